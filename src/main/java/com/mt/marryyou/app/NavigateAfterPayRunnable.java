@@ -1,0 +1,20 @@
+package com.mt.marryyou.app;
+
+import android.app.Activity;
+
+import com.mt.marryyou.utils.ActivityLauncher;
+
+class NavigateAfterPayRunnable implements Runnable {
+    final BasePaymentMvpFragment fragment;
+
+    NavigateAfterPayRunnable(BasePaymentMvpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.hideLoading();
+        ActivityLauncher.startOrderDetail((Activity) fragment.getActivity(),
+                fragment.pendingUrl);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mt.marryyou.chat;
+
+import com.mt.marryyou.app.MYApplication;
+import com.zhy.http.okhttp.b.f;
+
+/**
+ * On success this only sets the first-tip preference to "1", whatever the body holds. On failure
+ * it defers to the presenter's network error handling.
+ */
+class MatchmakerLoadCallback extends f {
+    final MatchmakerPresenter presenter;
+
+    MatchmakerLoadCallback(MatchmakerPresenter matchmakerPresenter) {
+        this.presenter = matchmakerPresenter;
+    }
+
+    @Override
+    public void a(okhttp3.k call, Exception e) {
+        presenter.handleNetworkError();
+    }
+
+    @Override
+    public void a(String response) {
+        MYApplication.getInstance().savePreference("prop_key_xhn_service_first_tip", "1");
+    }
+}

@@ -1,0 +1,30 @@
+package com.mt.marryyou.common.api;
+
+import com.zhy.http.okhttp.b.f;
+
+import okhttp3.k;
+
+/**
+ * Passes the outcome of updateAvatar to ProfileCallback unchanged. The response string reaches the
+ * caller unparsed.
+ */
+class AvatarCallbackAdapter extends f {
+
+    final ProfileApi api;
+    final ProfileApi.ProfileCallback callback;
+
+    AvatarCallbackAdapter(ProfileApi api, ProfileApi.ProfileCallback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(k call, Exception e) {
+        callback.onError(e);
+    }
+
+    @Override
+    public void a(String s) {
+        callback.onResponse(s);
+    }
+}

@@ -1,0 +1,44 @@
+package com.mt.marryyou.common.api;
+
+import com.mt.marryyou.common.response.BaseResponse;
+import com.mt.marryyou.common.response.PaymentTipResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.zhy.http.okhttp.b.f;
+
+import okhttp3.k;
+
+/**
+ * Request failures never reach PaymentTipCallback.onError. The caller only ever gets a
+ * PaymentTipResponse.
+ */
+class PaymentTipCallbackAdapter extends f {
+
+    final PowerApi api;
+    final PowerApi.PaymentTipCallback callback;
+
+    PaymentTipCallbackAdapter(PowerApi api, PowerApi.PaymentTipCallback callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(k call, Exception e) {
+        // request failures are ignored here
+    }
+
+    @Override
+    public void a(String s) {
+        PaymentTipResponse response;
+        // A body containing "items" anywhere, even inside an error message, is parsed as a full
+        // response. Any other body keeps only its error code and message.
+        if (s.contains("items")) {
+            response = JsonUtils.parseObject(s, PaymentTipResponse.class);
+        } else {
+            BaseResponse br = JsonUtils.parseObject(s, BaseResponse.class);
+            response = new PaymentTipResponse();
+            response.setErrCode(br.getErrCode());
+            response.setErrMsg(br.getErrMsg());
+        }
+        callback.onResponse(response);
+    }
+}

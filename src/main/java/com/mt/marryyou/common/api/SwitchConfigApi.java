@@ -1,0 +1,42 @@
+package com.mt.marryyou.common.api;
+
+import com.mt.marryyou.app.AppConfig;
+import com.mt.marryyou.common.response.SwitchConfigResponse;
+import com.zhy.http.okhttp.b_2;
+
+public class SwitchConfigApi extends AppConfig {
+
+    /**
+     * Not private, because SwitchConfigCallbackAdapter sends it as the name when parsing fails.
+     */
+    static String switchConfigPath = "/configs/system_switch";
+
+    private SwitchConfigApi() {
+
+    }
+
+    public static SwitchConfigApi getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    private static class SingletonHolder {
+        private static SwitchConfigApi instance = new SwitchConfigApi();
+    }
+
+    public interface SwitchConfigCallback {
+        void onResponse(SwitchConfigResponse response);
+
+        void onError(Exception e);
+    }
+
+    /**
+     * Only version is sent, with no token. The callback receives a parsed SwitchConfigResponse.
+     */
+    public void fetchSwitchConfig(SwitchConfigCallback callback) {
+                b_2.g().a(buildApiUrl(switchConfigPath))
+                .a("version", getVersion())
+                .a()
+                .b(new SwitchConfigCallbackAdapter(this, callback));
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.mt.marryyou.common.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AgeRangeMinItemClickListener implements AdapterView.OnItemClickListener {
+    final AgeRangeDialogFragment fragment;
+
+    AgeRangeMinItemClickListener(AgeRangeDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The position must index into ageItems, or get throws IndexOutOfBoundsException.
+        fragment.startValue = fragment.ageItems.get(position);
+    }
+}

@@ -1,0 +1,30 @@
+package com.mt.marryyou.common.dialog;
+
+import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
+
+/**
+ * Keeps confirm and selectedDate in step with the wheel.
+ */
+class BirthdayWheelListener extends AbstractWheelPicker.b {
+    final BirthdayPickerPopup popup;
+
+    BirthdayWheelListener(BirthdayPickerPopup birthdayPickerPopup) {
+        this.popup = birthdayPickerPopup;
+    }
+
+    @Override
+    public void a(int state) {
+        // Confirm is enabled only in state 0.
+        if (state != 0) {
+            this.popup.confirmButton.setEnabled(false);
+        } else {
+            this.popup.confirmButton.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void a(int position, String dateString) {
+        // The latest string wins.
+        this.popup.selectedDate = dateString;
+    }
+}

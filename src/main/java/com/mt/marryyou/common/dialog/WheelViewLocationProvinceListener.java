@@ -1,0 +1,38 @@
+package com.mt.marryyou.common.dialog;
+
+import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
+
+class WheelViewLocationProvinceListener extends AbstractWheelPicker.b {
+    final WheelViewLocationDialog dialog;
+
+    WheelViewLocationProvinceListener(WheelViewLocationDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(int index, String value) {
+        // The confirmed flag is shared with WheelViewLocationCityListener. While it is set,
+        // selections are ignored.
+        if (dialog.confirmed) {
+            return;
+        }
+        if (dialog.getActivity() == null || dialog.getActivity().isFinishing()) {
+            return;
+        }
+        // This listener stores its value in selectedCity.
+        dialog.selectedCity = value;
+    }
+
+    @Override
+    public void a(int state) {
+        // Only state 0 clears confirmed. Any other state sets it.
+        switch (state) {
+            case 0:
+                dialog.confirmed = false;
+                break;
+            default:
+                dialog.confirmed = true;
+                break;
+        }
+    }
+}

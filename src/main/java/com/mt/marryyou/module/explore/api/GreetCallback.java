@@ -1,0 +1,34 @@
+package com.mt.marryyou.module.explore.api;
+
+import com.mt.marryyou.module.explore.response.HiResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.zhy.http.okhttp.b.f;
+
+import okhttp3.k;
+
+/**
+ * Passes the greet outcome to its GreetListener.
+ */
+class GreetCallback extends f {
+    final ExploreApi owner;
+    final ExploreApi.GreetListener listener;
+
+    GreetCallback(ExploreApi api, ExploreApi.GreetListener listener) {
+        owner = api;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(k call, Exception e) {
+        listener.onError(e);
+    }
+
+    /**
+     * The body is parsed as HiResponse before onResponse is called.
+     */
+    @Override
+    public void a(String response) {
+        HiResponse request = JsonUtils.parseObject(response, HiResponse.class);
+        listener.onResponse(request);
+    }
+}

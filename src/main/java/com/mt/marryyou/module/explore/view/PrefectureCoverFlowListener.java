@@ -1,0 +1,36 @@
+package com.mt.marryyou.module.explore.view;
+
+import android.view.View;
+
+import com.example.library.FancyCoverFlow;
+
+class PrefectureCoverFlowListener implements FancyCoverFlow.a_2 {
+
+    final PrefectureFragment2 fragment;
+
+    PrefectureCoverFlowListener(final PrefectureFragment2 fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.pendingLoad = false;
+    }
+
+    @Override
+    public void a(float alpha) {
+        // Linear fade: alpha 0 gives 1, alpha equal to statusBarHeight gives 0; e.g. height 60,
+        // alpha 15 gives 0.75.
+        float _alpha = (fragment.statusBarHeight - alpha) / fragment.statusBarHeight;
+        fragment.ll_content.setAlpha(_alpha);
+    }
+
+    @Override
+    public void b() {
+        // Skipped while an item click is opening a profile, which sets pendingLoad.
+        if (!fragment.pendingLoad) {
+            fragment.ll_content.setVisibility(View.GONE);
+            fragment.handler.postDelayed(fragment.infoUpdater, 300);
+        }
+    }
+}

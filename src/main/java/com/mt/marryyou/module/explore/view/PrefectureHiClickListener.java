@@ -1,0 +1,23 @@
+package com.mt.marryyou.module.explore.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the greet button: forwards to PrefectureFragment2.onViewClick and ignores
+ * a repeat tap within one frame.
+ */
+class PrefectureHiClickListener extends DebouncingOnClickListener {
+  final PrefectureFragment2$$ViewBinder binder;
+  final PrefectureFragment2 fragment;
+
+  PrefectureHiClickListener(PrefectureFragment2$$ViewBinder binder, PrefectureFragment2 fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onViewClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.mt.marryyou.module.explore.view;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mt.marryyou.module.main.bean.UserInfo;
+import com.mt.marryyou.utils.ActivityLauncher;
+
+class PrefectureItemClickListener implements AdapterView.OnItemClickListener{
+
+    final PrefectureFragment2 fragment;
+
+    PrefectureItemClickListener(final PrefectureFragment2 fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Set before launching the profile so b() leaves the panel visible and posts no
+        // infoUpdater; a() clears it.
+        fragment.pendingLoad = true;
+        ActivityLauncher.startTaProfile(fragment.getActivity(), (UserInfo) fragment.coverFlowAdapter.getItemAt(position));
+    }
+}

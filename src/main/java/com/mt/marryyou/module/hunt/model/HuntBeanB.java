@@ -1,0 +1,7 @@
+package com.mt.marryyou.module.hunt.model;
+
+/**
+ * Declares no fields or methods; an instance carries only its type.
+ */
+public class HuntBeanB {
+}

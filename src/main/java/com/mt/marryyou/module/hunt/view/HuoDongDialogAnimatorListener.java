@@ -1,0 +1,33 @@
+package com.mt.marryyou.module.hunt.view;
+
+import com.mt.marryyou.module.hunt.event.HuoDongAnimationEndEvent;
+
+class HuoDongDialogAnimatorListener implements android.animation.Animator.AnimatorListener {
+  final com.mt.marryyou.module.hunt.view.HuoDongDialogFragment fragment;
+
+  HuoDongDialogAnimatorListener(com.mt.marryyou.module.hunt.view.HuoDongDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onAnimationStart(android.animation.Animator animation)
+  {
+  }
+
+  /**
+   * Posts HuoDongAnimationEndEvent first, then calls the fragment's b(). Android also calls
+   * onAnimationEnd after a cancel, so both still happen in that case.
+   */
+  @Override public void onAnimationEnd(android.animation.Animator animation)
+  {
+      de.greenrobot.event.c.a().d(new HuoDongAnimationEndEvent());
+      fragment.b();
+  }
+
+  @Override public void onAnimationCancel(android.animation.Animator animation)
+  {
+  }
+
+  @Override public void onAnimationRepeat(android.animation.Animator animation)
+  {
+  }
+}

@@ -1,0 +1,28 @@
+package com.mt.marryyou.module.hunt.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mt.marryyou.module.register.view.impl.LoginActivity;
+
+class TaProfileLoginClickListener implements View.OnClickListener {
+    final TaProfileFragment fragment;
+
+    TaProfileLoginClickListener(TaProfileFragment target) {
+        fragment = target;
+      }
+
+    @Override
+    public void onClick(View view) {
+        // Acts only when the login dialog exists, and closes it before leaving.
+        if (fragment.loginDialog != null){
+            fragment.loginDialog.close();
+            // The same marker goes to preferences and to the intent extra, both before
+            // LoginActivity starts.
+            fragment.putPreferenceString("key_recommend_or_main", "TaProfileActivity");
+            Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+            intent.putExtra("LoginActivity", "TaProfileActivity");
+            fragment.startActivity(intent);
+        }
+      }
+}

@@ -1,0 +1,29 @@
+package com.mt.marryyou.module.main.api;
+
+import com.mt.marryyou.module.main.response.SquareResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.mt.marryyou.utils.LogUtils2;
+
+class SquareCallback extends com.zhy.http.okhttp.b.f {
+    final SquareApi api;
+    final SquareApi.SquareListener listener;
+
+    SquareCallback(SquareApi api, SquareApi.SquareListener listener) {
+        this.api = api;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(okhttp3.k request, Exception e) {
+        listener.onSquareFailed(e);
+    }
+
+    @Override
+    public void a(String s) {
+        // The whole raw body is logged at error level before parsing.
+        LogUtils2.error("SquareApi",s);
+        // Parse exceptions are not caught, so they never reach onSquareFailed.
+        SquareResponse response = JsonUtils.parseObject(s,SquareResponse.class);
+        listener.onSquareLoaded(response);
+    }
+}

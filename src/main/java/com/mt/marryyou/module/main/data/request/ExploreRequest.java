@@ -1,0 +1,14 @@
+package com.mt.marryyou.module.main.data.request;
+
+import com.mt.marryyou.common.response.BaseResponse;
+
+import java.util.Map;
+
+import rx.bg;
+
+/**
+ * Fetches explore data for the given request parameters, keyed by server field name.
+ */
+public interface ExploreRequest {
+    bg<BaseResponse> request(Map<String, String> paramsMap);
+}

@@ -1,0 +1,18 @@
+package com.mt.marryyou.module.main.data.request;
+
+import com.mt.marryyou.common.response.BaseResponse;
+import com.mt.marryyou.module.main.datastore.ExploreDataStoreFactory;
+
+import java.util.Map;
+
+import rx.bg;
+
+public class ExploreRequestImpl implements ExploreRequest {
+
+    @Override
+    public bg<BaseResponse> request(Map<String, String> paramsMap) {
+        // A new factory and data store are built on every call, so nothing is cached between
+        // requests.
+        return new ExploreDataStoreFactory().createDataStore().request(paramsMap);
+    }
+}

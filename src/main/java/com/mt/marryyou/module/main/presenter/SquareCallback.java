@@ -1,0 +1,42 @@
+package com.mt.marryyou.module.main.presenter;
+
+import com.mt.marryyou.module.main.api.SquareListApi;
+import com.mt.marryyou.module.main.response.SquareResponse;
+import com.mt.marryyou.module.main.view.SquareView;
+
+class SquareCallback implements SquareListApi.SquareListener {
+    final SquarePresenter presenter;
+    final boolean isRefresh;
+
+    SquareCallback(SquarePresenter presenter, boolean isRefresh) {
+        this.presenter=presenter;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onSquareLoaded(SquareResponse squareResponse) {
+        if (presenter.isViewAttached()) {
+            if (squareResponse.getErrCode() == 0) {
+                // Only a non-refresh load stores the server's max time, so refreshes keep the
+                // cursor from the last non-refresh load.
+                if (!isRefresh) {
+                    presenter.maxTime = squareResponse.getSquare().getMaxTime();
+                }
+                ((SquareView)presenter.getView()).showSquare(squareResponse, isRefresh);
+            } else {
+                ((SquareView)presenter.getView()).showError(squareResponse.getErrMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onSquareFailed(Exception e) {
+        // onRequestFailed is called even after the view detaches; onSquareLoadFailed is called
+        // only while it is attached.
+        presenter.onRequestFailed();
+
+        if (presenter.isViewAttached()) {
+            ((SquareView)presenter.getView()).onSquareLoadFailed();
+        }
+    }
+}

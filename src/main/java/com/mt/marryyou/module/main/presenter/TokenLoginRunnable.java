@@ -1,0 +1,20 @@
+package com.mt.marryyou.module.main.presenter;
+
+import com.mt.marryyou.module.main.view.ChannelView;
+
+class TokenLoginRunnable implements Runnable {
+
+    final TokenLoginCallback2 outer;
+
+    TokenLoginRunnable(TokenLoginCallback2 tokenLoginCallback2) {
+        this.outer = tokenLoginCallback2;
+    }
+
+    @Override
+    public void run() {
+        // The login is saved before the view is notified. The presenter field is read when this
+        // runs, not when it was queued.
+        outer.presenter.saveLogin(outer.presenter.loginResponse);
+        ((ChannelView) outer.presenter.getView()).onTokenLoginSuccess(outer.presenter.loginResponse);
+    }
+}

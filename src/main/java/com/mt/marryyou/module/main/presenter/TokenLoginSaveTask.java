@@ -1,0 +1,16 @@
+package com.mt.marryyou.module.main.presenter;
+
+class TokenLoginSaveTask implements Runnable {
+    final TokenLoginCallback callback;
+
+    TokenLoginSaveTask(TokenLoginCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // The login is saved first, so the view is shown a login that is already persisted.
+        callback.presenter.saveLogin(callback.presenter.loginResponse);
+        callback.presenter.getView().showLogin(callback.presenter.loginResponse);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mt.marryyou.module.main.view.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by ButterKnife's base, so rapid repeat clicks are dropped before reaching onViewClick.
+ */
+class LoginHuntThirdClickListener extends DebouncingOnClickListener {
+  final LoginHuntFragment$$ViewBinder binder;
+  final LoginHuntFragment fragment;
+
+  LoginHuntThirdClickListener(LoginHuntFragment$$ViewBinder binder, LoginHuntFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClick(view);
+  }
+}

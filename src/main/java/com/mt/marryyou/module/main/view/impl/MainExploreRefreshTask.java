@@ -1,0 +1,16 @@
+package com.mt.marryyou.module.main.view.impl;
+
+class MainExploreRefreshTask implements Runnable {
+    final MainExploreRefreshListener owner;
+
+    MainExploreRefreshTask(MainExploreRefreshListener listener) {
+        owner = listener;
+    }
+
+    @Override
+    public void run() {
+        // The pull view is reset before refreshing so its state is cleared first.
+        owner.fragment.mContentView.reset();
+        owner.fragment.refreshExplores();
+    }
+}

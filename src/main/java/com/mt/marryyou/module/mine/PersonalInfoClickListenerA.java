@@ -1,0 +1,24 @@
+package com.mt.marryyou.module.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps to target.onViewClick. ButterKnife's debouncing base drops repeat clicks until the
+ * main thread re-enables it.
+ */
+class PersonalInfoClickListenerA extends DebouncingOnClickListener {
+    final PersonalInfoFragment$$ViewBinder imgTag;
+    final PersonalInfoFragment target;
+
+    PersonalInfoClickListenerA(PersonalInfoFragment$$ViewBinder personalInfofragment$$viewbinder, PersonalInfoFragment personalInfofragment) {
+        this.imgTag = personalInfofragment$$viewbinder;
+        this.target = personalInfofragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClick(view);
+    }
+}

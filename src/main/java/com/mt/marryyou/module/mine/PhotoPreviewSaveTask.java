@@ -1,0 +1,22 @@
+package com.mt.marryyou.module.mine;
+
+import android.app.Activity;
+
+import com.mt.marryyou.utils.ActivityLauncher;
+
+/**
+ * Hides the loading indicator first, then opens the order detail screen for activity.userId.
+ */
+class PhotoPreviewSaveTask implements Runnable {
+    final MYBasePhotoPreviewActivity activity;
+
+    PhotoPreviewSaveTask(MYBasePhotoPreviewActivity mYBasePhotoPreviewActivity) {
+        activity = mYBasePhotoPreviewActivity;
+    }
+
+    @Override
+    public void run() {
+        activity.hideLoading4();
+        ActivityLauncher.startOrderDetail((Activity) activity, activity.userId);
+    }
+}

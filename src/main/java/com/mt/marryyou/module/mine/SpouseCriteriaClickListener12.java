@@ -1,0 +1,27 @@
+package com.mt.marryyou.module.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SpouseCriteriaClickListener12 extends DebouncingOnClickListener
+{
+	final SpouseCriteriaInMineFragment$$ViewBinder viewBinder;
+
+	final SpouseCriteriaInMineFragment fragment;
+
+	SpouseCriteriaClickListener12(SpouseCriteriaInMineFragment$$ViewBinder viewBinder, SpouseCriteriaInMineFragment fragment)
+	{
+		this.viewBinder = viewBinder;
+		this.fragment = fragment;
+	}
+
+	/**
+	 * The debouncing base filters rapid repeat taps; the fragment's onViewClick tells views apart
+	 * by id.
+	 */
+	public void doClick(View view)
+	{
+		this.fragment.onViewClick(view);
+	}
+}

@@ -1,0 +1,41 @@
+package com.mt.marryyou.module.mine.api;
+
+import com.mt.marryyou.app.AppConfig;
+import com.mt.marryyou.app.MYApplication;
+import com.mt.marryyou.module.mine.response.UResponse;
+import com.zhy.http.okhttp.b_2;
+
+public class CurrencyPackageApi extends AppConfig {
+
+    private CurrencyPackageApi() {
+    }
+
+    /**
+     * Unlike the other APIs here, the holder and INSTANCE are public and not final, so getInstance
+     * returns whatever INSTANCE currently holds.
+     */
+    public static class SingletonHolder {
+        public static CurrencyPackageApi INSTANCE = new CurrencyPackageApi();
+    }
+
+    public static final String currencyPackagePath = "/user/currency_package";
+
+    public static CurrencyPackageApi getInstance() {
+        return CurrencyPackageApi.SingletonHolder.INSTANCE;
+    }
+
+    public interface CurrencyPackageCallback {
+        void onSuccess(UResponse response);
+
+        void onFailure(Exception exception);
+    }
+
+    public void fetchCurrencyPackage(final CurrencyPackageCallback callback) {
+        // Token and version are sent as individual parameters; the token is read at call time.
+        b_2.g().a(buildApiUrl(currencyPackagePath))
+                .a("token", MYApplication.getInstance().getLoginUser().getToken())
+                .a("version", AppConfig.getVersion())
+                .a()
+                .b(new UResponseCallback(this, callback));
+    }
+}

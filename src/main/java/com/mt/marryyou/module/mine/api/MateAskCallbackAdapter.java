@@ -1,0 +1,28 @@
+package com.mt.marryyou.module.mine.api;
+
+import com.zhy.http.okhttp.b.f;
+
+import okhttp3.k;
+
+/**
+ * Passes failures to onFailure, and the raw response text to onSuccess without parsing it.
+ */
+class MateAskCallbackAdapter extends f {
+    final MateAskApi owner;
+    final MateAskApi.MateAskCallback callback;
+
+    MateAskCallbackAdapter(MateAskApi owner, MateAskApi.MateAskCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(k call, Exception exception) {
+        callback.onFailure(exception);
+    }
+
+    @Override
+    public void a(String data) {
+        callback.onSuccess(data);
+    }
+}

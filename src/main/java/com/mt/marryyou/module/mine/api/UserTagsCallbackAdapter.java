@@ -1,0 +1,40 @@
+package com.mt.marryyou.module.mine.api;
+
+import com.mt.marryyou.module.mine.response.TagResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.mt.marryyou.utils.LogUtils2;
+import com.zhy.http.okhttp.b.f;
+
+import okhttp3.k;
+
+class UserTagsCallbackAdapter extends f {
+    final UserTagApi owner;
+    final UserTagApi.UserTagsCallback callback;
+
+    UserTagsCallbackAdapter(UserTagApi owner, UserTagApi.UserTagsCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(k call, Exception exception) {
+        callback.onFailure(exception);
+    }
+
+    @Override
+    public void a(String data) {
+        // Logs the whole raw body at error level on every response.
+        LogUtils2.error("TagApi", data);
+        TagResponse tagResponse;
+        // Only a body containing "items" is parsed. Anything else becomes a fixed 1001 error,
+        // which is still delivered through onSuccess.
+        if (data.contains("items")) {
+            tagResponse = JsonUtils.parseObject(data, TagResponse.class);
+        } else {
+            tagResponse = new TagResponse();
+            tagResponse.setErrCode(1001);
+            tagResponse.setErrMsg("请求错误，请重试");
+        }
+        callback.onSuccess(tagResponse);
+    }
+}

@@ -1,0 +1,43 @@
+package com.mt.marryyou.module.mine.presenter;
+
+import com.marryyou.R;
+import com.mt.marryyou.app.MYApplication;
+import com.mt.marryyou.module.mine.view.MineInfoView;
+import com.mt.marryyou.module.register.api.FileUploadApi;
+import com.mt.marryyou.module.register.response.FileResponse;
+import com.mt.marryyou.utils.NetworkUtils;
+
+class AvatarUploadCallback implements FileUploadApi.AvatarUploadListener {
+    final AvatarPresenter presenter;
+
+    AvatarUploadCallback(AvatarPresenter paramAvatarPresenter) {
+        this.presenter = paramAvatarPresenter;
+    }
+
+    @Override
+    public void onFailure(Exception paramException)
+    {
+        if(!this.presenter.isViewAttached())
+            return;
+        // Both branches show the same no_net_connect text, so the network check does not change
+        // the message.
+        if(NetworkUtils.isNetworkAvailable(MYApplication.getInstance()))
+            (this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
+        else
+            (this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
+    }
+
+    @Override
+    public void onSuccess(FileResponse paramFileResponse)
+    {
+        if(!this.presenter.isViewAttached())
+            return;
+        // Zero error code passes the uploaded file's URL to showNickname. Otherwise the server
+        // message is shown.
+        if(paramFileResponse.getErrCode() == 0){
+            ((MineInfoView) this.presenter.getView()).showNickname(paramFileResponse.getUrl());
+        }else{
+            (this.presenter.getView()).showToast(paramFileResponse.getErrMsg());
+        }
+    }
+}

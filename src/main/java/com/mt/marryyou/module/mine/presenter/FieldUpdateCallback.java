@@ -1,0 +1,45 @@
+package com.mt.marryyou.module.mine.presenter;
+
+import com.mt.marryyou.module.mine.api.PhotoApi;
+import com.mt.marryyou.module.mine.view.MineInfoView;
+
+import org.json.JSONObject;
+
+class FieldUpdateCallback implements PhotoApi.SetCoverCallback {
+    final AvatarPresenter presenter;
+    /**
+     * Passed to showHeadImage on success. It comes from the caller, not from the response.
+     */
+    final String value;
+
+    FieldUpdateCallback(AvatarPresenter paramAvatarPresenter, String paramString) {
+        this.presenter = paramAvatarPresenter;
+        this.value = paramString;
+    }
+
+    @Override
+    public void onFailure(Exception paramException)
+    {
+        // The exception's own message becomes the toast text.
+        this.presenter.getView().showToast(paramException.getMessage());
+    }
+
+    @Override
+    public void onSuccess(String paramString)
+    {
+        if(!this.presenter.isViewAttached())
+            return;
+        // err 0 shows the stored value. Any other value shows "msg". Parse errors are only logged.
+        try{
+            JSONObject localJSONObject = new JSONObject(paramString);
+            if(localJSONObject.getInt("err") == 0){
+                ((MineInfoView) this.presenter.getView()).showHeadImage(this.value);
+            }else{
+                String json = localJSONObject.getString("msg");
+                ((MineInfoView) this.presenter.getView()).showToast(json);
+            }
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+}

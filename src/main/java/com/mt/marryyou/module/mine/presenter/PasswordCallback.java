@@ -1,0 +1,52 @@
+package com.mt.marryyou.module.mine.presenter;
+
+import com.marryyou.R;
+import com.mt.marryyou.app.MYApplication;
+import com.mt.marryyou.module.mine.api.FeedbackApi;
+import com.mt.marryyou.module.mine.view.MineFormView;
+import com.mt.marryyou.utils.NetworkUtils;
+
+import org.json.JSONObject;
+
+class PasswordCallback implements FeedbackApi.FeedbackListener {
+    final PasswordPresenter presenter;
+
+    PasswordCallback(PasswordPresenter paramPasswordPresenter) {
+        this.presenter = paramPasswordPresenter;
+    }
+
+    @Override
+    public void onFailure(Exception paramException)
+    {
+        if(!this.presenter.isViewAttached()){
+            return;
+        }
+        // With no connection, the toast names the network. With a connection, it names the server.
+        if(!NetworkUtils.isNetworkAvailable(MYApplication.getInstance()))
+            ((MineFormView)this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
+        else
+            ((MineFormView)this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.server_error));
+    }
+
+    @Override
+    public void onSuccess(String paramString){
+        try{
+            // Bad JSON or a missing "err" key throws and is only logged, so the view gets no
+            // update.
+            JSONObject localJSONObject = new JSONObject(paramString);
+            // err 0 calls showEmpty while attached. Any other value shows the "msg" field as a
+            // toast.
+            if (localJSONObject.getInt("err") == 0){
+                if(!this.presenter.isViewAttached()){
+                    return;
+                }
+                (this.presenter.getView()).showEmpty();
+            }else{
+                String paramString2 = localJSONObject.getString("msg");
+                (this.presenter.getView()).showToast(paramString2);
+            }
+        }catch (Exception paramString1){
+            paramString1.printStackTrace();
+        }
+    }
+}

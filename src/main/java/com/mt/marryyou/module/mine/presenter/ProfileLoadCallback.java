@@ -1,0 +1,35 @@
+package com.mt.marryyou.module.mine.presenter;
+
+import com.mt.marryyou.module.mine.api.CurrencyPackageApi;
+import com.mt.marryyou.module.mine.response.UResponse;
+import com.mt.marryyou.module.mine.view.ItemsView;
+
+class ProfileLoadCallback implements CurrencyPackageApi.CurrencyPackageCallback {
+    final ProfileLoadPresenter presenter;
+
+    ProfileLoadCallback(ProfileLoadPresenter paramProfileLoadPresenter) {
+        this.presenter = paramProfileLoadPresenter;
+    }
+
+    @Override
+    public void onFailure(Exception exception)
+    {
+        // Failure goes to the presenter's shared handleRequestError, with no view check at this
+        // point.
+        this.presenter.handleRequestError();
+    }
+
+    @Override
+    public void onSuccess(UResponse paramUResponse)
+    {
+        if (!this.presenter.isViewAttached())
+            return;
+       // An error code of zero means success. Any other code shows the server's message as a
+       // toast.
+       if(paramUResponse.getErrCode() == 0){
+           ((ItemsView) this.presenter.getView()).showItems(paramUResponse);
+       }else{
+           ((ItemsView)this.presenter.getView()).showToast(paramUResponse.getErrMsg());
+       }
+    }
+}

@@ -1,0 +1,27 @@
+package com.mt.marryyou.module.mine.presenter;
+
+import com.mt.marryyou.module.mine.api.EducationPicApi;
+
+class ReportCallback implements EducationPicApi.EducationPicListener {
+    final ReportPresenter presenter;
+
+    ReportCallback(ReportPresenter paramReportPresenter) {
+        this.presenter = paramReportPresenter;
+    }
+
+    @Override
+    public void onFailure(Exception paramException)
+    {
+        // Reuses the presenter's onError, which checks the view and picks the network or server
+        // message.
+        this.presenter.onError();
+    }
+
+    @Override
+    public void onSuccess()
+    {
+        if(!this.presenter.isViewAttached())
+            return;
+        (this.presenter.getView()).showOptions();
+    }
+}

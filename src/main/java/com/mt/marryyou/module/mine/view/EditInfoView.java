@@ -1,0 +1,17 @@
+package com.mt.marryyou.module.mine.view;
+
+import com.hannesdorfmann.mosby.mvp.h;
+
+/**
+ * Same shape as EditableView, but reports problems through showError.
+ */
+public interface EditInfoView extends h {
+
+    void showLoading();
+
+    void showError(String message);
+
+    void hideLoading();
+
+    void save();
+}

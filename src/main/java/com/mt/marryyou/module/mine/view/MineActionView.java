@@ -1,0 +1,15 @@
+package com.mt.marryyou.module.mine.view;
+
+import com.hannesdorfmann.mosby.mvp.h;
+
+/**
+ * View with loading, toast and hide-loading calls only.
+ */
+public interface MineActionView extends h {
+
+    void showLoading();
+
+    void showToast(String message);
+
+    void hideLoading();
+}

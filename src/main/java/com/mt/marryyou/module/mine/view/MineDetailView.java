@@ -1,0 +1,20 @@
+package com.mt.marryyou.module.mine.view;
+
+import com.hannesdorfmann.mosby.mvp.h;
+
+/**
+ * Detail view switching between loading, content and empty states.
+ */
+public interface MineDetailView extends h {
+
+    void showLoading();
+
+    void showToast(String message);
+
+    void hideLoading();
+
+    void showContent();
+
+    void showEmpty();
+
+}

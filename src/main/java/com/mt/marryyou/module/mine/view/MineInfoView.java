@@ -1,0 +1,16 @@
+package com.mt.marryyou.module.mine.view;
+
+import com.hannesdorfmann.mosby.mvp.h;
+
+/**
+ * Shows the nickname and avatar path, and reports edit success.
+ */
+public interface MineInfoView extends h {
+    void showNickname(String nickname);
+
+    void showHeadImage(String path);
+
+    void showEditSuccess();
+
+    void showToast(String message);
+}

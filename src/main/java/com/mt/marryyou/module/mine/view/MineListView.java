@@ -1,0 +1,21 @@
+package com.mt.marryyou.module.mine.view;
+
+import com.hannesdorfmann.mosby.mvp.h;
+
+/**
+ * List view with loading, empty and shown or hidden list states.
+ */
+public interface MineListView extends h {
+
+    void showLoading4();
+
+    void showToast(String message);
+
+    void hideLoading();
+
+    void showEmptyList();
+
+    void showList();
+
+    void hideList();
+}

@@ -1,0 +1,9 @@
+package com.mt.marryyou.module.mine.view;
+
+import com.hannesdorfmann.mosby.mvp.h;
+
+/**
+ * Declares no methods beyond those it extends.
+ */
+public interface MineStubView extends h {
+}

@@ -1,0 +1,24 @@
+package com.mt.marryyou.module.mine.view.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click to the activity's onViewClick together with the view that was
+ * clicked.
+ */
+class EditOrLookProfileFifthClickListener extends DebouncingOnClickListener {
+  final EditOrLookProfileActivity$$ViewBinder binder;
+  final EditOrLookProfileActivity activity;
+
+  EditOrLookProfileFifthClickListener(EditOrLookProfileActivity$$ViewBinder binder,
+      EditOrLookProfileActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.mt.marryyou.module.mine.view.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SettingClickListenerSix extends DebouncingOnClickListener {
+    final SettingActivity$$ViewBinder binder;
+    final SettingActivity target;
+
+    SettingClickListenerSix(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+        this.binder = binder;
+        this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.mt.marryyou.module.mine.view.impl;
+
+import android.app.Activity;
+
+import com.mt.marryyou.utils.ActivityLauncher;
+
+class VipServiceRefreshRunnable implements Runnable {
+  final VipServiceFragment fragment;
+
+  VipServiceRefreshRunnable(VipServiceFragment vipServiceFragment) {
+    this.fragment = vipServiceFragment;
+  }
+
+  @Override
+  public void run() {
+    // Order matters: the loading indicator closes, the page opens with pageData, then showLoading8
+    // runs.
+    this.fragment.dismissLoading();
+    ActivityLauncher.startPage((Activity) this.fragment.getActivity(), this.fragment.pageData);
+    this.fragment.showLoading8();
+  }
+}

@@ -1,0 +1,45 @@
+package com.mt.marryyou.module.msg.api;
+
+import com.mt.marryyou.common.response.BaseResponse;
+import com.mt.marryyou.module.msg.response.HeartBeatResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.zhy.http.okhttp.b.f;
+
+import okhttp3.k;
+
+class HeartBeatCallback extends f {
+
+    final HeartBeatApi api;
+
+    final HeartBeatApi.HeartBeatListener listener;
+
+    HeartBeatCallback(HeartBeatApi api, HeartBeatApi.HeartBeatListener listener) {
+        this.api = api;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(k call, Exception e) {
+        this.listener.onError(e);
+    }
+
+    @Override
+    public void a(String resp) {
+        HeartBeatResponse heartBeatResponse;
+        // Any body containing the text "items" is parsed as a full list response. Anything else
+        // keeps only the error code, message and timestamp.
+        if (resp.contains("items")) {
+            heartBeatResponse = JsonUtils.parseObject(resp, HeartBeatResponse.class);
+        } else {
+            BaseResponse baseResponse = JsonUtils.parseObject(resp, BaseResponse.class);
+            heartBeatResponse = new HeartBeatResponse();
+            heartBeatResponse.setErrCode(baseResponse.getErrCode());
+            heartBeatResponse.setErrMsg(baseResponse.getErrMsg());
+            heartBeatResponse.setTimestamp(baseResponse.getTimestamp());
+        }
+
+        // Server-side errors also arrive through onSuccess, so listeners must check getErrCode()
+        // before reading the list.
+        listener.onSuccess(heartBeatResponse);
+    }
+}

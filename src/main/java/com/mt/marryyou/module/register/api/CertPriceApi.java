@@ -1,0 +1,33 @@
+package com.mt.marryyou.module.register.api;
+
+import com.mt.marryyou.app.AppConfig;
+import com.mt.marryyou.module.register.response.CertPriceResponse;
+import com.zhy.http.okhttp.b_2;
+
+public class CertPriceApi extends AppConfig {
+    private static final String authCostUrl = "/user/auth_cost";
+
+    private CertPriceApi() {
+    }
+
+    public static CertPriceApi getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static class InstanceHolder {
+        private static CertPriceApi instance = new CertPriceApi();
+    }
+
+    public void fetchCertPrice(String token, CertPriceListener callback) {
+        b_2.g()
+                .a(buildApiUrl(authCostUrl))
+                .a("token", token)
+                .a()
+                .b(new CertPriceCallback(this, callback));
+    }
+
+    public interface CertPriceListener {
+        void onSuccess(CertPriceResponse response);
+        void onFailure(Exception e);
+    }
+}

@@ -1,0 +1,56 @@
+package com.mt.marryyou.module.register.api;
+
+import com.mt.marryyou.common.api.TestApi;
+import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
+import com.mt.marryyou.module.register.response.FileResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.zhy.http.okhttp.b.f;
+
+class PhotoUploadCallback extends f {
+    final CharmApi owner;
+    final CharmApi.PhotoUploadListener callback;
+    final StatefulPhotoModel photo;
+    final long fileLength;
+    final long totalLength;
+
+    PhotoUploadCallback(CharmApi api, StatefulPhotoModel photo, CharmApi.PhotoUploadListener cb, long fileLength,
+                        long totalLength) {
+        owner = api;
+        this.photo = photo;
+        callback = cb;
+        this.fileLength = fileLength;
+        this.totalLength = totalLength;
+    }
+
+    @Override
+    public void a(okhttp3.k call, Exception e) {
+        photo.setUploadState(2);
+        callback.onFailure(e);
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            FileResponse authResponse = JsonUtils.parseObject(response, FileResponse.class);
+            photo.setUploadState(1);
+            photo.setUrl(authResponse.getUrl());
+            callback.onSuccess();
+        } catch (Exception e) {
+            callback.onFailure(e);
+            TestApi.getInstance().sendTestMessage("uploadPics", response);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void a(float progress) {
+        super.a(progress);
+
+        long currentProgress = (long) (fileLength * progress);
+        owner.uploadedBytes += currentProgress;
+
+        photo.setUploadState(3);
+        photo.setProgress((int) progress);
+        callback.onProgress(owner.uploadedBytes, totalLength);
+    }
+}

@@ -1,0 +1,24 @@
+package com.mt.marryyou.module.register.api;
+
+class RawRecommendCallback extends com.zhy.http.okhttp.b.f {
+
+    final TodayRecommendApi api;
+    final TodayRecommendApi.RawRecommendListener listener;
+
+
+    RawRecommendCallback(TodayRecommendApi api, TodayRecommendApi.RawRecommendListener listener) {
+        this.api = api;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(okhttp3.k call, Exception e) {
+        listener.onRawFailed(e);
+    }
+
+    @Override
+    public void a(String s) {
+        // The body is passed on unparsed, so the listener decides how to read it.
+        listener.onRawLoaded(s);
+    }
+}

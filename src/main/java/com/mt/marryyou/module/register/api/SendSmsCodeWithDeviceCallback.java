@@ -1,0 +1,34 @@
+package com.mt.marryyou.module.register.api;
+
+import com.mt.marryyou.common.response.BaseResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.zhy.http.okhttp.b.f;
+
+class SendSmsCodeWithDeviceCallback extends f {
+    final PasswordApi owner;
+    final PasswordApi.SmsCodeListener callback;
+
+    SendSmsCodeWithDeviceCallback(PasswordApi api, PasswordApi.SmsCodeListener cb) {
+        owner = api;
+        callback = cb;
+    }
+
+    @Override
+    public void a(okhttp3.k call, Exception e) {
+        callback.onFailure(e);
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            BaseResponse smsCodeResponse = JsonUtils.parseObject(response, BaseResponse.class);
+            callback.onSuccess(smsCodeResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+            BaseResponse errorResponse = new BaseResponse();
+            errorResponse.setErrCode(-1);
+            errorResponse.setErrMsg("数据错误，请重试");
+            callback.onSuccess(errorResponse);
+        }
+    }
+}

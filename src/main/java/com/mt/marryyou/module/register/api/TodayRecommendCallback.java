@@ -1,0 +1,51 @@
+package com.mt.marryyou.module.register.api;
+
+import com.mt.marryyou.common.response.BaseResponse;
+import com.mt.marryyou.module.register.bean.TodayRecommendResponse;
+import com.mt.marryyou.utils.JsonUtils;
+import com.mt.marryyou.utils.LogUtils2;
+
+import org.json.JSONObject;
+
+class TodayRecommendCallback extends com.zhy.http.okhttp.b.f {
+
+    final TodayRecommendApi api;
+    final TodayRecommendApi.RecommendListener listener;
+
+
+    TodayRecommendCallback(TodayRecommendApi api, TodayRecommendApi.RecommendListener listener) {
+        this.api = api;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(okhttp3.k call, Exception e) {
+        listener.onRecommendFailed(e);
+    }
+
+    @Override
+    public void a(String s) {
+        try {
+            LogUtils2.error("TodayRecommendApi", s);
+            TodayRecommendResponse response = null;
+            JSONObject jsonObject = new JSONObject(s);
+            // getInt throws when "err" is missing or not numeric. The catch then only prints the
+            // trace, and no listener method is called.
+            int errCode = jsonObject.getInt("err");
+            // err 0 yields a full response. Any other value copies only the error code and message
+            // into an empty response.
+            if (errCode == 0) {
+                response = JsonUtils.parseObject(s, TodayRecommendResponse.class);
+            } else {
+                //错误时
+                BaseResponse baseResponse = JsonUtils.parseObject(s, BaseResponse.class);
+                response = new TodayRecommendResponse();
+                response.setErrCode(baseResponse.getErrCode());
+                response.setErrMsg(baseResponse.getErrMsg());
+            }
+            listener.onRecommendLoaded(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mt.marryyou.module.register.dialog;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.marryyou.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class MyTipDialog$$ViewBinder<T extends MyTipDialog> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Every field uses findRequiredView, so a layout missing tv_msg, the buttons, rl_btn or
+   * tv_confirm fails when binding.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_msg, "field 'tv_msg'");
+    target.tv_msg = finder.castView(view, R.id.tv_msg, "field 'tv_msg'");
+    view = finder.findRequiredView(source, R.id.tv_left_btn, "field 'tv_left_btn'");
+    target.tv_left_btn = finder.castView(view, R.id.tv_left_btn, "field 'tv_left_btn'");
+    view = finder.findRequiredView(source, R.id.tv_right_btn, "field 'tv_right_btn'");
+    target.tv_right_btn = finder.castView(view, R.id.tv_right_btn, "field 'tv_right_btn'");
+    view = finder.findRequiredView(source, R.id.rl_btn, "field 'rl_btn'");
+    target.rl_btn = finder.castView(view, R.id.rl_btn, "field 'rl_btn'");
+    view = finder.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm'");
+    target.tv_confirm = finder.castView(view, R.id.tv_confirm, "field 'tv_confirm'");
+  }
+
+  /**
+   * Clears all five view references so the target no longer holds the old views.
+   */
+  @Override public void unbind(T target) {
+    target.tv_msg = null;
+    target.tv_left_btn = null;
+    target.tv_right_btn = null;
+    target.rl_btn = null;
+    target.tv_confirm = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.mt.marryyou.module.register.view.impl;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import com.mt.marryyou.utils.ActivityLauncher;
+import com.mt.marryyou.utils.AccountHelper;
+
+/**
+ * Acts only on checking. It saves "1" as visitor_gender, which loadData sends as region, opens the
+ * recommendations as a visitor and closes this screen.
+ */
+class VisitorGenderSelectedListener implements CompoundButton.OnCheckedChangeListener {
+  final GenderSelectActivity target;
+
+  VisitorGenderSelectedListener(GenderSelectActivity target) {
+    this.target = target;
+  }
+
+  @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    if (isChecked) {
+      AccountHelper.selectGenderOne(target);
+      target.savePreference("visitor_gender", "1");
+      ActivityLauncher.startTodayRecommend((Activity) target, "INTENT_GUANG_GUANG");
+      target.finish();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.mt.marryyou.module.square.event;
+
+/**
+ * Marker without data. BoxPresenter maps it to showMemberList.
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,17 @@
+package com.mt.marryyou.module.square.view;
+
+import android.view.View;
+
+class BoxSettingSubmitClickListener implements View.OnClickListener {
+    final BoxSettingActivity activity;
+
+    BoxSettingSubmitClickListener(BoxSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates to submitPresenter; the clicked view is not passed on.
+        this.activity.submitPresenter.submit();
+    }
+}

@@ -1,0 +1,22 @@
+package com.mt.marryyou.module.square.view;
+
+import android.view.View;
+
+import com.mt.marryyou.utils.ActivityLauncher;
+
+class CreateHouseHideKeyboardClickListener implements View.OnClickListener {
+
+    final CreateVideoHouseFragment fragment;
+
+    CreateHouseHideKeyboardClickListener(CreateVideoHouseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses the host activity, which is null if the fragment is detached; goNext runs
+        // afterwards.
+        ActivityLauncher.startBuyU(this.fragment.getActivity());
+        this.fragment.nextStepPresenter.goNext();
+    }
+}

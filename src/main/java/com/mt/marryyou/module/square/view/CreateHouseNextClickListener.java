@@ -1,0 +1,17 @@
+package com.mt.marryyou.module.square.view;
+
+import android.view.View;
+
+class CreateHouseNextClickListener implements View.OnClickListener {
+    final CreateVideoHouseFragment fragment;
+
+    CreateHouseNextClickListener(CreateVideoHouseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates straight to goNext; the clicked view is not passed on.
+        this.fragment.nextStepPresenter.goNext();
+    }
+}

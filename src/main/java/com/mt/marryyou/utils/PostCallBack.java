@@ -1,0 +1,27 @@
+package com.mt.marryyou.utils;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+/**
+ * Adapts an xUtils callback to HttpCallback, passing the raw result string and the caller's i; a
+ * null listener discards the response.
+ */
+final class PostCallBack extends RequestCallBack<String> {
+    final HttpUtil.HttpCallback listener;
+    final int i;
+
+    PostCallBack(HttpUtil.HttpCallback listener, int i) {
+        this.listener = listener;
+        this.i = i;
+    }
+
+    @Override public void onSuccess(ResponseInfo<String> responseInfo) {
+        if (listener != null) listener.onSuccess(responseInfo.result, i);
+    }
+
+    @Override public void onFailure(HttpException e, String s) {
+        if (listener != null) listener.onFailure(e, s, i);
+    }
+}

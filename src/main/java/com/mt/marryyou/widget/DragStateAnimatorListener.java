@@ -1,0 +1,40 @@
+package com.mt.marryyou.widget;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * animating stays true from start until both callbacks have run. Cancel takes the same path, so
+ * the flag is still cleared.
+ */
+class DragStateAnimatorListener
+  extends AnimatorListenerAdapter
+{
+  final DragRecycleView recycleView;
+
+  DragStateAnimatorListener(DragRecycleView recycleView)
+  {
+    this.recycleView = recycleView;
+  }
+
+  @Override
+  public void onAnimationCancel(Animator animator)
+  {
+    onAnimationEnd(animator);
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animator)
+  {
+    this.recycleView.dragListener.onDragDirection(this.recycleView.dragDirection);
+    this.recycleView.dragListener.onDragEnd(this.recycleView.dragViewPosition);
+    this.recycleView.animating = false;
+  }
+
+  @Override
+  public void onAnimationStart(Animator animator)
+  {
+    super.onAnimationStart(animator);
+    this.recycleView.animating = true;
+  }
+}
