@@ -21,9 +21,9 @@ class DownloadHandler extends Handler{
             case 1:
                 Integer progress = (Integer) msg.obj;
                 Log.e("handleMessage", "" + progress);
-                service.builder.b(progress + "%");
+                service.builder.setContentText(progress + "%");
                 service.builder.setProgress(100, progress, false);
-                service.notification = service.builder.c();
+                service.notification = service.builder.build();
                 service.notification.flags = Notification.FLAG_ONGOING_EVENT;
                 service.notification.flags = Notification.FLAG_NO_CLEAR;
                 service.notificationManager.notify(0, service.notification);
