@@ -23,7 +23,7 @@ public abstract class BaseBlurMvpFragment<V extends UserInfoView, P extends Like
     @Override
     public void showUserInfo(UserInfo userInfo) {
         Bitmap bitmap = captureBlurredBackground();
-        BlurUtils.blur(getActivity(), bitmap, 16, 0.0F).d(rx.f.h.a(BackgroundExecutor.getInstance())).a(MainThreadExecutor.getInstance().getScheduler()).b(new UserInfoBlurSubscriber(userInfo));
+        BlurUtils.blur(getActivity(), bitmap, 16, 0.0F).subscribeOn(rx.schedulers.Schedulers.from(BackgroundExecutor.getInstance())).observeOn(MainThreadExecutor.getInstance().getScheduler()).subscribe(new UserInfoBlurSubscriber(userInfo));
     }
 
     private class UserInfoBlurSubscriber extends Subscriber {

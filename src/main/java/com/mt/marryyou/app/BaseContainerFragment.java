@@ -29,22 +29,22 @@ public abstract class BaseContainerFragment extends Fragment {
     }
 
     public void replaceFragment(Fragment fragment) {
-        getChildFragmentManager().a().setCustomAnimations(R.anim.frag_up, R.anim.frag_down).b(R.id.fl_container, fragment).i();
+        getChildFragmentManager().beginTransaction().setCustomAnimations(R.anim.frag_up, R.anim.frag_down).replace(R.id.fl_container, fragment).commit();
     }
 
     public void replaceFragmentWithAnimation(Fragment fragment, boolean animated) {
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (animated) {
             transaction.setCustomAnimations(R.anim.frag_up, R.anim.frag_down);
         }
-        transaction.b(R.id.fl_container, fragment).i();
+        transaction.replace(R.id.fl_container, fragment).commit();
     }
 
     public void removeFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
         Fragment first = fragmentManager.findFragmentById(R.id.fl_container);
         if (first != null) {
-            fragmentManager.a().a(first).i();
+            fragmentManager.beginTransaction().remove(first).commit();
         }
     }
 

@@ -51,14 +51,14 @@ public abstract class BaseToolbarMvpFragment<V extends MvpView, P extends MvpPre
     }
 
     public void replaceFragment(Fragment fragment) {
-        getChildFragmentManager().a().setCustomAnimations(R.anim.frag_up, R.anim.frag_down).b(R.id.fl_container, fragment).i();
+        getChildFragmentManager().beginTransaction().setCustomAnimations(R.anim.frag_up, R.anim.frag_down).replace(R.id.fl_container, fragment).commit();
     }
 
     public void removeFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
         Fragment first = fragmentManager.findFragmentById(R.id.fl_container);
         if (first != null) {
-            fragmentManager.a().a(first).i();
+            fragmentManager.beginTransaction().remove(first).commit();
         }
     }
 

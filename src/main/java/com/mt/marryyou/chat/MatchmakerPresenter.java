@@ -46,7 +46,7 @@ public class MatchmakerPresenter extends ProfilePresenter<HxMessageView> {
     public void loadMatchmakerMessages(){
         // Needs a logged-in user, because getLoginUser() is dereferenced directly. The token and
         // app version are sent, and the response body is never parsed.
-        com.zhy.http.okhttp.b_2.g().a(AppConfig.buildApiUrl("/user/matchmaker_message")).a("token",MYApplication.getInstance().getLoginUser().getToken()).a("version",AppConfig.getVersion()).a().b(new MatchmakerLoadCallback(this));
+        com.zhy.http.okhttp.OkHttpUtils.post().url(AppConfig.buildApiUrl("/user/matchmaker_message")).addParams("token",MYApplication.getInstance().getLoginUser().getToken()).addParams("version",AppConfig.getVersion()).build().execute(new MatchmakerLoadCallback(this));
     }
 
 }

@@ -17,9 +17,9 @@ class InviteBoxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The cast assumes activity.presenter is a MainLoginPresenter; any other type throws
+        // The cast assumes activity.getPresenter() is a MainLoginPresenter; any other type throws
         // ClassCastException.
-        MainLoginPresenter presenter = (MainLoginPresenter) activity.presenter;
+        MainLoginPresenter presenter = (MainLoginPresenter) activity.getPresenter();
         presenter.processInviteBox(bean);
         // Runs after processing, so if processInviteBox throws, the invite is not removed.
         MYApplication.getInstance().removeInviteBox(bean);

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.az;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -303,7 +303,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * Returns true only when inviteDialog exists and its Dialog is showing. A created but not yet
      * shown fragment counts as not showing.
      */
-    public boolean isInviteDialogShowing(ae fragmentManager) {
+    public boolean isInviteDialogShowing(DialogFragment fragmentManager) {
         if (inviteDialog != null && inviteDialog.getDialog() != null && inviteDialog.getDialog().isShowing()) {
             return true;
         }
@@ -555,7 +555,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      */
     @OnClick({R.id.ll_main_hunt, R.id.ll_main_explore, R.id.ll_main_mine, R.id.rl_main_msg})
     public void onViewClick(View view) {
-        az trans = getSupportFragmentManager().a();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         switch (view.getId()) {
             case R.id.ll_main_hunt:
                 rl_go_top.setVisibility(View.GONE);
@@ -567,9 +567,9 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
                 tvHunt.setActivated(true);
                 if (huntFragment == null) {
                     huntFragment = new MainHuntContainerFragment();
-                    trans.a(R.id.fl_container, huntFragment);
+                    trans.add(R.id.fl_container, huntFragment);
                 }
-                trans.c(huntFragment);
+                trans.show(huntFragment);
                 showHunt = true;
                 break;
             case R.id.ll_main_explore:
@@ -585,9 +585,9 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
                 if (squareFragment == null) {
                     squareFragment = new MainSquareFragment();
-                    trans.a(R.id.fl_container, squareFragment);
+                    trans.add(R.id.fl_container, squareFragment);
                 }
-                trans.c(squareFragment);
+                trans.show(squareFragment);
                 break;
             case R.id.rl_main_msg:
                 if (loginUser == null) {
@@ -605,9 +605,9 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
                 if (msgFragment == null) {
                     msgFragment = new MainMsgFragment();
-                    trans.a(R.id.fl_container, msgFragment);
+                    trans.add(R.id.fl_container, msgFragment);
                 }
-                trans.c(msgFragment);
+                trans.show(msgFragment);
                 // Called on every switch to the msg tab, not only on creation.
                 msgFragment.updateMissedCalls();
 
@@ -630,7 +630,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
                 break;
         }
         // Reached by every branch except the two login returns.
-        trans.i();
+        trans.commit();
         LogUtils2.error("showHunt", showHunt + "");
         if (showHunt) {
             // Restores the go-top state from the hunt fragment's saved scroll offset.
@@ -648,18 +648,18 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * Every existing tab fragment is passed, including the one about to be selected. Each branch
      * then re-selects its own fragment.
      */
-    private void hideFragments(az trans) {
+    private void hideFragments(FragmentTransaction trans) {
         if (huntFragment != null) {
-            trans.b(huntFragment);
+            trans.hide(huntFragment);
         }
         if (squareFragment != null) {
-            trans.b(squareFragment);
+            trans.hide(squareFragment);
         }
         if (msgFragment != null) {
-            trans.b(msgFragment);
+            trans.hide(msgFragment);
         }
         if (mineFragment != null) {
-            trans.b(mineFragment);
+            trans.hide(mineFragment);
         }
     }
 
@@ -890,7 +890,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         showHunt = false;
         rl_go_top.setVisibility(View.GONE);
         hideLoading();
-        az trans = getSupportFragmentManager().a();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         resetTabStates();
         hideFragments(trans);
         currentTab = TAB_MINE;
@@ -898,11 +898,11 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         tvMainMine.setActivated(true);
         if (mineFragment == null) {
             mineFragment = new MainMineFragment();
-            trans.a(R.id.fl_container, mineFragment);
+            trans.add(R.id.fl_container, mineFragment);
         } else {
             mineFragment.refresh(true, 1);
         }
-        trans.c(mineFragment).i();
+        trans.show(mineFragment).commit();
     }
 
 

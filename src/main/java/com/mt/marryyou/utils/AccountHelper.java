@@ -14,15 +14,15 @@ public class AccountHelper {
      * below instead pairs each event with its own fixed category name.
      */
     public static void trackSetAGreeting(Context context){
-        MobclickAgent.c(context,"set_a_greeting");
+        MobclickAgent.onEvent(context,"set_a_greeting");
     }
 
     public static void trackPersonalHomeAppointment(Context context){
-        MobclickAgent.c(context,"personal_home_page_appointment_TA");
+        MobclickAgent.onEvent(context,"personal_home_page_appointment_TA");
     }
 
     public static void trackChatAppointment(Context context){
-        MobclickAgent.c(context,"Chat_appointment_TA");
+        MobclickAgent.onEvent(context,"Chat_appointment_TA");
     }
 
     public static class LoadingUtils2{
@@ -38,7 +38,7 @@ public class AccountHelper {
          * above.
          */
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void register(Context context) {
@@ -66,7 +66,7 @@ public class AccountHelper {
         private final static String categoryName = "Login";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void login(Context context) {
@@ -82,7 +82,7 @@ public class AccountHelper {
         private final static String categoryName = "Guang";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void register(Context context) {
@@ -106,7 +106,7 @@ public class AccountHelper {
         private final static String categoryName = "StartPage";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackRegisterOrLogin(Context context) {
@@ -138,7 +138,7 @@ public class AccountHelper {
         private final static String categoryName = "Search";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackOnline(Context context){
@@ -182,7 +182,7 @@ public class AccountHelper {
         private final static String categoryName = "TaHome";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackOthersHomeAppointment(Context context) {
@@ -198,7 +198,7 @@ public class AccountHelper {
         private final static String categoryName = "OneToOneService";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackOpenService(Context context) {
@@ -214,7 +214,7 @@ public class AccountHelper {
         private final static String categoryName = "Square";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackOpenRoom(Context context){
@@ -231,7 +231,7 @@ public class AccountHelper {
         private final static String categoryName = "Zone";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         /**
@@ -250,7 +250,7 @@ public class AccountHelper {
         private final static String categoryName = "USelector";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackURecommend(Context context) {
@@ -262,7 +262,7 @@ public class AccountHelper {
         private final static String categoryName = "Activity";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         /**
@@ -291,7 +291,7 @@ public class AccountHelper {
         private final static String categoryName = "Setting";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackInstallCancellation(Context context) {
@@ -303,7 +303,7 @@ public class AccountHelper {
         private final static String categoryName = "PayEntrance";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackPayMembershipService(Context context) {
@@ -319,7 +319,7 @@ public class AccountHelper {
         private final static String categoryName = "VipService";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         /**
@@ -336,7 +336,7 @@ public class AccountHelper {
         private final static String categoryName = "Greetings";
 
         private static void sendEvent(Context context, String action) {
-            MobclickAgent.a(context,categoryName, action);
+            MobclickAgent.onEvent(context,categoryName, action);
         }
 
         public static void trackStartUsing(Context context) {

@@ -5,9 +5,9 @@ import android.media.SoundPool;
 
 class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
-    final SoundPlayer player;
+    final AppSessionManager player;
 
-    SoundLoadListener(SoundPlayer player) {
+    SoundLoadListener(AppSessionManager player) {
         this.player = player;
     }
 

@@ -16,10 +16,10 @@ class CardOffsetUpdateListener
   @Override
   public void onAnimationUpdate(ValueAnimator animator)
   {
-    // Each animated value goes into manager.scale before w() is called. It is also logged on every
+    // Each animated value goes into manager.scale before requestLayout() is called. It is also logged on every
     // frame.
     this.manager.scale = ((Float)animator.getAnimatedValue()).floatValue();
     Log.e("ValueAnimator", "" + this.manager.scale);
-    this.manager.w();
+    this.manager.requestLayout();
   }
 }

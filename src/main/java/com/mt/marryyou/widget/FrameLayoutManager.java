@@ -14,7 +14,7 @@ import com.mt.marryyou.utils.DensityUtils;
  * Stacks up to visibleCount cards at the same origin; adapter position 0 is added last and so sits
  * on top.
  */
-public class FrameLayoutManager extends RecyclerView.g {
+public class FrameLayoutManager extends RecyclerView.LayoutManager {
     public SparseArray<Float> scaleValues = new SparseArray<>();
     public SparseIntArray indexMap = new SparseIntArray();
     boolean isAnimating;
@@ -24,7 +24,7 @@ public class FrameLayoutManager extends RecyclerView.g {
     float dragOffsetY;
     private float currentScale = 0;
     private OnLayoutFinishedListener layoutListener;
-    private RecyclerView.l recycler;
+    private RecyclerView.Recycler recycler;
     private int visibleCount;
 
     public FrameLayoutManager(Context context, int visibleCount) {
@@ -34,18 +34,18 @@ public class FrameLayoutManager extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.LayoutParams a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void releaseSwipe(float offsetX, float offsetY) {
-        // Only vertical offsets within the threshold are recorded, and then w() is called. Larger
+        // Only vertical offsets within the threshold are recorded, and then requestLayout() is called. Larger
         // offsets change nothing.
         if (Math.abs(offsetY) <= flingThreshold) {
             isAnimating = true;
             this.dragOffsetX = offsetX;
             this.dragOffsetY = offsetY;
-            w();
+            requestLayout();
         }
     }
 
@@ -53,29 +53,29 @@ public class FrameLayoutManager extends RecyclerView.g {
     }
 
     @Override
-    public void c(RecyclerView.l recycler, RecyclerView.q state) {
-        a(recycler);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
         layoutCards(recycler);
     }
 
-    private void layoutCards(RecyclerView.l recycler) {
+    private void layoutCards(RecyclerView.Recycler recycler) {
         this.recycler = recycler;
         if (!isAnimating) {
             // The maps are cleared only outside a release animation.
             indexMap.clear();
             scaleValues.clear();
         }
-        // Equals min(S(), visibleCount) - 1, e.g. 1 when S() is 2 and visibleCount is 3, or 2 when
-        // S() is 10.
-        int position = S() < getVisibleCount() ? S() - 1 : getVisibleCount() - 1;
+        // Equals min(getItemCount(), visibleCount) - 1, e.g. 1 when getItemCount() is 2 and visibleCount is 3, or 2 when
+        // getItemCount() is 10.
+        int position = getItemCount() < getVisibleCount() ? getItemCount() - 1 : getVisibleCount() - 1;
         // Layout each visible view from bottom to top
         for (int i = position; i >= 0; i--) {
-            View child = recycler.c(i);
-            c(child);
-            b(child, 0, 0);
+            View child = recycler.getViewForPosition(i);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
 
-            int height = n(child);
-            int width = m(child);
+            int height = getDecoratedMeasuredHeight(child);
+            int width = getDecoratedMeasuredWidth(child);
 
 
             // Scale is always 1. Only the top card keeps its drag offset, and only horizontally;
@@ -98,7 +98,7 @@ public class FrameLayoutManager extends RecyclerView.g {
                 }
             }
             // Each card is placed at (0, 0) at its measured size, so cards overlap exactly.
-            a(child, 0, 0, width, height);
+            layoutDecorated(child, 0, 0, width, height);
 
         }
         // setLayoutListener must be called before the first layout pass.
@@ -124,7 +124,7 @@ public class FrameLayoutManager extends RecyclerView.g {
      * Clears the offsets and the animating flag, so the next layout resets every card's transform.
      */
     public void resetDrag() {
-        View child = i(0);
+        View child = getChildAt(0);
         currentScale = child.getScaleX();
         Log.e("Scale", child.getScaleX() + "");
         dragOffsetX = 0;

@@ -13,8 +13,8 @@ class PageScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   @Override
   public void onAnimationUpdate(ValueAnimator animator)
   {
-    // scale is written before w() is called, so each frame's value is the one used.
+    // scale is written before requestLayout() is called, so each frame's value is the one used.
     this.manager.scale = (Float)animator.getAnimatedValue();
-    this.manager.w();
+    this.manager.requestLayout();
   }
 }

@@ -20,8 +20,8 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 
 	public static final String SHARE_KEY = "com.umeng.share";
 
-	private UMSocialService umengService = com.umeng.socialize.controller.a_2
-			.a(SHARE_KEY);
+	private UMSocialService umengService = com.umeng.socialize.controller.UMServiceFactory
+			.getUMSocialService(SHARE_KEY);
 
 	Activity activity;
 
@@ -77,7 +77,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 	 * The result of each share arrives in SharePostListener, which always dismisses this popup.
 	 */
 	private void share(SHARE_MEDIA plateform) {
-		umengService.a(this.activity, plateform,
+		umengService.postShare(this.activity, plateform,
 				new SharePostListener(this));
 	}
 

@@ -3,7 +3,7 @@ package com.mt.marryyou.widget;
 import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.bean.as;
+import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 class SharePostListener implements SocializeListeners.SnsPostListener {
@@ -14,12 +14,12 @@ class SharePostListener implements SocializeListeners.SnsPostListener {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 
 	}
 
 	@Override
-	public void a(SHARE_MEDIA platform, int stCode, as entity) {
+	public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
 		String showText = platform.toString();
 		// Only status 200 counts as success, and any other code shows the failure text. The popup
 		// is dismissed either way.

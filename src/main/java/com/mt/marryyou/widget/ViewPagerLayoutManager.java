@@ -15,7 +15,7 @@ import com.mt.marryyou.utils.LogUtils2;
  * Lays out only the items from nextPosition to currentPosition, all at the same origin. Items are
  * told apart only by scale and translation.
  */
-public class ViewPagerLayoutManager extends RecyclerView.g {
+public class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
 
     private static final String logTag = "ViewPagerLayoutManager";
     private int orientation;
@@ -42,25 +42,25 @@ public class ViewPagerLayoutManager extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.LayoutParams a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void c(RecyclerView.l recycler, RecyclerView.q state) {
-        a(recycler);
-        int itemCount = S();
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
+        int itemCount = getItemCount();
         if (itemCount > 0) {
             layoutItems(recycler);
         }
     }
 
-    private RecyclerView.l recycler;
+    private RecyclerView.Recycler recycler;
 
     private PageChangeListener pageListener;
 
-    private void layoutItems(RecyclerView.l recycler) {
+    private void layoutItems(RecyclerView.Recycler recycler) {
         this.recycler = recycler;
         // While dragging, scaleArray must survive because the drag branch computes from the
         // resting scales stored on the last non-drag pass.
@@ -76,11 +76,11 @@ public class ViewPagerLayoutManager extends RecyclerView.g {
         // larger.
         if (nextPosition > currentPosition) {
             for (int i = nextPosition; i >= currentPosition; i--) {
-                View scrap = recycler.c(i);
-                c(scrap);
-                b(scrap, 0, 0);
-                int width = m(scrap);
-                int height = n(scrap);
+                View scrap = recycler.getViewForPosition(i);
+                addView(scrap);
+                measureChildWithMargins(scrap, 0, 0);
+                int width = getDecoratedMeasuredWidth(scrap);
+                int height = getDecoratedMeasuredHeight(scrap);
 
 
                 if (!dragging) {
@@ -121,15 +121,15 @@ public class ViewPagerLayoutManager extends RecyclerView.g {
                     scrap.setTranslationX(offsetX);
 
                 }
-                a(scrap, 0, 0, width, height);
+                layoutDecorated(scrap, 0, 0, width, height);
             }
         } else { //向右滑动
             for (int i = nextPosition; i <= currentPosition; i++) {
-                View scrap = recycler.c(i);
-                c(scrap);
-                b(scrap, 0, 0);
-                int width = m(scrap);
-                int height = n(scrap);
+                View scrap = recycler.getViewForPosition(i);
+                addView(scrap);
+                measureChildWithMargins(scrap, 0, 0);
+                int width = getDecoratedMeasuredWidth(scrap);
+                int height = getDecoratedMeasuredHeight(scrap);
 
 
                 if (!dragging) {
@@ -165,7 +165,7 @@ public class ViewPagerLayoutManager extends RecyclerView.g {
                     scrap.setTranslationX(offsetX);
 
                 }
-                a(scrap, 0, 0, width, height);
+                layoutDecorated(scrap, 0, 0, width, height);
             }
 
         }
@@ -188,7 +188,7 @@ public class ViewPagerLayoutManager extends RecyclerView.g {
             this.dragging = true;
             this.offsetX = x;
             this.offsetY = y;
-            w();
+            requestLayout();
         }
 
     }
@@ -214,8 +214,8 @@ public class ViewPagerLayoutManager extends RecyclerView.g {
     public void settlePage() {
         currentPosition = nextPosition;
         nextPosition = currentPosition + 1;
-        LogUtils2.error(logTag, "reset方法mCurrentPosition " + currentPosition + "getChildCount" + this.E());
-        scale = i(0).getScaleX();
+        LogUtils2.error(logTag, "reset方法mCurrentPosition " + currentPosition + "getChildCount" + this.getChildCount());
+        scale = getChildAt(0).getScaleX();
         Log.e("Scale", scale + "");
         this.offsetX = 0;
         this.offsetY = 0;

@@ -1,14 +1,14 @@
 package com.mt.marryyou.common.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Passes the outcome of updateAvatar to ProfileCallback unchanged. The response string reaches the
  * caller unparsed.
  */
-class AvatarCallbackAdapter extends f {
+class AvatarCallbackAdapter extends StringCallback {
 
     final ProfileApi api;
     final ProfileApi.ProfileCallback callback;
@@ -19,12 +19,12 @@ class AvatarCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         callback.onError(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         callback.onResponse(s);
     }
 }

@@ -2,7 +2,7 @@ package com.mt.marryyou.common.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.ChatUserResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class ChatUserApi extends AppConfig {
 
@@ -29,11 +29,11 @@ public class ChatUserApi extends AppConfig {
      * error code is not checked here.
      */
     public void fetchChatUsers(String token, String easemobName, ChatUserCallback callback) {
-        b_2.g().a(buildApiUrl(easemobListPath))
-                .a("token", token)
-                .a("easemob_name", easemobName)
-                .a("version", getVersion())
-                .a().b(new ChatUserCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(easemobListPath))
+                .addParams("token", token)
+                .addParams("easemob_name", easemobName)
+                .addParams("version", getVersion())
+                .build().execute(new ChatUserCallbackAdapter(this, callback));
     }
 
     public interface ChatUserCallback {

@@ -2,11 +2,11 @@ package com.mt.marryyou.common.api;
 
 import com.mt.marryyou.common.response.ChatUserResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class ChatUserCallbackAdapter extends f {
+class ChatUserCallbackAdapter extends StringCallback {
 
     final ChatUserApi api;
     final ChatUserApi.ChatUserCallback callback;
@@ -17,7 +17,7 @@ class ChatUserCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         callback.onError(e);
     }
 
@@ -26,7 +26,7 @@ class ChatUserCallbackAdapter extends f {
      * caught in this method, so onError is not called for it.
      */
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         ChatUserResponse response = JsonUtils.parseObject(s, ChatUserResponse.class);
         callback.onResponse(response);
     }

@@ -1,14 +1,14 @@
 package com.mt.marryyou.common.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Passes both outcomes straight to LikeMeCallback with no parsing, so callers see the raw string
  * or the exception.
  */
-class LikeMeCallbackAdapter extends f {
+class LikeMeCallbackAdapter extends StringCallback {
 
     final LikeMeCountApi api;
     final LikeMeCountApi.LikeMeCallback callback;
@@ -19,12 +19,12 @@ class LikeMeCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         callback.onError(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         callback.onResponse(s);
     }
 }

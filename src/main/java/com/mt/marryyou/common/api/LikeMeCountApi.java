@@ -2,7 +2,7 @@ package com.mt.marryyou.common.api;
 
 import com.lidroid.xutils.http.RequestParams;
 import com.mt.marryyou.app.AppConfig;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Singleton client for the like-me count. The holder class creates the instance on the first
@@ -32,11 +32,11 @@ public class LikeMeCountApi extends AppConfig {
         RequestParams paramsMap = new RequestParams();
         paramsMap.addBodyParameter("token", token);
         paramsMap.addBodyParameter("version", getVersion());
-        b_2.g().a(buildApiUrl(likeMePath))
-                .a("token", token)
-                .a("version", getVersion())
-                .a()
-                .b(new LikeMeCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(likeMePath))
+                .addParams("token", token)
+                .addParams("version", getVersion())
+                .build()
+                .execute(new LikeMeCallbackAdapter(this, callback));
     }
 
     public interface LikeMeCallback {

@@ -3,15 +3,15 @@ package com.mt.marryyou.common.api;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.common.response.PaymentTipResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Request failures never reach PaymentTipCallback.onError. The caller only ever gets a
  * PaymentTipResponse.
  */
-class PaymentTipCallbackAdapter extends f {
+class PaymentTipCallbackAdapter extends StringCallback {
 
     final PowerApi api;
     final PowerApi.PaymentTipCallback callback;
@@ -22,12 +22,12 @@ class PaymentTipCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         // request failures are ignored here
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         PaymentTipResponse response;
         // A body containing "items" anywhere, even inside an error message, is parsed as a full
         // response. Any other body keeps only its error code and message.

@@ -6,7 +6,7 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.form.PaymentDetail;
 import com.mt.marryyou.common.response.PaymentTipResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class PowerApi extends AppConfig {
         pramas.put("power_type", detail.getBankAccount());
         if (!TextUtils.isEmpty(detail.getHolder())) pramas.put("to_uid", detail.getHolder());
 
-        b_2.g().a(buildApiUrl(powerPath)).a(pramas).a().b(new PowerCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(powerPath)).params(pramas).build().execute(new PowerCallbackAdapter(this, callback));
     }
 
     /**
@@ -56,7 +56,7 @@ public class PowerApi extends AppConfig {
         pramas.put("version", getVersion());
         pramas.put("error_code", powerType + "");
 
-        b_2.g().a(buildApiUrl(packagePath)).a(pramas).a().b(new PaymentTipCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(packagePath)).params(pramas).build().execute(new PaymentTipCallbackAdapter(this, callback));
     }
 
     public interface PowerCallback {

@@ -1,13 +1,13 @@
 package com.mt.marryyou.common.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Passes the outcome of checkPower to PowerCallback unchanged, including the raw response text.
  */
-class PowerCallbackAdapter extends f {
+class PowerCallbackAdapter extends StringCallback {
 
     final PowerApi api;
     final PowerApi.PowerCallback callback;
@@ -18,12 +18,12 @@ class PowerCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         callback.onError(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         callback.onResponse(s);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.bean.BaseUserInfo;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class ProfileApi extends AppConfig {
         pramas.put("token", MYApplication.getInstance().getLoginUser().getToken());
         pramas.put("version", getVersion());
         pramas.put("pic", "{\"pic\":\"" + url + "\",\"size\":\"500x500\"}");
-        b_2.g().a(buildApiUrl(avatarPath)).a(pramas).a().b(new AvatarCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(avatarPath)).params(pramas).build().execute(new AvatarCallbackAdapter(this, callback));
     }
 
     /**
@@ -82,7 +82,7 @@ public class ProfileApi extends AppConfig {
         if (!TextUtils.isEmpty(info.getJobPlan())) pramas.put("profession_plan", info.getJobPlan());
         if (!TextUtils.isEmpty(info.getEmotionExperience())) pramas.put("emotion_experience", info.getEmotionExperience());
 
-        b_2.g().a(buildApiUrl(updateInfoPath)).a(pramas).a().b(new ProfileInfoCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(updateInfoPath)).params(pramas).build().execute(new ProfileInfoCallbackAdapter(this, callback));
     }
 
     public interface ProfileCallback {

@@ -2,7 +2,7 @@ package com.mt.marryyou.common.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.SwitchConfigResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class SwitchConfigApi extends AppConfig {
 
@@ -33,10 +33,10 @@ public class SwitchConfigApi extends AppConfig {
      * Only version is sent, with no token. The callback receives a parsed SwitchConfigResponse.
      */
     public void fetchSwitchConfig(SwitchConfigCallback callback) {
-                b_2.g().a(buildApiUrl(switchConfigPath))
-                .a("version", getVersion())
-                .a()
-                .b(new SwitchConfigCallbackAdapter(this, callback));
+                OkHttpUtils.post().url(buildApiUrl(switchConfigPath))
+                .addParams("version", getVersion())
+                .build()
+                .execute(new SwitchConfigCallbackAdapter(this, callback));
     }
 
 }

@@ -3,11 +3,11 @@ package com.mt.marryyou.common.api;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.common.response.SwitchConfigResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class SwitchConfigCallbackAdapter extends f {
+class SwitchConfigCallbackAdapter extends StringCallback {
 
     final SwitchConfigApi api;
     final SwitchConfigApi.SwitchConfigCallback callback;
@@ -18,12 +18,12 @@ class SwitchConfigCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         callback.onError(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // The try also covers exceptions thrown inside callback.onResponse. When anything throws,
         // the raw body goes to the test endpoint and neither callback method is called.
         try {

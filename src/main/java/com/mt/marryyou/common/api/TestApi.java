@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class TestApi extends AppConfig {
 
@@ -30,10 +30,10 @@ public class TestApi extends AppConfig {
         // Returns silently when content is empty or nobody is logged in, because the token comes
         // from the login user.
         if (TextUtils.isEmpty(content) || MYApplication.getInstance().getLoginUser() == null) return;
-        b_2.g().a(buildApiUrl(androidTestPath))
-                .a("content", content)
-                .a("name", name)
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a().b(new TestCallbackAdapter(this));
+        OkHttpUtils.post().url(buildApiUrl(androidTestPath))
+                .addParams("content", content)
+                .addParams("name", name)
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .build().execute(new TestCallbackAdapter(this));
     }
 }

@@ -1,13 +1,13 @@
 package com.mt.marryyou.common.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Used for sends where no callback is taken. Failures are only printed and responses are dropped.
  */
-class TestCallbackAdapter extends f {
+class TestCallbackAdapter extends StringCallback {
 
     final TestApi api;
 
@@ -16,12 +16,12 @@ class TestCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         e.printStackTrace();
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
     }
 }

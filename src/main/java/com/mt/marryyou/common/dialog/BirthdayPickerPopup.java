@@ -109,7 +109,7 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
             }
         }
         // Runs only after both branches above have set year, month and day.
-        datePicker.a(selectedYear, selectedMonth, selectedDay);
+        datePicker.setCurrentDate(selectedYear, selectedMonth, selectedDay);
         confirmButton = (TextView) contentView.findViewById(R.id.tv_confirm);
         cancelButton = (TextView) contentView.findViewById(R.id.tv_cancel);
         confirmButton.setOnClickListener(this);
@@ -147,11 +147,11 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
         value -= 100;
         int days = DateUtils.getDaysOfMonth(value, sMonth + 1);
         dayAdapter = new DateWheelAdapter(activity, 1, days, calendar.get(Calendar.DAY_OF_MONTH) - 1);
-        dayAdapter.a(unitLabels[2]);
+        dayAdapter.setLabel(unitLabels[2]);
         dayW.setViewAdapter(dayAdapter);
 
         int curDay = Math.min(days, dayW.getCurrentItem() + 1);
-        dayW.a(curDay - 1, true);
+        dayW.setCurrentItem(curDay - 1, true);
 
         birthdayText = value + "-" + (monthW.getCurrentItem() + 1) + "-" + (dayW.getCurrentItem() + 1);
         Log.e("Calendar", birthdayText);
@@ -175,7 +175,7 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
     /**
      * Adapter for numeric wheels, drawn in white sans-serif text.
      */
-    private class DateWheelAdapter extends kankan.wheel.widget.a.e {
+    private class DateWheelAdapter extends kankan.wheel.widget.adapters.NumericWheelAdapter {
         // Index of the last requested item
         int currentValue;
         int selectedIndex;
@@ -191,20 +191,20 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
         public DateWheelAdapter(Context context, int minValue, int maxValue, int current) {
             super(context, minValue, maxValue);
             this.selectedIndex = current;
-            c(24);
+            setTextSize(24);
         }
 
         @Override
-        protected void a(TextView view) {
-            super.a(view);
+        protected void configureTextView(TextView view) {
+            super.configureTextView(view);
             view.setTypeface(Typeface.SANS_SERIF);
             view.setTextColor(Color.WHITE);
         }
 
         @Override
-        public CharSequence a(int index) {
+        public CharSequence getItemText(int index) {
             currentValue = index;
-            return super.a(index);
+            return super.getItemText(index);
         }
     }
 }

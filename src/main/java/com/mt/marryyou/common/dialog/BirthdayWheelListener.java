@@ -5,7 +5,7 @@ import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 /**
  * Keeps confirm and selectedDate in step with the wheel.
  */
-class BirthdayWheelListener extends AbstractWheelPicker.b {
+class BirthdayWheelListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final BirthdayPickerPopup popup;
 
     BirthdayWheelListener(BirthdayPickerPopup birthdayPickerPopup) {
@@ -13,7 +13,7 @@ class BirthdayWheelListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int state) {
+    public void onWheelScrollStateChanged(int state) {
         // Confirm is enabled only in state 0.
         if (state != 0) {
             this.popup.confirmButton.setEnabled(false);
@@ -23,7 +23,7 @@ class BirthdayWheelListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int position, String dateString) {
+    public void onWheelSelected(int position, String dateString) {
         // The latest string wins.
         this.popup.selectedDate = dateString;
     }

@@ -66,11 +66,11 @@ public class GenderSelectDialogFragment extends ProgressDialogFragment {
         switch (view.getId()) {
             case R.id.tv_male:
                 PickerResultEvent male = new PickerResultEvent(4, R.id.rl_gender, "男", "");
-                de.greenrobot.event.c.a().d(male);
+                de.greenrobot.event.EventBus.getDefault().post(male);
                 break;
             case R.id.tv_female:
                 PickerResultEvent female = new PickerResultEvent(4, R.id.rl_gender, "女", "");
-                de.greenrobot.event.c.a().d(female);
+                de.greenrobot.event.EventBus.getDefault().post(female);
                 break;
         }
     }

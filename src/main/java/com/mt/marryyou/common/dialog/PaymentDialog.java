@@ -33,8 +33,8 @@ import com.mt.marryyou.utils.CommonUtils;
 import com.mt.marryyou.utils.DeviceUtils;
 import com.mt.marryyou.utils.HttpUtil;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.stat.PayEntranceTracker;
-import com.mt.marryyou.utils.stat.PriceTracker;
+import com.mt.marryyou.utils.AccountHelper.PayEntranceTracker;
+import com.mt.marryyou.utils.AccountHelper.PriceTracker;
 
 import java.util.ArrayList;
 
@@ -175,9 +175,9 @@ public class PaymentDialog extends ProgressDialogFragment implements AdapterView
                         // The entrance is tracked before price and package are read, so it is
                         // recorded even if that read fails.
                         if (TextUtils.isEmpty(payEntrance)) {
-                            PayEntranceTracker.trackDefaultEntrance(MYApplication.getInstance());
+                            PayEntranceTracker.trackPopupWindow(MYApplication.getInstance());
                         } else {
-                            PayEntranceTracker.trackEntrance(MYApplication.getInstance());
+                            PayEntranceTracker.trackPayMembershipService(MYApplication.getInstance());
                         }
 
 
@@ -185,7 +185,7 @@ public class PaymentDialog extends ProgressDialogFragment implements AdapterView
                         // onItemClick. If this throws, the earlier price and packageId are kept.
                         price = packages.get(packageAdapter.getSelectedPosition()).getPrice();
                         packageId = packages.get(packageAdapter.getSelectedPosition()).getId();
-                        PriceTracker.trackPrice(MYApplication.getInstance(), price);
+                        PriceTracker.trackMembershipService(MYApplication.getInstance(), price);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -28,8 +28,8 @@ import com.mt.marryyou.utils.DeviceUtils;
 import com.mt.marryyou.utils.HttpUtil;
 import com.mt.marryyou.utils.NetworkUtils;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.stats.PayEntranceTracker;
-import com.mt.marryyou.utils.stats.PriceTracker;
+import com.mt.marryyou.utils.AccountHelper.PayEntranceTracker;
+import com.mt.marryyou.utils.AccountHelper.PriceTracker;
 
 import java.util.ArrayList;
 
@@ -148,11 +148,11 @@ public class PricePaymentDialog extends ProgressDialogFragment {
                         // The tagged entrance record is used whenever an entrance argument was
                         // passed.
                         if(TextUtils.isEmpty(payEntrance)){
-                            PayEntranceTracker.recordPayEntrance(MYApplication.getInstance());
+                            PayEntranceTracker.trackPopupWindow(MYApplication.getInstance());
                         }else {
-                            PayEntranceTracker.recordPayEntranceWithTag(MYApplication.getInstance());
+                            PayEntranceTracker.trackPayMembershipService(MYApplication.getInstance());
                         }
-                        PriceTracker.trackPrice(MYApplication.getInstance(), price);
+                        PriceTracker.trackMembershipService(MYApplication.getInstance(), price);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

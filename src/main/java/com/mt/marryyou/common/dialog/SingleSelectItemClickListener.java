@@ -29,7 +29,7 @@ class SingleSelectItemClickListener implements AdapterView.OnItemClickListener {
         // The adapter's items must be Strings, or this cast throws.
         String s = (String) adapter.getItem(jindex);
         ChatEvent chatEvent = new ChatEvent(fragment.editType, position, s);
-        EventBus.a().d(chatEvent);
-        fragment.a();
+        EventBus.getDefault().post(chatEvent);
+        fragment.dismiss();
     }
 }

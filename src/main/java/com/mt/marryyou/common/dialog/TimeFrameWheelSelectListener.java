@@ -2,7 +2,7 @@ package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 
-class TimeFrameWheelSelectListener extends AbstractWheelPicker.b {
+class TimeFrameWheelSelectListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final TimeFrameWheelViewDialog dialog;
 
     TimeFrameWheelSelectListener(TimeFrameWheelViewDialog dialog) {
@@ -10,7 +10,7 @@ class TimeFrameWheelSelectListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int index, String value) {
+    public void onWheelSelected(int index, String value) {
         if (dialog.getActivity() != null && !dialog.getActivity().isFinishing()) {
             dialog.selectedValue1 = value;
             // The list is cleared first, so the sentinel literal leaves the second wheel with no
@@ -27,7 +27,7 @@ class TimeFrameWheelSelectListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int state) {
+    public void onWheelScrollStateChanged(int state) {
         // Only state 0 clears disabled. Any other state sets it.
         switch (state) {
             case 0:

@@ -1,9 +1,9 @@
 package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
-import com.mt.marryyou.utils.LogUtils;
+import com.mt.marryyou.utils.LogUtils2;
 
-class TwoWheelDialogWheel1ScrollListener extends AbstractWheelPicker.b {
+class TwoWheelDialogWheel1ScrollListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final TwoWheelViewDialog dialog;
 
     TwoWheelDialogWheel1ScrollListener(TwoWheelViewDialog dialog) {
@@ -11,17 +11,17 @@ class TwoWheelDialogWheel1ScrollListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int index, String value) {
+    public void onWheelSelected(int index, String value) {
         // The write is skipped once the host activity is gone or finishing.
         if (dialog.getActivity() != null && !dialog.getActivity().isFinishing()) {
             dialog.value2 = value;
         }
         // This logs value2 even when the guard above skipped updating it.
-        LogUtils.error("WheelViewDialog", "onWheelSelected scrolling" + dialog.locked + "  wheel2Value" + dialog.value2);
+        LogUtils2.error("WheelViewDialog", "onWheelSelected scrolling" + dialog.locked + "  wheel2Value" + dialog.value2);
     }
 
     @Override
-    public void a(int state) {
+    public void onWheelScrollStateChanged(int state) {
         // Only state 0 clears locked. Any other state sets it.
         switch (state) {
             case 0:

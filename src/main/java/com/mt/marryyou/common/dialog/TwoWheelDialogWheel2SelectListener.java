@@ -2,7 +2,7 @@ package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 
-class TwoWheelDialogWheel2SelectListener extends AbstractWheelPicker.b {
+class TwoWheelDialogWheel2SelectListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final TwoWheelViewDialog dialog;
 
     TwoWheelDialogWheel2SelectListener(TwoWheelViewDialog dialog) {
@@ -10,7 +10,7 @@ class TwoWheelDialogWheel2SelectListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int state) {
+    public void onWheelScrollStateChanged(int state) {
         // Only state 0 clears locked. Any other state sets it.
         switch (state) {
             case 0:
@@ -23,7 +23,7 @@ class TwoWheelDialogWheel2SelectListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int index, String value) {
+    public void onWheelSelected(int index, String value) {
         if (dialog.getActivity() != null && !dialog.getActivity().isFinishing()) {
             dialog.value1 = value;
             // The list is cleared first, so the sentinel literal leaves the second wheel empty.

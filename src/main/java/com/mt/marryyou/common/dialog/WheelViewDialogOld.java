@@ -56,18 +56,18 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
                     // firstAdapter is built in onResume, so this read assumes the dialog has
                     // resumed at least once.
                     firstIndex = wheelView1.getCurrentItem();
-                    String item1 = firstAdapter.a(firstIndex).toString();
+                    String item1 = firstAdapter.getItemText(firstIndex).toString();
                     LogUtils2.error(TAG, item1);
                     String item2 = "";
                     // The second wheel is read only when ARG_DATA2 was supplied. With a single
                     // list, item2 stays "" and the event carries an empty second value.
                     if (data2 != null) {
                         secondIndex = wheelView2.getCurrentItem();
-                        item2 = secondAdapter.a(secondIndex).toString();
+                        item2 = secondAdapter.getItemText(secondIndex).toString();
                     }
                     PickerResultEvent result = new PickerResultEvent(group, type, item1, item2);
 
-                    EventBus.a().d(result);
+                    EventBus.getDefault().post(result);
 
                     a();
                 }
@@ -182,9 +182,9 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
         } else {
             wheelView2.setVisibility(View.GONE);
         }
-        wheelView1.a(new WheelViewDialogOldChangeListener(this));
+        wheelView1.addChangingListener(new WheelViewDialogOldChangeListener(this));
 
-        wheelView1.a(new WheelViewDialogOldScrollListener(this));
+        wheelView1.addScrollingListener(new WheelViewDialogOldScrollListener(this));
     }
 
 
@@ -203,32 +203,32 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
      * Rows come from dialog_item_wheelview, and every row shows the same unit text beside its
      * value.
      */
-    private class WheelViewDialogAdapter extends kankan.wheel.widget.a.b {
+    private class WheelViewDialogAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
 
         private ArrayList<String> items;
 
         protected WheelViewDialogAdapter(Context context, ArrayList<String> items) {
             super(context, R.layout.dialog_item_wheelview, 0);
             this.items = items;
-            e(R.id.tv_value);
+            setItemTextResource(R.id.tv_value);
         }
 
         @Override
-        public View a(int index, View cachedView, ViewGroup parent) {
-            View view = super.a(index, cachedView, parent);
+        public View getItem(int index, View cachedView, ViewGroup parent) {
+            View view = super.getItem(index, cachedView, parent);
             TextView unitTv = (TextView) view.findViewById(R.id.tv_unit);
             unitTv.setText(unit);
             return view;
         }
 
         @Override
-        protected CharSequence a(int index) {
+        protected CharSequence getItemText(int index) {
             // index must lie in 0..size-1, because the list is indexed directly.
             return items.get(index);
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
     }

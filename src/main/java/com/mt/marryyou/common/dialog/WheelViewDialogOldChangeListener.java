@@ -2,7 +2,7 @@ package com.mt.marryyou.common.dialog;
 
 import kankan.wheel.widget.WheelView;
 
-class WheelViewDialogOldChangeListener implements kankan.wheel.widget.b {
+class WheelViewDialogOldChangeListener implements kankan.wheel.widget.OnWheelChangedListener {
     final WheelViewDialogOld dialog;
 
     WheelViewDialogOldChangeListener(WheelViewDialogOld dialog) {
@@ -10,7 +10,7 @@ class WheelViewDialogOldChangeListener implements kankan.wheel.widget.b {
     }
 
     @Override
-    public void a(WheelView wheel, int oldValue, int newValue) {
+    public void onChanged(WheelView wheel, int oldValue, int newValue) {
         // The rebuild is skipped while WheelViewDialogOldScrollListener holds confirmed set. Its b
         // method rebuilds once instead.
         if (!dialog.confirmed) {

@@ -2,7 +2,7 @@ package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 
-class WheelViewDialogWheelSelectListener extends AbstractWheelPicker.b {
+class WheelViewDialogWheelSelectListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final WheelViewDialog dialog;
 
     WheelViewDialogWheelSelectListener(WheelViewDialog dialog) {
@@ -10,7 +10,7 @@ class WheelViewDialogWheelSelectListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int state) {
+    public void onWheelScrollStateChanged(int state) {
         // Only state 0 clears locked. Any other state sets it.
         switch (state) {
             case 0:
@@ -23,7 +23,7 @@ class WheelViewDialogWheelSelectListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int index, String value) {
+    public void onWheelSelected(int index, String value) {
         // selectedValue1 updates even while locked. The second wheel is rebuilt only when unlocked
         // and data2 exists.
         dialog.selectedValue1 = value;

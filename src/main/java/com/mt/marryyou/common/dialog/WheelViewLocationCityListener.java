@@ -5,7 +5,7 @@ import com.marryyou.R;
 
 import java.util.ArrayList;
 
-class WheelViewLocationCityListener extends AbstractWheelPicker.b {
+class WheelViewLocationCityListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final WheelViewLocationDialog dialog;
 
     WheelViewLocationCityListener(WheelViewLocationDialog dialog) {
@@ -13,7 +13,7 @@ class WheelViewLocationCityListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int state) {
+    public void onWheelScrollStateChanged(int state) {
         // Only state 0 clears confirmed. Any other state sets it.
         switch (state) {
             case 0:
@@ -26,7 +26,7 @@ class WheelViewLocationCityListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int index, String value) {
+    public void onWheelSelected(int index, String value) {
         if (dialog.confirmed) {
             return;
         }

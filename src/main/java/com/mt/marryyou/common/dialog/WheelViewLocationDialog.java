@@ -69,7 +69,7 @@ public class WheelViewLocationDialog extends BaseLoadingDialogFragment {
                     // Sends the names last stored from the wheels. selectedCity is "" while the
                     // city wheel is empty.
                     PickerResultEvent result = new PickerResultEvent(group, type, selectedProvince, selectedCity);
-                    EventBus.a().d(result);
+                    EventBus.getDefault().post(result);
                     a();
                 }
                 break;
@@ -279,31 +279,31 @@ public class WheelViewLocationDialog extends BaseLoadingDialogFragment {
      * 因为可以提供类似于WheelView的数据结构--而相对于WheelView的adapter的区别是构造方法
      * 所以针对WheelView_City的Adapter构造方法修改
      */
-    private class WheelViewLocationAdapter<T extends WheelViewData> extends kankan.wheel.widget.a.b {
+    private class WheelViewLocationAdapter<T extends WheelViewData> extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
 
         private ArrayList<T> items;
 
         protected WheelViewLocationAdapter(Context context, ArrayList<T> items) {
             super(context, R.layout.dialog_item_wheelview, 0);
             this.items = items;
-            e(R.id.tv_value);
+            setItemTextResource(R.id.tv_value);
         }
 
         @Override
-        public View a(int index, View cachedView, ViewGroup parent) {
-            View view = super.a(index, cachedView, parent);
+        public View getItem(int index, View cachedView, ViewGroup parent) {
+            View view = super.getItem(index, cachedView, parent);
             TextView unitTv = (TextView) view.findViewById(R.id.tv_unit);
             unitTv.setVisibility(View.GONE);
             return view;
         }
 
         @Override
-        protected CharSequence a(int index) {
+        protected CharSequence getItemText(int index) {
             return items.get(index).getName().trim();
         }
 
         @Override
-        public int a() {
+        public int getItemsCount() {
             return items.size();
         }
     }

@@ -2,7 +2,7 @@ package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
 
-class WheelViewLocationProvinceListener extends AbstractWheelPicker.b {
+class WheelViewLocationProvinceListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final WheelViewLocationDialog dialog;
 
     WheelViewLocationProvinceListener(WheelViewLocationDialog dialog) {
@@ -10,7 +10,7 @@ class WheelViewLocationProvinceListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int index, String value) {
+    public void onWheelSelected(int index, String value) {
         // The confirmed flag is shared with WheelViewLocationCityListener. While it is set,
         // selections are ignored.
         if (dialog.confirmed) {
@@ -24,7 +24,7 @@ class WheelViewLocationProvinceListener extends AbstractWheelPicker.b {
     }
 
     @Override
-    public void a(int state) {
+    public void onWheelScrollStateChanged(int state) {
         // Only state 0 clears confirmed. Any other state sets it.
         switch (state) {
             case 0:

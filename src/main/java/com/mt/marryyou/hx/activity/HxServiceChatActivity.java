@@ -108,7 +108,7 @@ import com.mt.marryyou.module.msg.view.HowToChatTipLayout;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.dialog.TipDialogOptions;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.LogUtils;
+import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
 import com.photoselector.model.PhotoModel;
 import com.rockerhieu.emojicon.emoji.Emojicon;
@@ -132,7 +132,7 @@ import org.json.JSONObject;
  */
 public class HxServiceChatActivity extends BaseMvpActivity implements View.OnClickListener, EMEventListener,
         PaymentDialog.PaymentListener, PaymentTipDialog.PaymentTipListener,
-        HxMessageView, com.rockerhieu.emojicon.m.b, com.rockerhieu.emojicon.m.c {
+        HxMessageView, com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener, com.rockerhieu.emojicon.EmojiconsFragment.OnEmojiconBackspaceClickedListener {
     public static final String TAG = "ChatActivity";
     public static final String EXTRA_USER = "extra_key_user";
     public static final String EXTRA_CHAT_TYPE = "extra_key_chat_type";
@@ -290,16 +290,16 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
 
     private void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= 19) {
-            com.b.a.b tintManager = new com.b.a.b(this);
-            tintManager.a(true);
-            tintManager.c(Color.parseColor("#1a191f"));
+            com.readystatesoftware.systembartint.SystemBarTintManager tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintColor(Color.parseColor("#1a191f"));
         }
     }
 
     private void showEmojiconFragment(boolean useSystemDefault) {
-        k().a()
-                .b(R.id.fl_face_container, new com.rockerhieu.emojicon.m())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_face_container, new com.rockerhieu.emojicon.EmojiconsFragment())
+                .commit();
     }
 
     /**
@@ -762,7 +762,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         Bundle bundle = new Bundle();
         bundle.putString("msg", msg);
         dialog.setArguments(bundle);
-        dialog.a(k(), "MessageDialog");
+        dialog.show(getSupportFragmentManager(), "MessageDialog");
     }
 
     public void chatMore(View view) {
@@ -821,7 +821,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
 
     private void dismissSingleSelectDialog() {
         if (singleSelectDialog != null) {
-            singleSelectDialog.a();
+            singleSelectDialog.dismiss();
         }
     }
 
@@ -832,7 +832,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         bundle.putInt("edit_type", 1);
         bundle.putStringArray("start_data", dataString);
         singleSelectDialog.setArguments(bundle);
-        singleSelectDialog.a(k(), "SingleSeleteDialogFragment");
+        singleSelectDialog.show(getSupportFragmentManager(), "SingleSeleteDialogFragment");
     }
 
     @Override
@@ -890,13 +890,13 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
 
             case EventDeliveryAck: // 发送消息送达事件
             {
-                LogUtils.error("EMNotifierEvent", "message.isDelivered():" + ((EMMessage) event.getData()).isDelivered());
+                LogUtils2.error("EMNotifierEvent", "message.isDelivered():" + ((EMMessage) event.getData()).isDelivered());
                 refreshAdapter();
                 break;
             }
             case EventReadAck: // 已读回执
             {
-                LogUtils.error("EMNotifierEvent", "message.isAcked():" + ((EMMessage) event.getData()).isAcked());
+                LogUtils2.error("EMNotifierEvent", "message.isAcked():" + ((EMMessage) event.getData()).isAcked());
                 refreshAdapter();
                 break;
             }
@@ -905,7 +905,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
                 break;
             case EventNewCMDMessage:
                 EMMessage cmdMessage = (EMMessage) event.getData();
-                de.greenrobot.event.c.a().d(new MessageEvent(0, cmdMessage));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(0, cmdMessage));
                 // A command message is passed on as a MessageEvent, and then this screen closes.
                 finish();
                 break;
@@ -1528,11 +1528,11 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
             }
         });
         tipDialog.setOptions(options);
-        tipDialog.a(k(), "MyTipDialog");
+        tipDialog.show(getSupportFragmentManager(), "MyTipDialog");
     }
 
     @Override
-    public void hidePaymentLoading() {
+    public void hideLoading2() {
 
     }
 
@@ -1703,7 +1703,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         } catch (Exception e) {
         }
 
-        LogUtils.error("lifecycle", "Chat Pause");
+        LogUtils2.error("lifecycle", "Chat Pause");
     }
 
     /**
@@ -1825,13 +1825,13 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
     }
 
     @Override
-    public void a(Emojicon emojicon) {
-        com.rockerhieu.emojicon.m.a(inputEditText, emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        com.rockerhieu.emojicon.EmojiconsFragment.input(inputEditText, emojicon);
     }
 
     @Override
     public void onEmojiconBackspaceClicked(View view) {
-        com.rockerhieu.emojicon.m.a(inputEditText);
+        com.rockerhieu.emojicon.EmojiconsFragment.backspace(inputEditText);
     }
 
     @Override

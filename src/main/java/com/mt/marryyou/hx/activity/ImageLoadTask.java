@@ -3,7 +3,7 @@ package com.mt.marryyou.hx.activity;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.ImageMessageBody;
-import com.mt.marryyou.common.MainThreadExecutor;
+import com.mt.marryyou.executor.MainThreadExecutor;
 import com.mt.marryyou.module.mine.bean.MYPhotoModel;
 
 class ImageLoadTask implements Runnable {

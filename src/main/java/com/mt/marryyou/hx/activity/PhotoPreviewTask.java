@@ -22,6 +22,6 @@ class PhotoPreviewTask implements Runnable {
         bundle.putSerializable("position", this.loadTask.activity.historyOffset);
         bundle.putInt("needFeedback", ChatActivity.DEFAULT_CHAT_TYPE);
         bundle.putInt("type", 5);
-        com.photoselector.c.b.a(this.loadTask.activity, MYPhotoPreviewActivity.class, bundle);
+        com.photoselector.util.CommonUtils.launchActivity(this.loadTask.activity, MYPhotoPreviewActivity.class, bundle);
     }
 }

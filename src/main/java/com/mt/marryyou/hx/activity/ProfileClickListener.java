@@ -13,12 +13,12 @@ class ProfileClickListener implements View.OnClickListener {
     }
 
     /**
-     * Closes the menu and calls AccountHelper.update before opening private service with the uid
+     * Closes the menu and records the chat appointment event before opening private service with the uid
      * from userInfo.
      */
     public void onClick(View view) {
         this.activity.moreMenuPopup.dismiss();
-        AccountHelper.update(this.activity);
+        AccountHelper.trackChatAppointment(this.activity);
         ActivityLauncher.startPrivateService(this.activity, this.activity.userInfo.getBaseUserInfo().getUid());
     }
 }

@@ -14,7 +14,7 @@ class SendTalkStatusListener implements HttpUtil.HttpCallback {
     @Override
     public void onSuccess(String msg, int result) {
         this.activity.userInfo.getStatus().setIsTalk(1);
-        de.greenrobot.event.c.a().d(new TextHolder(this.activity.userInfo.getBaseUserInfo().getUid()));
+        de.greenrobot.event.EventBus.getDefault().post(new TextHolder(this.activity.userInfo.getBaseUserInfo().getUid()));
     }
 
     @Override

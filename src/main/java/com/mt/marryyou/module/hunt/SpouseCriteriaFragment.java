@@ -238,7 +238,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 }
                 break;
             case R.id.rl_abode://所在
-                AccountHelper.AnalyticsTracker.trackAbode(getActivity());
+                AccountHelper.AnalyticsTracker.trackLiveLocation(getActivity());
                 showLocationDialog(R.id.rl_abode);
                 break;
             case R.id.tv_click_search:
@@ -251,7 +251,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 view_search_real.setVisibility(View.VISIBLE);
                 break;
             case R.id.rl_high://身高
-                AccountHelper.AnalyticsTracker.trackHigh(getActivity());
+                AccountHelper.AnalyticsTracker.trackHeight(getActivity());
                 // Height picker spans 140–200 and age spans 18–100, both offering "不限".
                 showTwoWheelDialog(R.id.rl_high, 140, 200, 1);
                 break;
@@ -262,7 +262,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
             // The five look rows behave as one optional radio group. Tapping the active row clears
             // it to 0, and tapping another row deactivates all the rest.
             case R.id.rl_look_id://看身份证
-                AccountHelper.AnalyticsTracker.trackLookId(getActivity());
+                AccountHelper.AnalyticsTracker.trackIdentity(getActivity());
 
                 if (tvLookId.isActivated()) {
                     tvLookId.setActivated(false);
@@ -279,7 +279,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_house://看房产证
-                AccountHelper.AnalyticsTracker.trackLookHouse(getActivity());
+                AccountHelper.AnalyticsTracker.trackHouseProperty(getActivity());
 
                 if (tvLookHouse.isActivated()) {
                     tvLookHouse.setActivated(false);
@@ -296,7 +296,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_edu://看学历证
-                AccountHelper.AnalyticsTracker.trackLookEdu(getActivity());
+                AccountHelper.AnalyticsTracker.trackSchoolingRecord(getActivity());
 
                 if (tvLookEdu.isActivated()) {
                     tvLookEdu.setActivated(false);
@@ -313,7 +313,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_all_check://看全部已认证
-                AccountHelper.AnalyticsTracker.trackLookAllCheck(getActivity());
+                AccountHelper.AnalyticsTracker.trackAll(getActivity());
 
                 if (tvLookAllCheck.isActivated()) {
                     tvLookAllCheck.setActivated(false);
@@ -330,7 +330,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_online://看在线
-                AccountHelper.AnalyticsTracker.trackLookOnline(getActivity());
+                AccountHelper.AnalyticsTracker.trackOnline(getActivity());
 
                 if (tvLookOnline.isActivated()) {
                     tvLookOnline.setActivated(false);
@@ -524,13 +524,13 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
     public void onEventMainThread(PickerResultEvent resultEvent) {
-        // Type 2 matches the args_group passed to every picker opened here.
-        if (resultEvent.getType() == 2) {
+        // Group 2 is the args_group passed to every picker opened here.
+        if (resultEvent.getGroup() == 2) {
 
             switch (resultEvent.getViewId()) {
                 case R.id.rl_annual_income://年收入

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.hunt;
 
-import com.hannesdorfmann.mosby.mvp.g;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.marryyou.R;
 import com.mt.marryyou.app.BaseToolbarMvpFragment;
 import com.mt.marryyou.module.hunt.presenter.HuntPlaceholderPresenter;
@@ -13,7 +13,7 @@ public class TagCriteriaFragment extends BaseToolbarMvpFragment implements TaPro
      * reusing one.
      */
     @Override
-    public g createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 

@@ -272,7 +272,7 @@ public class CoverActivity extends BaseMvpActivity<MineInfoView, AvatarPresenter
         } else {
             ImageLoader.getInstance().displayImage(userInfo.getBaseUserInfo().getCover().getImg().getUrl(), iv_cover, FEMALE_COVER_OPTIONS);
         }
-        EventBus.a().d(new AvatarUpdateEvent(image, ""));
+        EventBus.getDefault().post(new AvatarUpdateEvent(image, ""));
     }
 
     final void onSavedToLocal() {

@@ -30,7 +30,7 @@ class EditNameCallback implements ProfileApi.ProfileCallback {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.getInt("err") == 0) {
                 PairText pairText = new PairText(activity.groupType, activity.editType, activity.et.getText().toString().trim());
-                EventBus.getDefault().d(pairText);
+                EventBus.getDefault().post(pairText);
                 activity.finish();
                 return;
             }

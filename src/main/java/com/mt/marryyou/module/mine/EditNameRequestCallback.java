@@ -34,7 +34,7 @@ class EditNameRequestCallback implements MateAskApi.MateAskCallback {
                 // screen open. Parse errors and missing keys are only logged.
                 if (jSONObject.getInt("err") == 0) {
                     PairText pairText = new PairText(activity.groupType, activity.editType, activity.et.getText().toString().trim());
-                    EventBus.getDefault().d(pairText);
+                    EventBus.getDefault().post(pairText);
                     activity.finish();
                     return;
                 }

@@ -48,7 +48,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.ImagePathUtils;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.image.BlurUtils;
+import com.mt.marryyou.utils.blur.BlurUtils;
 import com.mt.marryyou.widget.ShareLayout;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.photoselector.model.PhotoModel;

@@ -9,16 +9,16 @@ import java.util.List;
 
 /**
  * Fills photoList either from a serialized "photos" list or by loading an album through
- * photoLoader. The loader returns through c.
+ * photoLoader. The loader returns through onPhotoLoaded.
  */
-public class MYPhotoPreviewActivity extends MYBasePhotoPreviewActivity implements PhotoSelectorActivity.b {
+public class MYPhotoPreviewActivity extends MYBasePhotoPreviewActivity implements PhotoSelectorActivity.OnLocalReccentListener {
 
-    private com.photoselector.b.a_2 photoLoader;
+    private com.photoselector.domain.PhotoSelectorDomain photoLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        photoLoader = new com.photoselector.b.a_2(getApplicationContext());
+        photoLoader = new com.photoselector.domain.PhotoSelectorDomain(getApplicationContext());
         loadPhotos(getIntent().getExtras());
     }
 
@@ -37,12 +37,12 @@ public class MYPhotoPreviewActivity extends MYBasePhotoPreviewActivity implement
                 String album = bundle.getString("album");
                 // Set before loading, so the async callback opens at this index.
                 currentPosition = bundle.getInt("position");
-                // The no-album load runs only for "最近照片" when the com.photoselector.c.b.a check is
+                // The no-album load runs only for "最近照片" when the CommonUtils.isNull check is
                 // false.
-                if (com.photoselector.c.b.a(album) || !album.equals("最近照片")) {
-                    photoLoader.a(album, this);
+                if (com.photoselector.util.CommonUtils.isNull(album) || !album.equals("最近照片")) {
+                    photoLoader.getAlbum(album, this);
                 } else {
-                    photoLoader.a(this);
+                    photoLoader.getReccent(this);
                 }
             }
         }
@@ -50,7 +50,7 @@ public class MYPhotoPreviewActivity extends MYBasePhotoPreviewActivity implement
 
 
     @Override
-    public void c(List<PhotoModel> contents) {
+    public void onPhotoLoaded(List<PhotoModel> contents) {
         photoList = contents;
         refreshPageInfo();
         showPhotos();

@@ -1004,7 +1004,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
                 mBundle.putSerializable("position", position - 1);
                 mBundle.putInt("type", 2);
                 mBundle.putSerializable("user_info", userInfo);
-                com.photoselector.c.b.a(getActivity(), MYPhotoPreviewActivity.class, mBundle);
+                com.photoselector.util.CommonUtils.launchActivity(getActivity(), MYPhotoPreviewActivity.class, mBundle);
             }
 
         }

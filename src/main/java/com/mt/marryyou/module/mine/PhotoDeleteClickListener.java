@@ -21,6 +21,6 @@ class PhotoDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.myTipDialog.dismiss();
-        ((PhotoPresenter) activity.presenter).removePhoto(photo.getImageWall().getId());
+        ((PhotoPresenter) activity.getPresenter()).removePhoto(photo.getImageWall().getId());
     }
 }

@@ -138,7 +138,7 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
             if (users != null && !users.isEmpty()) adapter.clearData();
             adapter.setData(users);
         }
-        listView.f();
+        listView.onRefreshComplete();
         hideLoading();
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
         } else {
             ToastUtils.showToast(getActivity(), errString);
         }
-        listView.f();
+        listView.onRefreshComplete();
     }
 
     @Override
@@ -195,7 +195,7 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
             adapter.setOnlineFlag(onlineStatus);
             adapter.addData(users);
         }
-        listView.f();
+        listView.onRefreshComplete();
         loadingMore = false;
         hideLoading();
     }

@@ -70,7 +70,7 @@ public class HeartBeatActivity extends BaseActivity implements RadioGroup.OnChec
      * with the right indicator.
      */
     private void switchTab(int index) {
-        FragmentTransaction fts = this.k().a();
+        FragmentTransaction fts = this.getSupportFragmentManager().beginTransaction();
         // Runs before the switch on every tab change, for whichever fragments exist so far.
         hideFragments(fts);
         switch (index) {
@@ -81,29 +81,29 @@ public class HeartBeatActivity extends BaseActivity implements RadioGroup.OnChec
                 // switches.
                 if (heartBeatedFragment == null) {
                     heartBeatedFragment = new HeartBeatedFragment();
-                    fts.a(R.id.fl_container, heartBeatedFragment);
+                    fts.add(R.id.fl_container, heartBeatedFragment);
                 }
-                fts.c(heartBeatedFragment);
+                fts.show(heartBeatedFragment);
                 break;
             case 1:
                 iv_indicator_right.setVisibility(View.VISIBLE);
                 iv_indicator_left.setVisibility(View.GONE);
                 if (heartBeatFragment == null) {
                     heartBeatFragment = new HeartBeatFragment();
-                    fts.a(R.id.fl_container, heartBeatFragment);
+                    fts.add(R.id.fl_container, heartBeatFragment);
                 }
-                fts.c(heartBeatFragment);
+                fts.show(heartBeatFragment);
                 break;
         }
-        fts.i();
+        fts.commit();
     }
 
     private void hideFragments(FragmentTransaction fts) {
         if (heartBeatedFragment != null) {
-            fts.b(heartBeatedFragment);
+            fts.hide(heartBeatedFragment);
         }
         if (heartBeatFragment != null) {
-            fts.b(heartBeatFragment);
+            fts.hide(heartBeatFragment);
         }
     }
 

@@ -26,7 +26,7 @@ public class HeartBeatFragment extends BaseHeartBeatFragment {
         // The user leaves this list first. Then a HuntCriteria with the same uid and 0 is handed
         // to EventBus.
         adapter.removeItem(user);
-        EventBus.a().d(new HuntCriteria(user.getBaseUserInfo().getUid(), 0));
+        EventBus.getDefault().post(new HuntCriteria(user.getBaseUserInfo().getUid(), 0));
         hideLoading();
     }
 }

@@ -17,6 +17,6 @@ class HeartBeatItemLikeListener implements HeartBeatAdapter.OnLikeListener {
 
     @Override
     public void onLike(UserInfo toUser) {
-        ((HeartBeatPresenter) fragment.presenter).likeUser(toUser);
+        ((HeartBeatPresenter) fragment.getPresenter()).likeUser(toUser);
     }
 }

@@ -17,13 +17,13 @@ class HeartBeatRefreshListener implements PullToRefreshBase.OnRefreshListener2<L
 
     // Pull down: reload the first page
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.onPageLoaded(true, fragment.mode, 1, fragment.pageSize);
     }
 
     // Pull up: load the next page unless one is already loading
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (!fragment.loadingMore) {
             fragment.showEmptyView();
         }

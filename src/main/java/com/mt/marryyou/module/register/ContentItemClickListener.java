@@ -27,6 +27,6 @@ class ContentItemClickListener implements AdapterView.OnItemClickListener {
         // The cast holds because the fragment builds this adapter from a String list.
         String content=(String) adapter.getItem(position);
         IndexedLabel indexedLabel=new IndexedLabel(itemType, content);
-        EventBus.getDefault().d(indexedLabel);
+        EventBus.getDefault().post(indexedLabel);
     }
 }

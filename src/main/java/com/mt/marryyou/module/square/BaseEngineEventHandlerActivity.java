@@ -2,8 +2,8 @@ package com.mt.marryyou.module.square;
 
 import android.view.View;
 
-import com.hannesdorfmann.mosby.mvp.g;
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.mt.marryyou.app.BaseMvpActivity;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -11,7 +11,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 /**
  * Empty hooks for RTC engine callbacks, forwarded by {@link AgoraEventForwarder}.
  */
-public abstract class BaseEngineEventHandlerActivity<V extends h, P extends g<V>>
+public abstract class BaseEngineEventHandlerActivity<V extends MvpView, P extends MvpPresenter<V>>
         extends BaseMvpActivity<V, P> {
     private View.OnClickListener clickListener;
 

@@ -18,7 +18,7 @@ class ViewHolderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The event carries no data from the holder or the clicked view, so every row produces the
         // same event.
-        EventBus.getDefault().d(new PrefectureUpdateEvent());
+        EventBus.getDefault().post(new PrefectureUpdateEvent());
     }
 
 

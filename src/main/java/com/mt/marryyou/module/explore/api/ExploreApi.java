@@ -6,7 +6,7 @@ import com.mt.marryyou.module.explore.form.GreetRequest;
 import com.mt.marryyou.module.explore.form.PrefectureRequest;
 import com.mt.marryyou.module.explore.response.HiResponse;
 import com.mt.marryyou.module.explore.response.PrefecturePeopleResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Map;
 
@@ -49,20 +49,20 @@ public class ExploreApi extends AppConfig {
      * token comes from the order id.
      */
     public void loadPrefecturePeople(PrefectureRequest request, PrefectureListener listener) {
-        b_2.g()
-                .a(buildApiUrl(prefectureListPath))
-                .a("token", request.getOrderId())
-                .a("page", String.valueOf(request.getPage()))
-                .a("count", String.valueOf(request.getCount()))
-                .a("latitude", request.getLatitude())
-                .a("longitude", request.getLongitude())
-                .a("version", getVersion())
-                .a("pid", request.getPid())
-                .a("max_time", request.getMaxTime())
-                .a("order_rand", request.getOrderRand())
-                .a("gender", request.getGender())
-                .a()
-                .b(new PrefectureCallback(this, listener));
+        OkHttpUtils.post()
+                .url(buildApiUrl(prefectureListPath))
+                .addParams("token", request.getOrderId())
+                .addParams("page", String.valueOf(request.getPage()))
+                .addParams("count", String.valueOf(request.getCount()))
+                .addParams("latitude", request.getLatitude())
+                .addParams("longitude", request.getLongitude())
+                .addParams("version", getVersion())
+                .addParams("pid", request.getPid())
+                .addParams("max_time", request.getMaxTime())
+                .addParams("order_rand", request.getOrderRand())
+                .addParams("gender", request.getGender())
+                .build()
+                .execute(new PrefectureCallback(this, listener));
     }
 
     /**
@@ -81,14 +81,14 @@ public class ExploreApi extends AppConfig {
     }
 
     public void greetUser(GreetRequest request, GreetListener listener) {
-        b_2.g()
-                .a(buildApiUrl(greetUserPath))
-                .a("token", request.getOrderId())
-                .a("version", request.getChannel())
-                .a("pid", request.getPid())
-                .a("to_uid", request.getToUid())
-                .a()
-                .b(new GreetCallback(this, listener));
+        OkHttpUtils.post()
+                .url(buildApiUrl(greetUserPath))
+                .addParams("token", request.getOrderId())
+                .addParams("version", request.getChannel())
+                .addParams("pid", request.getPid())
+                .addParams("to_uid", request.getToUid())
+                .build()
+                .execute(new GreetCallback(this, listener));
     }
 
 }

@@ -2,14 +2,14 @@ package com.mt.marryyou.module.explore.api;
 
 import com.mt.marryyou.module.explore.response.HiResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Passes the greet outcome to its GreetListener.
  */
-class GreetCallback extends f {
+class GreetCallback extends StringCallback {
     final ExploreApi owner;
     final ExploreApi.GreetListener listener;
 
@@ -19,7 +19,7 @@ class GreetCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         listener.onError(e);
     }
 
@@ -27,7 +27,7 @@ class GreetCallback extends f {
      * The body is parsed as HiResponse before onResponse is called.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         HiResponse request = JsonUtils.parseObject(response, HiResponse.class);
         listener.onResponse(request);
     }

@@ -2,14 +2,14 @@ package com.mt.marryyou.module.explore.api;
 
 import com.mt.marryyou.module.explore.response.PrefecturePeopleResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Passes the outcome of the prefecture list request to its listener.
  */
-class PrefectureCallback extends f {
+class PrefectureCallback extends StringCallback {
     final ExploreApi api;
     final ExploreApi.PrefectureListener owner;
 
@@ -19,7 +19,7 @@ class PrefectureCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         owner.onError(e);
     }
 
@@ -27,7 +27,7 @@ class PrefectureCallback extends f {
      * The body is parsed as PrefecturePeopleResponse before onResponse is called.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         PrefecturePeopleResponse request = JsonUtils.parseObject(response, PrefecturePeopleResponse.class);
         owner.onResponse(request);
     }

@@ -4,7 +4,7 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.explore.response.PrefecturePeopleResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Map;
 
@@ -39,12 +39,12 @@ class PrefectureObservable implements Observable.OnSubscribe {
         try {
             // Same path as ExploreApi.prefectureListPath; change both together.
             String url = AppConfig.buildApiUrl("/user/user_prefecture_list");
-            PrefecturePeopleResponse response = JsonUtils.parseObject(b_2.g()
-                            .a(url)
-                            .a(params)
-                            .a()
-                            .d()
-                            .h().g()
+            PrefecturePeopleResponse response = JsonUtils.parseObject(OkHttpUtils.post()
+                            .url(url)
+                            .params(params)
+                            .build()
+                            .execute()
+                            .body().string()
                     , PrefecturePeopleResponse.class);
             subscriber.onNext(response);
             subscriber.onCompleted();

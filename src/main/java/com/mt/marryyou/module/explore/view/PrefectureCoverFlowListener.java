@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.library.FancyCoverFlow;
 
-class PrefectureCoverFlowListener implements FancyCoverFlow.a_2 {
+class PrefectureCoverFlowListener implements FancyCoverFlow.TouchListener {
 
     final PrefectureFragment2 fragment;
 
@@ -13,12 +13,12 @@ class PrefectureCoverFlowListener implements FancyCoverFlow.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onTouchDown() {
         fragment.pendingLoad = false;
     }
 
     @Override
-    public void a(float alpha) {
+    public void onScroll(float alpha) {
         // Linear fade: alpha 0 gives 1, alpha equal to statusBarHeight gives 0; e.g. height 60,
         // alpha 15 gives 0.75.
         float _alpha = (fragment.statusBarHeight - alpha) / fragment.statusBarHeight;
@@ -26,7 +26,7 @@ class PrefectureCoverFlowListener implements FancyCoverFlow.a_2 {
     }
 
     @Override
-    public void b() {
+    public void onTouchUp() {
         // Skipped while an item click is opening a profile, which sets pendingLoad.
         if (!fragment.pendingLoad) {
             fragment.ll_content.setVisibility(View.GONE);

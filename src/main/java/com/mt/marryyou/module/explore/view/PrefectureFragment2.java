@@ -238,8 +238,8 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
      */
     private GreetRequest buildHiRequest() {
         GreetRequest request = new GreetRequest();
-        request.a(MYApplication.getInstance().getLoginUser().getToken());
-        request.b(AppConfig.getVersion());
+        request.setToken(MYApplication.getInstance().getLoginUser().getToken());
+        request.setVersion(AppConfig.getVersion());
         request.d(prefectureId);
         request.e(coverFlowAdapter.getUserOrNull(0).getBaseUserInfo().getUid());
         return request;
@@ -264,12 +264,12 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
 
     /**
      * Page size is fixed at 20. Coordinates are sent as strings by concatenation, so 31.2 becomes
-     * "31.2". Both b calls are needed: the argument type picks the version or the page overload.
+     * "31.2".
      */
     private PrefectureRequest buildListRequest() {
         PrefectureRequest request = new PrefectureRequest();
-        request.a(MYApplication.getInstance().getLoginUser().getToken());
-        request.b(AppConfig.getVersion());
+        request.setToken(MYApplication.getInstance().getLoginUser().getToken());
+        request.setVersion(AppConfig.getVersion());
         request.g(prefectureId);
         request.h(prefectureType);
         request.b(page);
@@ -376,11 +376,11 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
     @Override
     public PaymentDetail getPaymentDetail(String uid) {
         PaymentDetail paymentDetail = new PaymentDetail();
-        paymentDetail.b(uid);
-        paymentDetail.a(MYApplication.getInstance().getLoginUser().getToken());
+        paymentDetail.setBankAccount(uid);
+        paymentDetail.setBankName(MYApplication.getInstance().getLoginUser().getToken());
         // The target uid is added only while currentIndex is non-negative.
         if (currentIndex >= 0)
-            paymentDetail.c(coverFlowAdapter.getUserOrNull(currentIndex).getBaseUserInfo().getUid());
+            paymentDetail.setHolder(coverFlowAdapter.getUserOrNull(currentIndex).getBaseUserInfo().getUid());
         return paymentDetail;
     }
 

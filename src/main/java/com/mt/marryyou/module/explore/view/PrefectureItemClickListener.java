@@ -16,8 +16,8 @@ class PrefectureItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Set before launching the profile so b() leaves the panel visible and posts no
-        // infoUpdater; a() clears it.
+        // Set before launching the profile so onTouchUp() leaves the panel visible and posts no
+        // infoUpdater; onTouchDown() clears it.
         fragment.pendingLoad = true;
         ActivityLauncher.startTaProfile(fragment.getActivity(), (UserInfo) fragment.coverFlowAdapter.getItemAt(position));
     }

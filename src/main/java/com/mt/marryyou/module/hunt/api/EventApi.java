@@ -4,7 +4,7 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.bean.LoginUser;
 import com.mt.marryyou.module.hunt.response.HuoDongResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class EventApi extends AppConfig {
         params.put("page", page);
         params.put("count", 10 + "");
         params.put("max_time", maxTime);
-        ((com.zhy.http.okhttp.a.g) b_2.g().a(buildApiUrl(EVENT_LIST_PATH))).a(params).a().b(new EventListResponseCallback(this, callback));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post().url(buildApiUrl(EVENT_LIST_PATH))).params(params).build().execute(new EventListResponseCallback(this, callback));
     }
 
 
@@ -50,7 +50,7 @@ public class EventApi extends AppConfig {
      * NullPointerException here.
      */
     public void loadBanner(final EventBannerCallback callback) {
-        b_2.g().a(buildApiUrl(EVENT_BANNER_PATH)).a("token", MYApplication.getInstance().getLoginUser().getToken()).a("version", getVersion()).a().b(new EventBannerResponseCallback(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(EVENT_BANNER_PATH)).addParams("token", MYApplication.getInstance().getLoginUser().getToken()).addParams("version", getVersion()).build().execute(new EventBannerResponseCallback(this, callback));
     }
 
     public interface EventListCallback {

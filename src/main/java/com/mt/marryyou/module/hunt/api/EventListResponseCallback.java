@@ -3,15 +3,15 @@ package com.mt.marryyou.module.hunt.api;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.hunt.response.HuoDongResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Server error bodies also reach onSuccess, as a HuoDongResponse holding only errCode and errMsg,
  * so callers must check the code before using the items.
  */
-class EventListResponseCallback extends f {
+class EventListResponseCallback extends StringCallback {
   final EventApi api;
   final EventApi.EventListCallback callback;
 
@@ -21,12 +21,12 @@ class EventListResponseCallback extends f {
   }
 
   @Override
-  public void a(k call, Exception e) {
+  public void onError(Call call, Exception e) {
     this.callback.onError(e);
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     HuoDongResponse responses;
     // This is a plain substring test, so any body containing "item" anywhere takes the full parse.
     if(response.contains("item")) {

@@ -4,7 +4,7 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.hunt.filter.HuntFilter;
 import com.mt.marryyou.module.hunt.response.PrvateSericeInfoResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Singleton, created on the first getInstance() through the holder class. Class initialisation
@@ -27,26 +27,26 @@ public class PrivateMarriageApi extends AppConfig {
    * Requires a logged-in user: a null getLoginUser() throws NullPointerException.
    */
   public  void fetchPrivateMarriage(final PrivateMarriageGetCallback callback) {
-    b_2.g().a(buildApiUrl(PRIVATE_MARRIAGE_PATH))
-            .a("token", MYApplication.getInstance().getLoginUser().getToken())
-            .a("version", getVersion())
-            .a().b(new PrivateMarriageGetResponseCallback(this, callback));
+    OkHttpUtils.post().url(buildApiUrl(PRIVATE_MARRIAGE_PATH))
+            .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+            .addParams("version", getVersion())
+            .build().execute(new PrivateMarriageGetResponseCallback(this, callback));
   }
 
   public void updatePrivateMarriage(HuntFilter filter, final PrivateMarriageUpdateCallback callback) {
     // The filter's fields carry values for other keys. ageRange is sent as to_uid, heightRange as
     // phone, incomeRange as weixin, education as scene, marriageStatus as rate, and location as
     // dating_time. Keep this pairing when changing either side.
-    b_2.g().a(buildApiUrl(UPDATE_PRIVATE_MARRIAGE_PATH))
-            .a("token", filter.getToken())
-            .a("version", filter.getVersion())
-            .a("to_uid", filter.getAgeRange())
-            .a("phone", filter.getHeightRange())
-            .a("weixin", filter.getIncomeRange())
-            .a("scene", filter.getEducation())
-            .a("rate", filter.getMarriageStatus())
-            .a("dating_time", filter.getLocation())
-            .a().b(new PrivateMarriageUpdateResponseCallback(this, callback));
+    OkHttpUtils.post().url(buildApiUrl(UPDATE_PRIVATE_MARRIAGE_PATH))
+            .addParams("token", filter.getToken())
+            .addParams("version", filter.getVersion())
+            .addParams("to_uid", filter.getAgeRange())
+            .addParams("phone", filter.getHeightRange())
+            .addParams("weixin", filter.getIncomeRange())
+            .addParams("scene", filter.getEducation())
+            .addParams("rate", filter.getMarriageStatus())
+            .addParams("dating_time", filter.getLocation())
+            .build().execute(new PrivateMarriageUpdateResponseCallback(this, callback));
   }
 
   public interface PrivateMarriageUpdateCallback {

@@ -2,11 +2,11 @@ package com.mt.marryyou.module.hunt.api;
 
 import com.mt.marryyou.module.hunt.response.PrvateSericeInfoResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class PrivateMarriageGetResponseCallback extends f {
+class PrivateMarriageGetResponseCallback extends StringCallback {
   final PrivateMarriageApi api;
   final PrivateMarriageApi.PrivateMarriageGetCallback callback;
 
@@ -16,12 +16,12 @@ class PrivateMarriageGetResponseCallback extends f {
   }
 
   @Override
-  public void a(k call, Exception e) {
+  public void onError(Call call, Exception e) {
     this.callback.onError(e);
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // There is no check for an error body here. Whatever JsonUtils returns for the text goes to
     // onSuccess, so callers read any error from that object.
     PrvateSericeInfoResponse responses = JsonUtils.parseObject(response, PrvateSericeInfoResponse.class);

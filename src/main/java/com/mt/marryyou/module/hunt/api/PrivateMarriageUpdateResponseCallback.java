@@ -1,10 +1,10 @@
 package com.mt.marryyou.module.hunt.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class PrivateMarriageUpdateResponseCallback extends f {
+class PrivateMarriageUpdateResponseCallback extends StringCallback {
   final PrivateMarriageApi api;
   final PrivateMarriageApi.PrivateMarriageUpdateCallback callback;
 
@@ -14,12 +14,12 @@ class PrivateMarriageUpdateResponseCallback extends f {
   }
 
   @Override
-  public void a(k call, Exception e) {
+  public void onError(Call call, Exception e) {
     this.callback.onError(e);
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // The raw body is passed on unparsed, and the caller decides whether the update succeeded.
     this.callback.onSuccess(response);
   }

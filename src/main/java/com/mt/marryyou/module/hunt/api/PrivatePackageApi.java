@@ -3,7 +3,7 @@ package com.mt.marryyou.module.hunt.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.mine.response.VipServiceResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Singleton through a holder class. The package data comes back as the mine module's
@@ -24,10 +24,10 @@ public class PrivatePackageApi extends AppConfig {
    * Requires a logged-in user: a null getLoginUser() throws NullPointerException.
    */
   public void fetchPrivatePackage(final PrivatePackageCallback callback) {
-    b_2.g().a(buildApiUrl(PRIVATE_PACKAGE_PATH))
-            .a("token", MYApplication.getInstance().getLoginUser().getToken())
-            .a("version", getVersion())
-            .a().b(new PrivatePackageResponseCallback(this, callback));
+    OkHttpUtils.post().url(buildApiUrl(PRIVATE_PACKAGE_PATH))
+            .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+            .addParams("version", getVersion())
+            .build().execute(new PrivatePackageResponseCallback(this, callback));
   }
 
   public interface PrivatePackageCallback {

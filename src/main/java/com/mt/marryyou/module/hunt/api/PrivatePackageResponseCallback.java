@@ -2,11 +2,11 @@ package com.mt.marryyou.module.hunt.api;
 
 import com.mt.marryyou.module.mine.response.VipServiceResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class PrivatePackageResponseCallback extends f {
+class PrivatePackageResponseCallback extends StringCallback {
 
   final PrivatePackageApi api;
   final PrivatePackageApi.PrivatePackageCallback callback;
@@ -17,12 +17,12 @@ class PrivatePackageResponseCallback extends f {
   }
 
   @Override
-  public void a(k call, Exception e) {
+  public void onError(Call call, Exception e) {
     this.callback.onError(e);
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // Parsed without the error-body check the event callbacks use, and the parsed object goes
     // straight to onSuccess.
     VipServiceResponse vipServiceResponse = JsonUtils.parseObject(response, VipServiceResponse.class);

@@ -1,10 +1,10 @@
 package com.mt.marryyou.module.hunt.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class ReportUserResponseCallback extends f {
+class ReportUserResponseCallback extends StringCallback {
   final UserInfoApi api;
   final UserInfoApi.ReportUserCallback callback;
 
@@ -14,12 +14,12 @@ class ReportUserResponseCallback extends f {
   }
 
   @Override
-  public void a(k call, Exception e) {
+  public void onError(Call call, Exception e) {
     this.callback.onError(e);
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // The body is passed through unparsed, and the caller reads the result from it.
     this.callback.onSuccess(response);
   }

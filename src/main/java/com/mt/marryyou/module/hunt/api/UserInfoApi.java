@@ -4,12 +4,12 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.hunt.response.TaResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 public class UserInfoApi extends AppConfig {
 
@@ -30,8 +30,8 @@ public class UserInfoApi extends AppConfig {
      * The request itself is made in UserInfoOnSubscribe, not here. Mind the argument order: this
      * method takes (uid, token), while UserInfoOnSubscribe takes (token, uid).
      */
-    public bg<BaseResponse> getUserInfo(String uid, String token) {
-        return bg.a(new UserInfoOnSubscribe(UserInfoApi.this, token, uid));
+    public Observable<BaseResponse> getUserInfo(String uid, String token) {
+        return Observable.create(new UserInfoOnSubscribe(UserInfoApi.this, token, uid));
     }
 
 
@@ -49,7 +49,7 @@ public class UserInfoApi extends AppConfig {
         params.put("token", MYApplication.getInstance().getLoginUser().getToken());
         params.put("to_uid", uid);
         params.put("version", getVersion());
-        ((com.zhy.http.okhttp.a.g) b_2.g().a(buildApiUrl(JOIN_BLACKLIST_PATH))).a(params).a().b(new BlacklistResponseCallback(this, blacklistCallback));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post().url(buildApiUrl(JOIN_BLACKLIST_PATH))).params(params).build().execute(new BlacklistResponseCallback(this, blacklistCallback));
     }
 
     /**
@@ -63,7 +63,7 @@ public class UserInfoApi extends AppConfig {
         map.put("inform_type", informType);
         map.put("remark", "");
         map.put("version", getVersion());
-        ((com.zhy.http.okhttp.a.g) b_2.g().a(buildApiUrl(USER_INFORM_PATH))).a(map).a().b(new ReportUserResponseCallback(this, callback));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post().url(buildApiUrl(USER_INFORM_PATH))).params(map).build().execute(new ReportUserResponseCallback(this, callback));
     }
 
     public interface ReportUserCallback {

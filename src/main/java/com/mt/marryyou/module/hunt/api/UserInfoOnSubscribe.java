@@ -4,12 +4,12 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.hunt.response.TaResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import rx.bg;
-import rx.ej;
+import rx.Observable;
+import rx.Subscriber;
 
-class UserInfoOnSubscribe implements bg.f {
+class UserInfoOnSubscribe implements Observable.OnSubscribe {
   final UserInfoApi api;
   final String token;
   final String uid;
@@ -24,16 +24,16 @@ class UserInfoOnSubscribe implements bg.f {
   public void call(Object subscriber) {
     // The subscriber arrives untyped and is cast, so one of another type fails here with
     // ClassCastException.
-    this.fetchUserInfo((ej) subscriber);
+    this.fetchUserInfo((Subscriber) subscriber);
   }
 
   // Synchronous request; runs on the subscribing thread
-  public void fetchUserInfo(ej<? super BaseResponse> subscriber) {
+  public void fetchUserInfo(Subscriber<? super BaseResponse> subscriber) {
     // Network and parse failures both end in onError, and onCompleted follows onNext only on
     // success. An exception thrown by onNext also lands here, after a value was already delivered.
     try {
-      String responseBody = b_2.g().a(AppConfig.buildApiUrl("/user/info")).a("token", this.token).a("uid", this.uid)
-              .a("version", AppConfig.getVersion()).a().d().h().g();
+      String responseBody = OkHttpUtils.post().url(AppConfig.buildApiUrl("/user/info")).addParams("token", this.token).addParams("uid", this.uid)
+              .addParams("version", AppConfig.getVersion()).build().execute().body().string();
       TaResponse taResponse = JsonUtils.parseObject(responseBody, TaResponse.class);
       subscriber.onNext(taResponse);
       subscriber.onCompleted();

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.hunt.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.hunt.filter.HuntFilterLite;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,8 +25,8 @@ public class UserInformApi extends AppConfig {
    * rather than from the login state.
    */
   public void informUser(HuntFilterLite filterLite, final UserInformCallback callback) {
-    ((com.zhy.http.okhttp.a.g) b_2.g().a(buildApiUrl(USER_INFORM_PATH)))
-            .a(buildInformParams(filterLite)).a().b(new UserInformResponseCallback(this, callback));
+    ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post().url(buildApiUrl(USER_INFORM_PATH)))
+            .params(buildInformParams(filterLite)).build().execute(new UserInformResponseCallback(this, callback));
   }
 
   /**

@@ -2,11 +2,11 @@ package com.mt.marryyou.module.hunt.api;
 
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class UserInformResponseCallback extends f {
+class UserInformResponseCallback extends StringCallback {
   final UserInformApi api;
   final UserInformApi.UserInformCallback callback;
 
@@ -20,12 +20,12 @@ class UserInformResponseCallback extends f {
    * cannot tell failures apart.
    */
   @Override
-  public void a(k call, Exception e) {
+  public void onError(Call call, Exception e) {
     this.callback.onError();
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     BaseResponse baseResponse = JsonUtils.parseObject(response, BaseResponse.class);
     this.callback.onSuccess(baseResponse);
   }

@@ -31,12 +31,12 @@ public class InvitePresenter extends LikePresenter<TaProfileView> {
      * chain is given the background pool scheduler and the main-thread scheduler.
      */
     public void loadTaUserInfo(int type, boolean loadMore, String from, String userInfoId) {
-        getView().setLoading(loadMore);
-        new HuntUserRepositoryImpl().load(from, type, userInfoId).d(rx.schedulers.Schedulers.from(BackgroundExecutor.getThreadPool())).a(MainThreadExecutor.getInstance().getScheduler()).b(new TaSubscriber(type, loadMore));
+        getView().showLoading(loadMore);
+        new HuntUserRepositoryImpl().load(from, type, userInfoId).subscribeOn(rx.schedulers.Schedulers.from(BackgroundExecutor.getThreadPool())).observeOn(MainThreadExecutor.getInstance().getScheduler()).subscribe(new TaSubscriber(type, loadMore));
     }
 
     public void checkStatus(String userInfoId) {
-        getView().setLoading(false);
+        getView().showLoading(false);
         CommonUtils.md5(userInfoId).toLowerCase();
         UserInfoApi.getInstance().joinBlacklist(userInfoId, new InviteStatusCallback(this));
     }

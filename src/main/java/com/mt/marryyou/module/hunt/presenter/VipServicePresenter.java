@@ -9,7 +9,7 @@ public class VipServicePresenter extends ProfilePresenter<VipServiceView> {
      * Requires an attached view; the reply is handled by VipServiceCallback.
      */
     public void loadVipService(){
-        getView().setLoading(false);
+        getView().showLoading(false);
         PrivatePackageApi.getInstance().fetchPrivatePackage(new VipServiceCallback(this));
     }
 }

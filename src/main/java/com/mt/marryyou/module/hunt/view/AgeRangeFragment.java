@@ -75,7 +75,7 @@ public class AgeRangeFragment extends ProgressDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Same layout as HighRangeFragment, so it must contain both lv_start and lv_end.
         View rootView = inflater.inflate(R.layout.hunt_fragment_high_range, container, false);
         initViews(rootView);
@@ -116,7 +116,7 @@ public class AgeRangeFragment extends ProgressDialogFragment {
         switch (view.getId()) {
             case R.id.tv_cancel:
                 listener.onCancel();
-                a();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 // The two columns are picked independently, so start can exceed end. Swapping
@@ -129,11 +129,11 @@ public class AgeRangeFragment extends ProgressDialogFragment {
                     startAge = temp;
                 }
                 listener.onRangeConfirmed(startAge, endAge);
-                a();
+                dismiss();
                 break;
             case R.id.tv_clear:
-                // Here a() runs before the callback; cancel and confirm call it after.
-                a();
+                // Here dismiss() runs before the callback; cancel and confirm call it after.
+                dismiss();
                 listener.onClear();
                 break;
             default:

@@ -63,7 +63,7 @@ public class AnnualIncomeRangeFragment extends ProgressDialogFragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View rootView = inflater.inflate(R.layout.hunt_fragment_annual_income_range, container, false);
         initViews(rootView);
         return rootView;
@@ -96,9 +96,9 @@ public class AnnualIncomeRangeFragment extends ProgressDialogFragment implements
         TextPair pair = new TextPair();
         pair.setContent(income);
         //发送所选收入的事件
-        EventBus.a().d(pair);
+        EventBus.getDefault().post(pair);
 
         // Runs only after both notifications have been sent.
-        a();
+        dismiss();
     }
 }

@@ -74,7 +74,7 @@ public class HighRangeFragment extends ProgressDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Same layout as AgeRangeFragment, so both lv_start and lv_end must exist in it.
         View rootView = inflater.inflate(R.layout.hunt_fragment_high_range, container, false);
         initViews(rootView);
@@ -118,7 +118,7 @@ public class HighRangeFragment extends ProgressDialogFragment {
         switch (view.getId()) {
             case R.id.tv_cancel:
                 listener.onCancel();
-                a();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 // Start can still exceed end, for example 180 and 150. The swap makes the callback
@@ -130,11 +130,11 @@ public class HighRangeFragment extends ProgressDialogFragment {
                     startValue = temp;
                 }
                 listener.onRangeConfirmed(startValue, endValue);
-                a();
+                dismiss();
                 break;
             case R.id.tv_clear:
-                // Here a() runs before the callback; cancel and confirm call it after.
-                a();
+                // Here dismiss() runs before the callback; cancel and confirm call it after.
+                dismiss();
                 listener.onClear();
                 break;
             default:

@@ -14,13 +14,13 @@ class HuoDongDialogAnimatorListener implements android.animation.Animator.Animat
   }
 
   /**
-   * Posts HuoDongAnimationEndEvent first, then calls the fragment's b(). Android also calls
+   * Posts HuoDongAnimationEndEvent first, then calls the fragment's dismissAllowingStateLoss(). Android also calls
    * onAnimationEnd after a cancel, so both still happen in that case.
    */
   @Override public void onAnimationEnd(android.animation.Animator animation)
   {
-      de.greenrobot.event.c.a().d(new HuoDongAnimationEndEvent());
-      fragment.b();
+      de.greenrobot.event.EventBus.getDefault().post(new HuoDongAnimationEndEvent());
+      fragment.dismissAllowingStateLoss();
   }
 
   @Override public void onAnimationCancel(android.animation.Animator animation)

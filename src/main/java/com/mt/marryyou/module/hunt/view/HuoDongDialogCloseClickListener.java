@@ -9,7 +9,7 @@ class HuoDongDialogCloseClickListener implements android.view.View.OnClickListen
 
   @Override public void onClick(android.view.View view)
   {
-    // There is no debouncing here: every tap goes straight to the fragment's b().
-    fragment.b();
+    // There is no debouncing here: every tap goes straight to the fragment's dismissAllowingStateLoss().
+    fragment.dismissAllowingStateLoss();
   }
 }

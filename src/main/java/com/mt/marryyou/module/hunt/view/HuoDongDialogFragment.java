@@ -84,7 +84,7 @@ public class HuoDongDialogFragment extends ProgressDialogFragment implements Huo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(0, android.R.style.Theme_Black_NoTitleBar);
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar);
     }
 
     ValueAnimator animator;
@@ -102,7 +102,7 @@ public class HuoDongDialogFragment extends ProgressDialogFragment implements Huo
     public void onActivityCreated(Bundle savedInstanceState) {
         // Full-screen window over a dimmed background. Alpha cc is 204 of 255, about 80% opaque
         // black.
-        Window window = c().getWindow();
+        Window window = getDialog().getWindow();
         window.getAttributes();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#cc000000")));
@@ -227,7 +227,7 @@ public class HuoDongDialogFragment extends ProgressDialogFragment implements Huo
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
 

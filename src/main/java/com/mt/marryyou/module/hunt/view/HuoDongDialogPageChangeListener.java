@@ -2,14 +2,14 @@ package com.mt.marryyou.module.hunt.view;
 
 import com.marryyou.R;
 
-class HuoDongDialogPageChangeListener implements android.support.v4.view.ViewPager.e {
+class HuoDongDialogPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
   final com.mt.marryyou.module.hunt.view.HuoDongDialogFragment fragment;
 
   HuoDongDialogPageChangeListener(com.mt.marryyou.module.hunt.view.HuoDongDialogFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(int position, float positionOffset, int positionOffsetPixels)
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
   }
 
@@ -17,7 +17,7 @@ class HuoDongDialogPageChangeListener implements android.support.v4.view.ViewPag
    * The dot at this position gets the selected drawable and every other dot the normal one. If
    * position is not below dotViews.size(), every dot is shown as normal.
    */
-  @Override public void a(int position)
+  @Override public void onPageSelected(int position)
   {
       for (int i = 0; i < fragment.dotViews.size(); i++) {
           if (i == position) {
@@ -28,7 +28,7 @@ class HuoDongDialogPageChangeListener implements android.support.v4.view.ViewPag
       }
   }
 
-  @Override public void b(int state)
+  @Override public void onPageScrollStateChanged(int state)
   {
   }
 }

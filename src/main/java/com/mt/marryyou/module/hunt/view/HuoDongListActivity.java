@@ -119,7 +119,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
         if (huoDongs != null) {
             adapter.replaceData(huoDongs);
         }
-        contentView.f();
+        contentView.onRefreshComplete();
         hideLoading();
     }
 
@@ -132,7 +132,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
     public void appendHuoDongs(List<HuoDong> huoDongs) {
         if (huoDongs != null)
             adapter.addData(huoDongs);
-        contentView.f();
+        contentView.onRefreshComplete();
         hideLoading();
     }
 
@@ -163,7 +163,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
     public void showToast(String msg) {
         ToastUtils.showToast(this, msg);
         hideLoading();
-        contentView.f();
+        contentView.onRefreshComplete();
     }
 
     /**
@@ -175,7 +175,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
             registerDialog = new RegisterDialogFragment();
             registerDialog.setCallback(this);
         }
-        registerDialog.a(k(), "RegisterDialogFragment");
+        registerDialog.show(getSupportFragmentManager(), "RegisterDialogFragment");
     }
 
     /**

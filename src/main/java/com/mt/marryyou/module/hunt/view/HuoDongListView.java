@@ -4,7 +4,7 @@ import com.mt.marryyou.module.hunt.bean.HuoDong;
 
 import java.util.List;
 
-public interface HuoDongListView extends com.hannesdorfmann.mosby.mvp.h{
+public interface HuoDongListView extends com.hannesdorfmann.mosby.mvp.MvpView{
     void showToast(String message);
 
     /**

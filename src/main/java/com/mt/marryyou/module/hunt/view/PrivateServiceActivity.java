@@ -136,7 +136,7 @@ public class PrivateServiceActivity extends BaseMvpActivity implements PrivateSe
     protected void onDestroy() {
         super.onDestroy();
         if (tipDialog != null) {
-            tipDialog.b();
+            tipDialog.dismissAllowingStateLoss();
         }
         // Without this, the destroyed activity would keep receiving FinishEvents.
         EventBus.getDefault().unregister(this);

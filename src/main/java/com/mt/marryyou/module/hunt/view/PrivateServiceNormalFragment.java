@@ -33,7 +33,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.DeviceUtils;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.loading.LoadingUtils;
+import com.mt.marryyou.utils.AccountHelper.LoadingUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -304,8 +304,8 @@ public class PrivateServiceNormalFragment extends BaseToolbarMvpFragment<Private
 
     @Override
     public void showPayDialog() {
-        // The loading dialog stays up until showPaySuccess or showToast hides it.
-        LoadingUtils.showLoadingDialog(getActivity());
+        // Records the "open the service" event (OneToOneService) before the request goes out.
+        LoadingUtils.trackOpenService(getActivity());
         presenter.submit(this.buildServiceRequest());
     }
 

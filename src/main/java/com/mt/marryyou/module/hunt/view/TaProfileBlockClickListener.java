@@ -16,6 +16,6 @@ class TaProfileBlockClickListener implements View.OnClickListener {
         // Closes the menu first; userInfo and its base info must be set, and presenter must be an
         // InvitePresenter.
         fragment.menuPopup.dismiss();
-            ((InvitePresenter) fragment.presenter).checkStatus(fragment.userInfo.getBaseUserInfo().getUid());
+            ((InvitePresenter) fragment.getPresenter()).checkStatus(fragment.userInfo.getBaseUserInfo().getUid());
       }
 }

@@ -195,7 +195,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
     private String errorMessage = "";
     @NonNull
     @Override
-    public com.hannesdorfmann.mosby.mvp.g createPresenter() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -410,7 +410,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                     Photo photo = (Photo) userInfo.getBaseUserInfo().getPhotos().get(i);
                     m.setOriginalPath(photo.getImg().getUrl());
                     ImageWall imageWall = new ImageWall();
-                    imageWall.setId(photo.getID());
+                    imageWall.setId(photo.getId());
                     imageWall.setImg(photo.getImg());
                     imageWall.setText(photo.getText());
                     m.setImageWall(imageWall);
@@ -901,7 +901,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
     }
 
     @Override
-    public void onLikeChanged(UserInfo user, boolean liked) {
+    public void updateUserInfo(UserInfo user, boolean liked) {
         // Reads the new liked flag from userInfo, not from the parameters. Liking adds 1 to the
         // count and unliking subtracts 1, never going below 0.
         hideLoading();
@@ -912,7 +912,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
             userInfo.getStatus().setLikedCount(userInfo.getStatus().getLikedCount() - 1);
         }
         updateLikeCount(userInfo);
-        EventBus.a().d(new HuntCriteria(userInfo.getBaseUserInfo().getUid(), userInfo.getStatus().getLiked()));
+        EventBus.getDefault().post(new HuntCriteria(userInfo.getBaseUserInfo().getUid(), userInfo.getStatus().getLiked()));
     }
 
     @Override
@@ -938,7 +938,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
     private void showReportDialog() {
         ReportDialogFragment reportDialog = new ReportDialogFragment();
         reportDialog.setOnReportSelectedListener(this);
-        reportDialog.a(getActivity().k(), "ReportDialogFragment");
+        reportDialog.show(getActivity().getSupportFragmentManager(), "ReportDialogFragment");
     }
 
     @Override
@@ -1048,11 +1048,11 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 share();
                 break;
             case R.id.ll_see_online_tip:
-                AccountHelper.ClickStatistics2.clickSeeOnlineTip(getActivity());
+                AccountHelper.ClickStatistics2.trackOnlineV(getActivity());
                 ActivityLauncher.toSeeOnlineStatus(getActivity());
                 break;
             case R.id.tv_date_ta:
-                AccountHelper.ClickStatistics2.clickDateTa(getActivity());
+                AccountHelper.ClickStatistics2.trackOthersHomeAppointment(getActivity());
                 ActivityLauncher.toDateTa(getActivity(), userInfo.getBaseUserInfo().getUid());
                 break;
             case R.id.tv_emotion_look:
@@ -1113,7 +1113,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         ToastUtils.showToast(getActivity(), "取消约会成功");
         tv_appointment.setActivated(false);
         tv_appointment.setText(getString(R.string.video_appointment));
-        EventBus.a().d(new LabelledFlag(userInfo.getBaseUserInfo().getUid(), false));
+        EventBus.getDefault().post(new LabelledFlag(userInfo.getBaseUserInfo().getUid(), false));
     }
 
     @Override
@@ -1124,7 +1124,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         ToastUtils.showToast(getActivity(), "您已成功预约，请等待对方确认。");
         tv_appointment.setActivated(true);
         tv_appointment.setText("取消约会");
-        EventBus.a().d(new LabelledFlag(userInfo.getBaseUserInfo().getUid(), true));
+        EventBus.getDefault().post(new LabelledFlag(userInfo.getBaseUserInfo().getUid(), true));
     }
 
     private void share() {
@@ -1199,7 +1199,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
 
     private void showFillInfoDialog(int id) {
         if (fillInfoDialog != null) {
-            fillInfoDialog.a();
+            fillInfoDialog.dismiss();
         }
         // Only the latest fill-info dialog is kept in the field.
         fillInfoDialog = new MyTipDialog();
@@ -1210,12 +1210,12 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         options.setConfirmText("完善自己的");
         options.setConfirmListener(new TaProfileLookTypeClickListener(this, id));
         fillInfoDialog.setConfig(options);
-        fillInfoDialog.a(getChildFragmentManager(), "MyTipDialog");
+        fillInfoDialog.show(getChildFragmentManager(), "MyTipDialog");
     }
 
     private void showConfirmDialog(String type, String message) {
         confirmDialog = new MyTipDialog();
-        confirmDialog.a(getActivity().k(), "MyTipDialog");
+        confirmDialog.show(getActivity().getSupportFragmentManager(), "MyTipDialog");
         TipDialogOptions options = new TipDialogOptions();
         options.setMessage(message);
         options.setCancelText("取消");
@@ -1264,7 +1264,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
 
     private void showLoginDialog() {
         loginDialog = new MyTipDialog();
-        loginDialog.a(getActivity().k(), "MyTipDialog");
+        loginDialog.show(getActivity().getSupportFragmentManager(), "MyTipDialog");
         TipDialogOptions options = new TipDialogOptions();
         options.setMessage("您需要登录才能操作");
         options.setCancelText("登录");
@@ -1287,7 +1287,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         if (successDialog == null) {
             successDialog = new ReportSuccessDialogFragment();
         }
-        successDialog.a(getActivity().k(), "ReportSuccessDialog");
+        successDialog.show(getActivity().getSupportFragmentManager(), "ReportSuccessDialog");
     }
 
     @Override
@@ -1306,7 +1306,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
             extras.putSerializable("position", position);
             extras.putInt("type", 3);
             extras.putSerializable("user_info", userInfo);
-            com.photoselector.c.b.a(getActivity(), MYPhotoPreviewActivity.class, extras);
+            com.photoselector.util.CommonUtils.launchActivity(getActivity(), MYPhotoPreviewActivity.class, extras);
         }
     }
 
@@ -1355,7 +1355,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
     @Override
     public void onRegisterResult(RegisterResponse response) {
         super.onRegisterResult(response);
-        EventBus.a().d(new ChangeEvent());
+        EventBus.getDefault().post(new ChangeEvent());
     }
 
 }

@@ -22,6 +22,6 @@ class ChatClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        EventBus.a().d(new UserInfoHolder(user));
+        EventBus.getDefault().post(new UserInfoHolder(user));
     }
 }

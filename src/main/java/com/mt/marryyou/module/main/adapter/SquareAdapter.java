@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Binds one main_square_item row per UserInfo in items, which only grows through addItems.
  */
-public class SquareAdapter extends RecyclerView.a_2<RecyclerView.t> {
+public class SquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Shared by every row: one placeholder for empty URI, loading and failure. RGB_565 halves
@@ -48,12 +48,12 @@ public class SquareAdapter extends RecyclerView.a_2<RecyclerView.t> {
      * viewType is ignored; every row uses the same layout.
      */
     @Override
-    public RecyclerView.t a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.t holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ViewHolder) holder, position);
     }
 
@@ -182,7 +182,7 @@ public class SquareAdapter extends RecyclerView.a_2<RecyclerView.t> {
     }
 
     /**
-     * Does not call d(), unlike addItems.
+     * Does not call notifyDataSetChanged(), unlike addItems.
      */
     public void clearItems() {
         items.clear();
@@ -193,11 +193,11 @@ public class SquareAdapter extends RecyclerView.a_2<RecyclerView.t> {
      */
     public void addItems(List<UserInfo> items) {
         this.items.addAll(items);
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -209,7 +209,7 @@ public class SquareAdapter extends RecyclerView.a_2<RecyclerView.t> {
      * Non-static so onClick can read the adapter's listener at click time; it must be set before
      * the first click.
      */
-    public class ViewHolder extends RecyclerView.t implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @Bind(R.id.iv_cover)
         ImageView iv_cover;
         @Bind(R.id.iv_vip)
@@ -239,7 +239,7 @@ public class SquareAdapter extends RecyclerView.a_2<RecyclerView.t> {
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(f());
+            listener.onItemClick(getAdapterPosition());
         }
     }
 

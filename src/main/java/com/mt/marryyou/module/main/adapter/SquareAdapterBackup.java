@@ -35,27 +35,27 @@ public class SquareAdapterBackup extends SquareFeedAdapter<UserInfo> {
             .imageScaleType(ImageScaleType.EXACTLY)
             .build();
 
-    private android.support.v4.l.d<UserInfo> items;
+    private android.support.v4.util.CircularArray<UserInfo> items;
     private OnBackupItemClickListener listener;
 
     /**
      * The same items object is handed to super and kept here, so both classes see one collection.
      */
-    public SquareAdapterBackup(RecyclerView recyclerView, android.support.v4.l.d<UserInfo> items) {
+    public SquareAdapterBackup(RecyclerView recyclerView, android.support.v4.util.CircularArray<UserInfo> items) {
         super(recyclerView, items);
         this.items = items;
     }
 
     @Override
-    public RecyclerView.t a(ViewGroup parent) {
+    public RecyclerView.ViewHolder a(ViewGroup parent) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_square_item, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    public void c(RecyclerView.t baseHolder, int position) {
+    public void c(RecyclerView.ViewHolder baseHolder, int position) {
         ViewHolder holder = (ViewHolder) baseHolder;
-        UserInfo info = items.c(position);
+        UserInfo info = items.get(position);
 
         String url = info.getBaseUserInfo().getCover().getImg().getUrl();
         holder.iv_cover.setTag(url);
@@ -84,26 +84,26 @@ public class SquareAdapterBackup extends SquareFeedAdapter<UserInfo> {
     }
 
     public void clearItems() {
-        items.c();
+        items.clear();
     }
 
     /**
-     * items.f() runs once, then entries go to b one at a time in list order, and d() runs once
+     * items.size() runs once, then entries go to addLast one at a time in list order, and notifyDataSetChanged() runs once
      * after all of them.
      */
     public void addItems(List<UserInfo> items) {
-        this.items.f();
+        this.items.size();
         for (int i = 0; i < items.size(); i++) {
-            this.items.b(items.get(i));
+            this.items.addLast(items.get(i));
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /**
      * Non-static so onClick can read listener at click time; it must be set before the first
      * click.
      */
-    public class ViewHolder extends RecyclerView.t implements View.OnClickListener {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @Bind(R.id.iv_cover)
         ImageView iv_cover;
         @Bind(R.id.iv_vip)
@@ -129,7 +129,7 @@ public class SquareAdapterBackup extends SquareFeedAdapter<UserInfo> {
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(f());
+            listener.onItemClick(getAdapterPosition());
         }
     }
 

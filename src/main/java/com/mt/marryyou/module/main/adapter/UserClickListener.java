@@ -21,6 +21,6 @@ class UserClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        EventBus.getDefault().d(new UserInfoHolder(info));
+        EventBus.getDefault().post(new UserInfoHolder(info));
     }
 }

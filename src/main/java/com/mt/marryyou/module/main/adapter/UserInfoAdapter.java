@@ -17,7 +17,7 @@ import com.mt.marryyou.common.adapter.ViewHolder;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.utils.CommonUtils;
 import com.mt.marryyou.utils.LogUtils2;
-import com.mt.marryyou.utils.blur.BitmapBlurUtils;
+import com.mt.marryyou.utils.blur.BlurUtils;
 import com.mt.marryyou.widget.LikeAnimatorView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -76,7 +76,7 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
 
     private String onlineFilter;
     OnLikeClickListener listener;
-    private BitmapBlurUtils blurHelper;
+    private BlurUtils blurHelper;
     UserInfo selectedUser;
     private int screenWidth;
     private Handler handler = new AdapterHandler(this);

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.module.main.response.ChannelLogoResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class ChannelLogoApi extends AppConfig {
 
@@ -35,10 +35,10 @@ public class ChannelLogoApi extends AppConfig {
      * Sends version and channel_name; the result reaches listener through ChannelLogoCallback.
      */
     public void fetchChannelLogo(String channelName, final ChannelLogoListener listener) {
-        b_2.g().a(buildApiUrl(LOGO_PATH))
-                .a("version", getVersion())
-                .a("channel_name", channelName)
-                .a()
-                .b(new ChannelLogoCallback(this, listener));
+        OkHttpUtils.post().url(buildApiUrl(LOGO_PATH))
+                .addParams("version", getVersion())
+                .addParams("channel_name", channelName)
+                .build()
+                .execute(new ChannelLogoCallback(this, listener));
     }
 }

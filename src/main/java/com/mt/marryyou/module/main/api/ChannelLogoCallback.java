@@ -3,7 +3,7 @@ package com.mt.marryyou.module.main.api;
 import com.mt.marryyou.module.main.response.ChannelLogoResponse;
 import com.mt.marryyou.utils.JsonUtils;
 
-class ChannelLogoCallback extends com.zhy.http.okhttp.b.f {
+class ChannelLogoCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final ChannelLogoApi api;
     final ChannelLogoApi.ChannelLogoListener listener;
 
@@ -13,12 +13,12 @@ class ChannelLogoCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         listener.onLogoFailed(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // A parse failure goes to onLogoFailed; so does any exception thrown from inside
         // onLogoLoaded, after that call has begun.
         try {

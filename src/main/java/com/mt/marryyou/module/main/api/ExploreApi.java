@@ -4,11 +4,11 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.main.form.KeywordBean;
 import com.mt.marryyou.module.main.response.ExploreResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 public class ExploreApi extends AppConfig {
 
@@ -39,19 +39,19 @@ public class ExploreApi extends AppConfig {
      * ExploreResponseCallback.
      */
     public void fetchPrefectures(KeywordBean keyBean, final ExploreCallback callback) {
-        b_2.g()
-                .a(buildApiUrl(PREFECTURE_LIST_PATH))
-                .a("token", keyBean.getToken())
-                .a("version", keyBean.getVersion())
-                .a()
-                .b(new ExploreResponseCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(PREFECTURE_LIST_PATH))
+                .addParams("token", keyBean.getToken())
+                .addParams("version", keyBean.getVersion())
+                .build()
+                .execute(new ExploreResponseCallback(this, callback));
     }
 
     /**
      * Unlike fetchPrefectures, the caller supplies every param, token and version included.
      */
-    public bg<BaseResponse> exploreObservable(Map<String, String> params) {
-        return bg.a(new ExploreObservable(this, params));
+    public Observable<BaseResponse> exploreObservable(Map<String, String> params) {
+        return Observable.create(new ExploreObservable(this, params));
     }
 
     private static class ExploreApiHolder {

@@ -5,12 +5,12 @@ import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.hunt.bean.Filter;
 import com.mt.marryyou.module.main.form.HuntCriteria;
 import com.mt.marryyou.module.main.response.HuntUserResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 public class HuntApi extends AppConfig {
 
@@ -41,8 +41,8 @@ public class HuntApi extends AppConfig {
      * The params map is posted exactly as given, so the caller builds every key. No filter
      * handling applies.
      */
-    public bg<BaseResponse> huntObservable(Map<String, String> params) {
-        return bg.a(new HuntObservable(this, params));
+    public Observable<BaseResponse> huntObservable(Map<String, String> params) {
+        return Observable.create(new HuntObservable(this, params));
     }
 
 
@@ -163,11 +163,11 @@ public class HuntApi extends AppConfig {
      */
     public void fetchHuntUsers(HuntCriteria criteria, final HuntCallback callback) {
         Map<String, String> params = buildHuntFilterParams(criteria);
-        ((com.zhy.http.okhttp.a.g) b_2.g()
-                .a(buildApiUrl(USER_LIST_PATH)))
-                .a(params)
-                .a()
-                .b(new HuntResponseCallback(this, callback));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post()
+                .url(buildApiUrl(USER_LIST_PATH)))
+                .params(params)
+                .build()
+                .execute(new HuntResponseCallback(this, callback));
     }
 
     private static class HuntApiHolder {

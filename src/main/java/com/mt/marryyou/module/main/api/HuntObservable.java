@@ -4,14 +4,14 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.main.response.HuntUserResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Map;
 
-import rx.bg;
-import rx.ej;
+import rx.Observable;
+import rx.Subscriber;
 
-class HuntObservable implements bg.f {
+class HuntObservable implements Observable.OnSubscribe {
     final HuntApi api;
     final Map params;
 
@@ -22,21 +22,21 @@ class HuntObservable implements bg.f {
 
     @Override
     public void call(Object o) {
-        performRequest((ej) o);
+        performRequest((Subscriber) o);
     }
 
     /**
      * Blocks while the request runs. Failures are reported through onError, not thrown.
      */
-    public void performRequest(ej<? super BaseResponse> subscriber) {
+    public void performRequest(Subscriber<? super BaseResponse> subscriber) {
         try {
             // This path repeats USER_LIST_PATH instead of referencing it, so keep the two in step.
-            String body = ((com.zhy.http.okhttp.a.g) b_2.g().a(AppConfig.buildApiUrl("/user/user_list")))
-                    .a(params)
-                    .a()
-                    .d()
-                    .h()
-                    .g();
+            String body = ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post().url(AppConfig.buildApiUrl("/user/user_list")))
+                    .params(params)
+                    .build()
+                    .execute()
+                    .body()
+                    .string();
 
             // The body is parsed directly as HuntUserResponse, without the "items" check that
             // HuntResponseCallback makes.

@@ -4,7 +4,7 @@ import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.main.response.HuntUserResponse;
 import com.mt.marryyou.utils.JsonUtils;
 
-class HuntResponseCallback extends com.zhy.http.okhttp.b.f {
+class HuntResponseCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final HuntApi api;
     final HuntApi.HuntCallback callback;
 
@@ -14,12 +14,12 @@ class HuntResponseCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         callback.onHuntUsersError(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         HuntUserResponse huntResponse = null;
         // This is a plain substring test on the raw text. A body without "items" is treated as an
         // error reply: only errCode and errMsg are copied into an empty HuntUserResponse. Callers

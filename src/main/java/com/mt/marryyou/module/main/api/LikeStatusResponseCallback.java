@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.main.api;
 
-class LikeStatusResponseCallback extends com.zhy.http.okhttp.b.f {
+class LikeStatusResponseCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final UserLikeApi api;
     final UserLikeApi.LikeStatusCallback callback;
     final boolean like;
@@ -12,12 +12,12 @@ class LikeStatusResponseCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         callback.onLikeError(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Hands back the flag given to toggleLike, along with the raw body. Parsing the body is
         // left to the caller.
         callback.onLikeSuccess(like, response);

@@ -3,9 +3,9 @@ package com.mt.marryyou.module.main.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.main.response.MineResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import rx.bg;
+import rx.Observable;
 
 public class MineApi extends AppConfig {
 
@@ -31,19 +31,19 @@ public class MineApi extends AppConfig {
     /**
      * MineInfoOnSubscribe is given no token, unlike fetchMineInfo.
      */
-    public bg<BaseResponse> mineObservable() {
-        return bg.a(new MineInfoOnSubscribe(this));
+    public Observable<BaseResponse> mineObservable() {
+        return Observable.create(new MineInfoOnSubscribe(this));
     }
 
     /**
      * The token comes from the caller here, not from the logged-in user.
      */
     public void fetchMineInfo(String token, final MineCallback callback) {
-        b_2.g().a(buildApiUrl(INFO_PATH))
-                .a("token", token)
-                .a("version", getVersion())
-                .a()
-                .b(new MineInfoCallback(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(INFO_PATH))
+                .addParams("token", token)
+                .addParams("version", getVersion())
+                .build()
+                .execute(new MineInfoCallback(this, callback));
     }
 
     private static class MineApiHolder {

@@ -4,7 +4,7 @@ import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.main.response.MineResponse;
 import com.mt.marryyou.utils.JsonUtils;
 
-class MineInfoCallback extends com.zhy.http.okhttp.b.f {
+class MineInfoCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final MineApi api;
     final MineApi.MineCallback listener;
 
@@ -14,12 +14,12 @@ class MineInfoCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         listener.onMineInfoError(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         MineResponse response;
         // This is a substring test on the raw text, so "items" anywhere in the body, even inside a
         // message, selects the full parse.

@@ -5,15 +5,15 @@ import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.main.response.MineResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import rx.bg;
-import rx.ej;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits one result per subscription: onNext then onCompleted on success, or only onError.
  */
-class MineInfoOnSubscribe implements bg.f {
+class MineInfoOnSubscribe implements Observable.OnSubscribe {
     final MineApi api;
 
     MineInfoOnSubscribe(MineApi api) {
@@ -22,19 +22,19 @@ class MineInfoOnSubscribe implements bg.f {
 
     @Override
     public void call(Object o) {
-        fetchInfo((ej) o);
+        fetchInfo((Subscriber) o);
     }
 
-    public void fetchInfo(ej<? super BaseResponse> subscriber) {
+    public void fetchInfo(Subscriber<? super BaseResponse> subscriber) {
         try {
-            String response = b_2.g()
-                    .a(AppConfig.buildApiUrl("/user/info"))
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", AppConfig.getVersion())
-                    .a()
-                    .d()
-                    .h()
-                    .g();
+            String response = OkHttpUtils.post()
+                    .url(AppConfig.buildApiUrl("/user/info"))
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", AppConfig.getVersion())
+                    .build()
+                    .execute()
+                    .body()
+                    .string();
             // Parsing runs before onNext, so a malformed body emits nothing but the onError below.
             subscriber.onNext(JsonUtils.parseObject(response, MineResponse.class));
             subscriber.onCompleted();

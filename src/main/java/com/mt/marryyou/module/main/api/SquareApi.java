@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.module.main.response.SquareResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.Map;
 
@@ -34,9 +34,9 @@ public class SquareApi extends AppConfig {
      * ClassCastException if a(url) returns another builder type.
      */
     public void fetchSquareList(Map<String, String> parmas, final SquareListener listener) {
-        ((com.zhy.http.okhttp.a.g) b_2.g().a(buildApiUrl(SQUARE_PATH)))
-                .a(parmas)
-                .a()
-                .b(new SquareCallback(this, listener));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post().url(buildApiUrl(SQUARE_PATH)))
+                .params(parmas)
+                .build()
+                .execute(new SquareCallback(this, listener));
     }
 }

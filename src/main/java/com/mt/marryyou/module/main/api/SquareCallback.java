@@ -4,7 +4,7 @@ import com.mt.marryyou.module.main.response.SquareResponse;
 import com.mt.marryyou.utils.JsonUtils;
 import com.mt.marryyou.utils.LogUtils2;
 
-class SquareCallback extends com.zhy.http.okhttp.b.f {
+class SquareCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final SquareApi api;
     final SquareApi.SquareListener listener;
 
@@ -14,12 +14,12 @@ class SquareCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         listener.onSquareFailed(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // The whole raw body is logged at error level before parsing.
         LogUtils2.error("SquareApi",s);
         // Parse exceptions are not caught, so they never reach onSquareFailed.

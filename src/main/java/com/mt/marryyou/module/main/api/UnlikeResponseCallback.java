@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.main.api;
 
-class UnlikeResponseCallback extends com.zhy.http.okhttp.b.f {
+class UnlikeResponseCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final UserLikeApi api;
     final UserLikeApi.UnlikeCallback callback;
 
@@ -10,12 +10,12 @@ class UnlikeResponseCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k request, Exception e) {
+    public void onError(okhttp3.Call request, Exception e) {
         callback.onUnlikeError(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Any delivered body counts as success. The body is never read.
         callback.onUnlikeSuccess();
     }

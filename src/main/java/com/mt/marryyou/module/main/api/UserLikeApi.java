@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,11 +46,11 @@ public class UserLikeApi extends AppConfig {
         params.put("token", MYApplication.getInstance().getLoginUser().getToken());
         params.put("to_uid", uid);
         params.put("version", getVersion());
-        ((com.zhy.http.okhttp.a.g) b_2.g()
-                .a(buildApiUrl(UNLIKE_PATH)))
-                .a(params)
-                .a()
-                .b(new UnlikeResponseCallback(this, callback));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post()
+                .url(buildApiUrl(UNLIKE_PATH)))
+                .params(params)
+                .build()
+                .execute(new UnlikeResponseCallback(this, callback));
     }
 
     public void toggleLike(boolean isLikeCurrent, String uid, final LikeStatusCallback callback) {
@@ -66,11 +66,11 @@ public class UserLikeApi extends AppConfig {
             url = buildApiUrl(LIKE_PATH);
         }
 
-        ((com.zhy.http.okhttp.a.g) b_2.g()
-                .a(url))
-                .a(params)
-                .a()
-                .b(new LikeStatusResponseCallback(this, callback, isLikeCurrent));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post()
+                .url(url))
+                .params(params)
+                .build()
+                .execute(new LikeStatusResponseCallback(this, callback, isLikeCurrent));
     }
 
     private static class UserLikeApiHolder {

@@ -14,6 +14,11 @@ public class ProfileCriteria extends PaymentOrder {
     private String hometown;
     private String residence;
     private String religion;
+    /**
+     * The square list page and page size, kept as the text they are sent as.
+     */
+    private String page;
+    private String count;
 
     public String getHeight() {
         return height;
@@ -69,5 +74,21 @@ public class ProfileCriteria extends PaymentOrder {
 
     public String getReligion() {
         return religion;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.count = pageSize;
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Turns the reply into a locally saved Contact. The failure override does nothing.
  */
-class EasemobContactCallback extends com.zhy.http.okhttp.b.f {
+class EasemobContactCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final MessagePresenter presenter;
 
     EasemobContactCallback(MessagePresenter presenter) {
@@ -19,12 +19,12 @@ class EasemobContactCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
 
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             JSONObject jo = new JSONObject(s);
             JSONArray itemsArray = jo.getJSONArray("items");

@@ -17,7 +17,7 @@ import com.mt.marryyou.utils.NetworkUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.ej;
+import rx.Subscriber;
 
 public class ExplorePresenter extends NetworkPresenter<ExploreView> {
     /**
@@ -35,9 +35,9 @@ public class ExplorePresenter extends NetworkPresenter<ExploreView> {
     public void loadExploreWithRequest(KeywordBean keywordBean) {
         getView().showLoading();
         new ExploreRequestImpl().request(buildParams(keywordBean))
-                .d(rx.f.h.a(BackgroundExecutor.getThreadPool()))
-                .a(MainThreadExecutor.getInstance().getScheduler())
-                .b(new ExploreSubscriber());
+                .subscribeOn(rx.schedulers.Schedulers.from(BackgroundExecutor.getThreadPool()))
+                .observeOn(MainThreadExecutor.getInstance().getScheduler())
+                .subscribe(new ExploreSubscriber());
     }
 
     /**
@@ -51,7 +51,7 @@ public class ExplorePresenter extends NetworkPresenter<ExploreView> {
         return map;
     }
 
-    private class ExploreSubscriber extends ej {
+    private class ExploreSubscriber extends Subscriber {
         @Override
         public void onCompleted() {
 

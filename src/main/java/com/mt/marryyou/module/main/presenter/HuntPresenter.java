@@ -26,7 +26,7 @@ import com.mt.marryyou.utils.NetworkUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.ej;
+import rx.Subscriber;
 
 public class HuntPresenter extends LikePresenter<HuntView> {
 
@@ -54,8 +54,8 @@ public class HuntPresenter extends LikePresenter<HuntView> {
 
         // The subscriber keeps the page, force and load-more flags, because the response alone
         // can't say whether to replace or append.
-        new HuntRequestImpl().request(buildParams(criteria)).d(rx.f.h.a(BackgroundExecutor.getThreadPool()))
-                .a(MainThreadExecutor.getInstance().getScheduler()).b(new HuntSubscriber(page, isForce, isLoadMore));
+        new HuntRequestImpl().request(buildParams(criteria)).subscribeOn(rx.schedulers.Schedulers.from(BackgroundExecutor.getThreadPool()))
+                .observeOn(MainThreadExecutor.getInstance().getScheduler()).subscribe(new HuntSubscriber(page, isForce, isLoadMore));
     }
 
     /**
@@ -150,7 +150,7 @@ public class HuntPresenter extends LikePresenter<HuntView> {
         SetupHelloApi.getInstance().fetchGreetings(new SetupHelloCallback(this));
     }
 
-    private class HuntSubscriber extends ej {
+    private class HuntSubscriber extends Subscriber {
         private int page;
         private boolean refresh;
         private boolean append;

@@ -9,7 +9,7 @@ import com.mt.marryyou.module.msg.model.MsgMarker;
 import com.mt.marryyou.module.msg.model.UnreadCounter;
 import com.mt.marryyou.module.square.network.SquareApi;
 import com.mt.marryyou.utils.CommonUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * 消息界面
@@ -42,13 +42,13 @@ public class MessagePresenter extends ProfilePresenter<MissedCallsView> {
      * EasemobContactCallback saves. The token is read from the current login user.
      */
     public void fetchEasemobContacts() {
-        b_2.g()
-                .a(AppConfig.buildApiUrl("/user/android_easemob_list"))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("easemob_name", CommonUtils.md5("100000").toLowerCase())
-                .a("version", AppConfig.getVersion())
-                .a()
-                .b(new EasemobContactCallback(this));
+        OkHttpUtils.post()
+                .url(AppConfig.buildApiUrl("/user/android_easemob_list"))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("easemob_name", CommonUtils.md5("100000").toLowerCase())
+                .addParams("version", AppConfig.getVersion())
+                .build()
+                .execute(new EasemobContactCallback(this));
     }
 
     /**

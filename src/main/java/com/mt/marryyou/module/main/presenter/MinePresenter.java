@@ -52,9 +52,9 @@ public class MinePresenter extends ProfilePresenter<MainProfileView> {
         // load_from is sent as a decimal string, e.g. 2 becomes "2".
         params.put("load_from", loadfrom + "");
         request.request(params)
-                .d(rx.f.h.a(BackgroundExecutor.getExecutor()))
-                .a(MainThreadExecutor.getInstance().getScheduler())
-                .b(new MineSubscriber(loadfrom));
+                .subscribeOn(rx.schedulers.Schedulers.from(BackgroundExecutor.getExecutor()))
+                .observeOn(MainThreadExecutor.getInstance().getScheduler())
+                .subscribe(new MineSubscriber(loadfrom));
     }
 
     public void uploadAvatar(String avatarPath) {

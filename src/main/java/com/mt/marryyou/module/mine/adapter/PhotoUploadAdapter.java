@@ -16,7 +16,7 @@ import com.mt.marryyou.utils.PhotoConverter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.photoselector.util.ActivityLauncher;
+import com.photoselector.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class PhotoUploadAdapter extends BaseAdapter2<StatefulPhotoModel> {
         bundle.putSerializable("photos", this.Photos);
         bundle.putSerializable("position", (Integer) v.getTag());
         bundle.putInt("type", 1);
-        ActivityLauncher.launchActivity(this.context, MYPhotoPreviewActivity.class, bundle);
+        CommonUtils.launchActivity(this.context, MYPhotoPreviewActivity.class, bundle);
     }
 
     public void setRetryCallback(PhotoRetryCallback photoRetryCallback) {

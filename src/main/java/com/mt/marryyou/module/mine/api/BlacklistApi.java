@@ -44,7 +44,7 @@ public class BlacklistApi extends AppConfig {
         paramsMap.put("page", "1");
         // Asks for one page of up to 500 entries. Entries beyond that are not fetched.
         paramsMap.put("count", "500");
-        OkHttpUtils.g().a(buildApiUrl(BLACKLIST_PATH)).a(paramsMap).a().b(new BlacklistCallback(this, listener));
+        OkHttpUtils.post().url(buildApiUrl(BLACKLIST_PATH)).params(paramsMap).build().execute(new BlacklistCallback(this, listener));
     }
 
     /**
@@ -55,7 +55,7 @@ public class BlacklistApi extends AppConfig {
         paramsMap.put("token", MYApplication.getInstance().getLoginUser().getToken());
         paramsMap.put("version", getVersion());
         paramsMap.put("to_uid", toUid);
-        OkHttpUtils.g().a(buildApiUrl(UNDO_BLACKLIST_PATH)).a(paramsMap).a().b(new UndoBlacklistCallback(this, listener));
+        OkHttpUtils.post().url(buildApiUrl(UNDO_BLACKLIST_PATH)).params(paramsMap).build().execute(new UndoBlacklistCallback(this, listener));
     }
 
     /**

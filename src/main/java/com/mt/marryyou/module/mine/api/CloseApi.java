@@ -34,7 +34,7 @@ public class CloseApi extends AppConfig
 		paramsMap.put("content", content);
 		paramsMap.put("version", getVersion());
 		// The raw body reaches CloseListener.onSuccess unparsed.
-		OkHttpUtils.g().a(buildApiUrl(CLOSE_PATH)).a(paramsMap).a().b(new CloseCallback(this, listener));
+		OkHttpUtils.post().url(buildApiUrl(CLOSE_PATH)).params(paramsMap).build().execute(new CloseCallback(this, listener));
 	}
 
 	private static class SingletonHolder

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.mine.response.UResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class CurrencyPackageApi extends AppConfig {
 
@@ -32,10 +32,10 @@ public class CurrencyPackageApi extends AppConfig {
 
     public void fetchCurrencyPackage(final CurrencyPackageCallback callback) {
         // Token and version are sent as individual parameters; the token is read at call time.
-        b_2.g().a(buildApiUrl(currencyPackagePath))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", AppConfig.getVersion())
-                .a()
-                .b(new UResponseCallback(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(currencyPackagePath))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", AppConfig.getVersion())
+                .build()
+                .execute(new UResponseCallback(this, callback));
     }
 }

@@ -30,7 +30,7 @@ public class EducationPicApi extends AppConfig
         paramsMap.put("school", school);
         paramsMap.put("pic", pick);
         // The reply body is ignored by EducationPicCallback; only success or failure is reported.
-        OkHttpUtils.g().a(buildApiUrl(EDUCATION_PIC_PATH)).a(paramsMap).a().b(new EducationPicCallback(this, listener));
+        OkHttpUtils.post().url(buildApiUrl(EDUCATION_PIC_PATH)).params(paramsMap).build().execute(new EducationPicCallback(this, listener));
     }
 
     public static final String EDUCATION_PIC_PATH = "/user/education_pic";

@@ -37,7 +37,7 @@ public class FeedbackApi extends AppConfig
 		paramsMap.put("content", feedback);
 		paramsMap.put("version", getVersion());
 		// The raw body reaches FeedbackListener.onSuccess unparsed.
-		OkHttpUtils.g().a(buildApiUrl(FEEDBACK_PATH)).a(paramsMap).a().b(new FeedbackCallback(this, listener));
+		OkHttpUtils.post().url(buildApiUrl(FEEDBACK_PATH)).params(paramsMap).build().execute(new FeedbackCallback(this, listener));
 	}
 
 	private static class SingletonHolder

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.mine.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class HouseCarAuthApi extends AppConfig {
             map.put("house_abode", carBrandOrAbode);
         }
 
-        b_2.g().a(url).a(map).a().b(new HouseCarAuthCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(url).params(map).build().execute(new HouseCarAuthCallbackAdapter(this, callback));
     }
 
     public interface HouseCarAuthCallback {

@@ -1,13 +1,13 @@
 package com.mt.marryyou.module.mine.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Forwards failures to onFailure, and the raw response text to onSuccess without parsing it.
  */
-class HouseCarAuthCallbackAdapter extends f {
+class HouseCarAuthCallbackAdapter extends StringCallback {
     final HouseCarAuthApi owner;
     final HouseCarAuthApi.HouseCarAuthCallback callback;
 
@@ -17,12 +17,12 @@ class HouseCarAuthCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception exception) {
+    public void onError(Call call, Exception exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(String data) {
+    public void onResponse(String data) {
         callback.onSuccess(data);
     }
 }

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.mine.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class LogoutApi extends AppConfig {
 
@@ -24,12 +24,12 @@ public class LogoutApi extends AppConfig {
      * from the logged-in user at call time, so call this before clearing that user.
      */
     public void logout(final LogoutCallback callback) {
-        b_2.g()
-           .a(buildApiUrl(logoutPath))
-           .a("token", MYApplication.getInstance().getLoginUser().getToken())
-           .a("version", AppConfig.getVersion())
-           .a()
-           .b(new LogoutCallbackAdapter(this, callback));
+        OkHttpUtils.post()
+           .url(buildApiUrl(logoutPath))
+           .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+           .addParams("version", AppConfig.getVersion())
+           .build()
+           .execute(new LogoutCallbackAdapter(this, callback));
     }
 
     public interface LogoutCallback {

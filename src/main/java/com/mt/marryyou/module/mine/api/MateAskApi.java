@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.main.bean.SpouseCriteria;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,11 +85,11 @@ public class MateAskApi extends AppConfig {
             map.put("hips", spouseCriteria.getHips());
         }
         // If every optional field is empty, only version and token are posted.
-        b_2.g()
-                .a(buildApiUrl(mateAskPath))
-                .a(map)
-                .a()
-                .b(new MateAskCallbackAdapter(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(mateAskPath))
+                .params(map)
+                .build()
+                .execute(new MateAskCallbackAdapter(this, callback));
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.mt.marryyou.module.mine.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Passes failures to onFailure, and the raw response text to onSuccess without parsing it.
  */
-class MateAskCallbackAdapter extends f {
+class MateAskCallbackAdapter extends StringCallback {
     final MateAskApi owner;
     final MateAskApi.MateAskCallback callback;
 
@@ -17,12 +17,12 @@ class MateAskCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception exception) {
+    public void onError(Call call, Exception exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(String data) {
+    public void onResponse(String data) {
         callback.onSuccess(data);
     }
 }

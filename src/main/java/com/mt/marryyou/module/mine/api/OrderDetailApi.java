@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine.api;
 import com.mt.marryyou.module.mine.bean.OrderDetailRequest;
 import com.mt.marryyou.module.mine.bean.OrderDetailResponse;
 import com.mt.marryyou.app.AppConfig;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,10 +35,10 @@ public class OrderDetailApi extends AppConfig {
         map.put("version", AppConfig.getVersion());
         map.put("order_id", request.getOrderId());
 
-        b_2.g().a(buildApiUrl(orderInfoPath))
-                .a(map)
-                .a()
-                .b(new OrderDetailCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(orderInfoPath))
+                .params(map)
+                .build()
+                .execute(new OrderDetailCallbackAdapter(this, callback));
     }
 
     public interface OrderDetailCallback {

@@ -3,11 +3,11 @@ package com.mt.marryyou.module.mine.api;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.mine.bean.OrderDetailResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class OrderDetailCallbackAdapter extends f {
+class OrderDetailCallbackAdapter extends StringCallback {
     final OrderDetailApi owner;
     final OrderDetailApi.OrderDetailCallback callback;
 
@@ -17,12 +17,12 @@ class OrderDetailCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception exception) {
+    public void onError(Call call, Exception exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(String data) {
+    public void onResponse(String data) {
         OrderDetailResponse orderDetailResponse;
         // This is a plain substring test on the raw text: any body containing "items" is parsed as
         // a full order detail.

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.response.BaseResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,10 +40,10 @@ public class PhotoApi extends AppConfig {
         builder.append("}");
         map.put("pic", builder.toString());
         map.put("version", AppConfig.getVersion());
-        b_2.g().a(buildApiUrl(setCoverPath))
-                .a(map)
-                .a()
-                .b(new SetCoverCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(setCoverPath))
+                .params(map)
+                .build()
+                .execute(new SetCoverCallbackAdapter(this, callback));
     }
 
     /**
@@ -55,10 +55,10 @@ public class PhotoApi extends AppConfig {
         map.put("id", photoId);
         map.put("version", AppConfig.getVersion());
 
-        b_2.g().a(buildApiUrl(photoDeletePath))
-                .a(map)
-                .a()
-                .b(new PhotoDeleteCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(photoDeletePath))
+                .params(map)
+                .build()
+                .execute(new PhotoDeleteCallbackAdapter(this, callback));
     }
 
     public interface SetCoverCallback {

@@ -2,11 +2,11 @@ package com.mt.marryyou.module.mine.api;
 
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class PhotoDeleteCallbackAdapter extends f {
+class PhotoDeleteCallbackAdapter extends StringCallback {
     final PhotoApi owner;
     final PhotoApi.PhotoDeleteCallback callback;
 
@@ -16,12 +16,12 @@ class PhotoDeleteCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception exception) {
+    public void onError(Call call, Exception exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(String data) {
+    public void onResponse(String data) {
         // The body is always parsed as BaseResponse and handed to onSuccess, so a server-side
         // error arrives there too; check its code.
         BaseResponse baseResponse = JsonUtils.parseObject(data, BaseResponse.class);

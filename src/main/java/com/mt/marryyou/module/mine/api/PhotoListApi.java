@@ -41,7 +41,7 @@ public class PhotoListApi extends AppConfig
         paramsMap.put("version", getVersion());
         // The reply comes back through PhotoListCallback, which turns error bodies into a
         // GridImageWallResponse.
-        OkHttpUtils.g().a(buildApiUrl(PHOTO_LIST_PATH)).a(paramsMap).a().b(new PhotoListCallback(this, listener));
+        OkHttpUtils.post().url(buildApiUrl(PHOTO_LIST_PATH)).params(paramsMap).build().execute(new PhotoListCallback(this, listener));
     }
 
     private static class SingletonHolder

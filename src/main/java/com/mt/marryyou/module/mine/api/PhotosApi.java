@@ -29,7 +29,7 @@ public class PhotosApi extends AppConfig
         map.put("content", content);
         map.put("version", getVersion());
         // The path here is written out literally. Changing PHOTOS_PATH does not affect it.
-        OkHttpUtils.g().a(buildApiUrl("/user/photos")).a(map).a().b(new PhotosCallback(this, photoslistener));
+        OkHttpUtils.post().url(buildApiUrl("/user/photos")).params(map).build().execute(new PhotosCallback(this, photoslistener));
     }
 
     private static final String PHOTOS_PATH = "/user/photos";

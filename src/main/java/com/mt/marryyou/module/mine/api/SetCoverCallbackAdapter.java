@@ -1,13 +1,13 @@
 package com.mt.marryyou.module.mine.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * Passes failures to onFailure, and the raw response string to onSuccess without parsing it.
  */
-class SetCoverCallbackAdapter extends f {
+class SetCoverCallbackAdapter extends StringCallback {
     final PhotoApi owner;
     final PhotoApi.SetCoverCallback callback;
 
@@ -17,12 +17,12 @@ class SetCoverCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception exception) {
+    public void onError(Call call, Exception exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         callback.onSuccess(response);
     }
 }

@@ -1,10 +1,10 @@
 package com.mt.marryyou.module.mine.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class UpdateTagsCallbackAdapter extends f {
+class UpdateTagsCallbackAdapter extends StringCallback {
     final UserTagApi owner;
     final UserTagApi.UpdateTagsCallback callback;
 
@@ -14,12 +14,12 @@ class UpdateTagsCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception exception) {
+    public void onError(Call call, Exception exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(String data) {
+    public void onResponse(String data) {
         // The response body is ignored; any completed request counts as success.
         callback.onSuccess();
     }

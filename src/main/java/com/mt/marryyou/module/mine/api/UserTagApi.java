@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.mine.response.TagResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,21 +49,21 @@ public class UserTagApi extends AppConfig {
         builder.append("]");
         map.put("tags", builder.toString());
 
-        b_2.g().a(buildApiUrl(updateInfoPath))
-                .a(map)
-                .a()
-                .b(new UpdateTagsCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(updateInfoPath))
+                .params(map)
+                .build()
+                .execute(new UpdateTagsCallbackAdapter(this, callback));
     }
 
     /**
      * Reads the current tags, sending the token and version.
      */
     public void fetchUserTags(final UserTagApi.UserTagsCallback callback) {
-        b_2.g().a(buildApiUrl(userTagsPath))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a()
-                .b(new UserTagsCallbackAdapter(this, callback));
+        OkHttpUtils.post().url(buildApiUrl(userTagsPath))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .build()
+                .execute(new UserTagsCallbackAdapter(this, callback));
     }
 
     public interface UserTagsCallback {

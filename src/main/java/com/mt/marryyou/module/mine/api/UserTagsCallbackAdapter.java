@@ -3,11 +3,11 @@ package com.mt.marryyou.module.mine.api;
 import com.mt.marryyou.module.mine.response.TagResponse;
 import com.mt.marryyou.utils.JsonUtils;
 import com.mt.marryyou.utils.LogUtils2;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class UserTagsCallbackAdapter extends f {
+class UserTagsCallbackAdapter extends StringCallback {
     final UserTagApi owner;
     final UserTagApi.UserTagsCallback callback;
 
@@ -17,12 +17,12 @@ class UserTagsCallbackAdapter extends f {
     }
 
     @Override
-    public void a(k call, Exception exception) {
+    public void onError(Call call, Exception exception) {
         callback.onFailure(exception);
     }
 
     @Override
-    public void a(String data) {
+    public void onResponse(String data) {
         // Logs the whole raw body at error level on every response.
         LogUtils2.error("TagApi", data);
         TagResponse tagResponse;

@@ -35,7 +35,7 @@ public class VipFeeApi extends AppConfig {
         paramsMap.put("version", getVersion());
         // The reply comes back through VipFeeCallback, which turns error bodies into a
         // VipFeeResponse.
-        OkHttpUtils.g().a(buildApiUrl(VIP_FEE_PATH)).a(paramsMap).a().b(new VipFeeCallback(this, listener));
+        OkHttpUtils.post().url(buildApiUrl(VIP_FEE_PATH)).params(paramsMap).build().execute(new VipFeeCallback(this, listener));
     }
 
     private static class SingletonHolder {

@@ -34,7 +34,7 @@ public class VipServiceApi extends AppConfig {
         paramsMap.put("version", getVersion());
         // The reply comes back through VipServiceCallback, which turns error bodies into a
         // VipServiceResponse.
-        OkHttpUtils.g().a(buildApiUrl(VIP_SERVICE_PATH)).a(paramsMap).a().b(new VipServiceCallback(this, listener));
+        OkHttpUtils.post().url(buildApiUrl(VIP_SERVICE_PATH)).params(paramsMap).build().execute(new VipServiceCallback(this, listener));
     }
 
     private static class SingletonHolder {

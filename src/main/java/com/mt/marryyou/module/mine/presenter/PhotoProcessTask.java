@@ -4,7 +4,7 @@ import com.mt.marryyou.common.bean.CropBitmap;
 import com.mt.marryyou.executor.MainThreadExecutor;
 import com.mt.marryyou.module.mine.view.PayCountdownView;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
-import com.mt.marryyou.utils.BitmapUtils;
+import com.mt.marryyou.utils.ImageUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ class PhotoProcessTask implements Runnable {
             String str = ((StatefulPhotoModel) this.photos.get(i)).getPhotoModel().getOriginalPath();
             CropBitmap localCropBitmap = null;
             try {
-                localCropBitmap = BitmapUtils.compressImage(str);
+                localCropBitmap = ImageUtils.compressImage(str);
                 // A null result with the view detached takes the else branch. There getTempPath
                 // throws, and the catch keeps the original path with a null crop.
                 if ((localCropBitmap == null) && (this.presenter.isViewAttached())) {

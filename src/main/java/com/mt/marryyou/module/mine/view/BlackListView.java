@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.mt.marryyou.module.mine.bean.BlackUserInfo;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * View for the blocked-user list, with separate show and append calls.
  */
-public interface BlackListView extends h {
+public interface BlackListView extends MvpView {
 
     void showLoading();
 

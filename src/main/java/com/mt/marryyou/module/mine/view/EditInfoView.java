@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Same shape as EditableView, but reports problems through showError.
  */
-public interface EditInfoView extends h {
+public interface EditInfoView extends MvpView {
 
     void showLoading();
 

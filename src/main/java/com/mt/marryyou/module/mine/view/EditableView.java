@@ -1,8 +1,8 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
-public interface EditableView extends h {
+public interface EditableView extends MvpView {
 
     void showLoading();
 

@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.mt.marryyou.module.mine.bean.ImageWall;
 
 import java.util.List;
 
-public interface ImageWallView extends h {
+public interface ImageWallView extends MvpView {
 
     /**
      * result is the uploaded file's URL. key is the fileKey given to FileUploadListener.

@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * View with loading, toast and hide-loading calls only.
  */
-public interface MineActionView extends h {
+public interface MineActionView extends MvpView {
 
     void showLoading();
 

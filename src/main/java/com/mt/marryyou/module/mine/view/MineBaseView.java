@@ -1,9 +1,9 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Declares no methods beyond those it extends.
  */
-public interface MineBaseView extends h {
+public interface MineBaseView extends MvpView {
 }

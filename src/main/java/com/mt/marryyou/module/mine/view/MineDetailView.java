@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Detail view switching between loading, content and empty states.
  */
-public interface MineDetailView extends h {
+public interface MineDetailView extends MvpView {
 
     void showLoading();
 

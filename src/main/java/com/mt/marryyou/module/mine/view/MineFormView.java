@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Form view with loading, success and empty-state toggles.
  */
-public interface MineFormView extends h {
+public interface MineFormView extends MvpView {
     void showLoading();
 
     void showToast(String message);

@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * List view with loading, empty and shown or hidden list states.
  */
-public interface MineListView extends h {
+public interface MineListView extends MvpView {
 
     void showLoading4();
 

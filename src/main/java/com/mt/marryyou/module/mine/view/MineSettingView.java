@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Settings view with an options panel that can be shown or hidden.
  */
-public interface MineSettingView extends h {
+public interface MineSettingView extends MvpView {
 
     void showLoading();
 

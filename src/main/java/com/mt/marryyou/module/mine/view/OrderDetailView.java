@@ -1,12 +1,12 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.mt.marryyou.module.mine.bean.OrderDetail;
 
 /**
  * Shows a single OrderDetail with loading and toast feedback.
  */
-public interface OrderDetailView extends h {
+public interface OrderDetailView extends MvpView {
 
 
     void showLoading();

@@ -23,7 +23,7 @@ class TagSaveListener implements UserTagApi.UpdateTagsCallback {
     @Override
     public void onSuccess() {
         // The saved tags are passed on in a StringListHolder before the dialog closes.
-        de.greenrobot.event.c.a().d(new StringListHolder(selectedTags));
+        de.greenrobot.event.EventBus.getDefault().post(new StringListHolder(selectedTags));
         fragment.dismissDialog();
     }
 

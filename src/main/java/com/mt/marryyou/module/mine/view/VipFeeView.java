@@ -1,12 +1,12 @@
 package com.mt.marryyou.module.mine.view;
 
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.mt.marryyou.module.mine.bean.VipFee;
 
 /**
  * Loads and shows a VipFee, with loading and error states.
  */
-public interface VipFeeView extends h {
+public interface VipFeeView extends MvpView {
     void showLoading();
 
     void showError(String errorMsg);

@@ -19,7 +19,7 @@ class HelloClickListener implements View.OnClickListener {
     // Marks the clicked greeting as the only selected one
     @Override
     public void onClick(View v) {
-        EventBus.getDefault().d(new HelloSelectedEvent());
+        EventBus.getDefault().post(new HelloSelectedEvent());
         // Clears every item first, so at most one stays selected.
         for (Hello hello : adapter.data) {
             hello.setSelect(0);

@@ -2,15 +2,15 @@ package com.mt.marryyou.module.msg.api;
 
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
 /**
  * <p>编辑招呼语的回调</p>
  *
  */
-class GreetingEditCallback extends f {
+class GreetingEditCallback extends StringCallback {
 
     final SetupHelloApi api;
 
@@ -22,12 +22,12 @@ class GreetingEditCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         this.listener.onError(e);
     }
 
     @Override
-    public void a(String resp) {
+    public void onResponse(String resp) {
         // The whole body is read as a BaseResponse. Callers see only the error code, message and
         // timestamp.
         BaseResponse baseResponse = JsonUtils.parseObject(resp, BaseResponse.class);

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.msg.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.msg.response.HeartBeatResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +56,6 @@ public class HeartBeatApi extends AppConfig {
                 url = buildApiUrl(likedMePath);
                 break;
         }
-        b_2.g().a(url).a(params).a().b(new HeartBeatCallback(this, listener));
+        OkHttpUtils.post().url(url).params(params).build().execute(new HeartBeatCallback(this, listener));
     }
 }

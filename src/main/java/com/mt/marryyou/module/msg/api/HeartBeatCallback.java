@@ -3,11 +3,11 @@ package com.mt.marryyou.module.msg.api;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.msg.response.HeartBeatResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class HeartBeatCallback extends f {
+class HeartBeatCallback extends StringCallback {
 
     final HeartBeatApi api;
 
@@ -19,12 +19,12 @@ class HeartBeatCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         this.listener.onError(e);
     }
 
     @Override
-    public void a(String resp) {
+    public void onResponse(String resp) {
         HeartBeatResponse heartBeatResponse;
         // Any body containing the text "items" is parsed as a full list response. Anything else
         // keeps only the error code, message and timestamp.

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.msg.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.module.msg.query.CallsQuery;
 import com.mt.marryyou.module.msg.response.RecentVisitResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class RecentVisitApi extends AppConfig {
 
@@ -27,14 +27,14 @@ public class RecentVisitApi extends AppConfig {
     public void fetchVisits(CallsQuery callsQuery, RecentVisitListener recentVisitListener) {
         String url = buildApiUrl(visitMePath);
         // Page and count are sent as strings, built from the query's page index and page size.
-        b_2.g().a(url)
-                .a("token", callsQuery.getToken())
-                .a("page", callsQuery.getPageIndex() + "")
-                .a("count", callsQuery.getPageSize() + "")
-                .a("max_time", callsQuery.getKeyword())
-                .a("version", getVersion())
-                .a()
-                .b(new RecentVisitCallback(this, recentVisitListener));
+        OkHttpUtils.post().url(url)
+                .addParams("token", callsQuery.getToken())
+                .addParams("page", callsQuery.getPageIndex() + "")
+                .addParams("count", callsQuery.getPageSize() + "")
+                .addParams("max_time", callsQuery.getKeyword())
+                .addParams("version", getVersion())
+                .build()
+                .execute(new RecentVisitCallback(this, recentVisitListener));
     }
 
     public interface RecentVisitListener {

@@ -5,7 +5,7 @@ import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.msg.query.CallsPageQuery;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class SetupHelloApi extends AppConfig {
 
@@ -43,11 +43,11 @@ public class SetupHelloApi extends AppConfig {
      */
     public void fetchGreetings(SetupHelloListener listener) {
         String url = buildApiUrl(customGreetingsPath);
-        b_2.g().a(url)
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a()
-                .b(new SetupHelloCallback(this, listener));
+        OkHttpUtils.post().url(url)
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .build()
+                .execute(new SetupHelloCallback(this, listener));
     }
 
     /**
@@ -58,13 +58,13 @@ public class SetupHelloApi extends AppConfig {
         String url = buildApiUrl(editGreetingsPath);
         // Token and version come from the query object, not from the current session as in
         // fetchGreetings.
-        b_2.g().a(url)
-                .a("token", callsPageQuery.getToken())
-                .a("version", callsPageQuery.getVersion())
-                .a("id", callsPageQuery.getPage() + "")
-                .a("switch", callsPageQuery.getPageSize() + "")
-                .a("content", callsPageQuery.getKeyword())
-                .a()
-                .b(new GreetingEditCallback(this, listener));
+        OkHttpUtils.post().url(url)
+                .addParams("token", callsPageQuery.getToken())
+                .addParams("version", callsPageQuery.getVersion())
+                .addParams("id", callsPageQuery.getPage() + "")
+                .addParams("switch", callsPageQuery.getPageSize() + "")
+                .addParams("content", callsPageQuery.getKeyword())
+                .build()
+                .execute(new GreetingEditCallback(this, listener));
     }
 }

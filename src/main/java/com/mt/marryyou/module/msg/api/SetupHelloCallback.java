@@ -2,11 +2,11 @@ package com.mt.marryyou.module.msg.api;
 
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import okhttp3.k;
+import okhttp3.Call;
 
-class SetupHelloCallback extends f {
+class SetupHelloCallback extends StringCallback {
 
     final SetupHelloApi api;
 
@@ -18,12 +18,12 @@ class SetupHelloCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         this.listener.onError(e);
     }
 
     @Override
-    public void a(String resp) {
+    public void onResponse(String resp) {
         // A parse failure is reported through onError, so the listener gets exactly one callback
         // per response.
         try {

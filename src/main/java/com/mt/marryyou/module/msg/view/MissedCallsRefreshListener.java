@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class MissedCallsRefreshListener implements PullToRefreshBase.e<ListView> {
+class MissedCallsRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
   private final MissedCallsActivity activity;
 
   MissedCallsRefreshListener(MissedCallsActivity activity) {
@@ -15,7 +15,7 @@ class MissedCallsRefreshListener implements PullToRefreshBase.e<ListView> {
    * Clears the loading flag before refreshing, so a later b call can load more again.
    */
   @Override
-  public void a(PullToRefreshBase<ListView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     activity.loading = false;
     activity.requestData(true);
   }
@@ -25,7 +25,7 @@ class MissedCallsRefreshListener implements PullToRefreshBase.e<ListView> {
    * reads it.
    */
   @Override
-  public void b(PullToRefreshBase<ListView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     if (!activity.loading) {
       activity.pageIndex++;
       activity.loading = true;

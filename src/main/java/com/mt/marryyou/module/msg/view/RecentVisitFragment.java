@@ -145,7 +145,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
                 adapter.setItems(users);
             }
         }
-        rlv.f();
+        rlv.onRefreshComplete();
         hideLoading();
     }
 
@@ -166,7 +166,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
             adapter.reset();
             adapter.addItems(users);
         }
-        rlv.f();
+        rlv.onRefreshComplete();
         loadingMore = false;
         hideLoading();
     }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class RecentVisitRefreshListener implements PullToRefreshBase.e<ListView> {
+class RecentVisitRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
   private final RecentVisitFragment fragment;
 
   RecentVisitRefreshListener(RecentVisitFragment fragment) {
@@ -16,7 +16,7 @@ class RecentVisitRefreshListener implements PullToRefreshBase.e<ListView> {
    * resets pageIndex to 1.
    */
   @Override
-  public void a(PullToRefreshBase<ListView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     fragment.loadingMore = false;
     fragment.requestData(true);
   }
@@ -26,7 +26,7 @@ class RecentVisitRefreshListener implements PullToRefreshBase.e<ListView> {
    * reads it.
    */
   @Override
-  public void b(PullToRefreshBase<ListView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     if (!fragment.loadingMore) {
       fragment.pageIndex++;
       fragment.loadingMore = true;

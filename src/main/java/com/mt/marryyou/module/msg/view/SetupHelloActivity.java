@@ -28,7 +28,7 @@ import com.mt.marryyou.module.msg.query.CallsPageQuery;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.input.InputMethodUtils;
+import com.mt.marryyou.utils.AccountHelper.InputMethodUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -206,7 +206,7 @@ public class SetupHelloActivity extends BaseMvpActivity implements
 
     @Override
     public void saveGreeting() {
-        InputMethodUtils.onSaveHello(this);
+        InputMethodUtils.trackSave(this);
         ((GreetingPresenter) presenter).editGreetings(buildSaveRequest());
     }
 
@@ -295,13 +295,13 @@ public class SetupHelloActivity extends BaseMvpActivity implements
     }
 
     /**
-     * Checking the switch also calls InputMethodUtils.onHelloSwitchOn. The content row is shown
+     * Checking the switch also records the greetings start-using event. The content row is shown
      * only while the switch is checked.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            InputMethodUtils.onHelloSwitchOn(this);
+            InputMethodUtils.trackStartUsing(this);
             ll_content.setVisibility(View.VISIBLE);
         } else {
             ll_content.setVisibility(View.GONE);

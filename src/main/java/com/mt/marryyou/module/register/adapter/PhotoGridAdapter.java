@@ -20,7 +20,6 @@ import com.mt.marryyou.utils.PhotoConverter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.photoselector.util.ActivityLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +153,7 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
         data.putSerializable("photos", photoModels);
         data.putSerializable("position", ((Integer) view.getTag()).intValue());
         data.putInt("type", 1);
-        ActivityLauncher.launchActivity(context, MYPhotoPreviewActivity.class, data);
+        com.photoselector.util.CommonUtils.launchActivity(context, MYPhotoPreviewActivity.class, data);
     }
 
 

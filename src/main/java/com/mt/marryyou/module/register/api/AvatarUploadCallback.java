@@ -2,9 +2,9 @@ package com.mt.marryyou.module.register.api;
 
 import com.mt.marryyou.module.register.response.FileResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class AvatarUploadCallback extends f {
+class AvatarUploadCallback extends StringCallback {
     final ProfileApi owner;
     final ProfileApi.AvatarUploadListener callback;
 
@@ -14,13 +14,13 @@ class AvatarUploadCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         e.printStackTrace();
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         System.out.println("upload success:" + response);
         FileResponse authResponse = JsonUtils.parseObject(response, FileResponse.class);
 

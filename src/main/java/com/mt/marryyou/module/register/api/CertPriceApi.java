@@ -2,7 +2,7 @@ package com.mt.marryyou.module.register.api;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.module.register.response.CertPriceResponse;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 public class CertPriceApi extends AppConfig {
     private static final String authCostUrl = "/user/auth_cost";
@@ -19,11 +19,11 @@ public class CertPriceApi extends AppConfig {
     }
 
     public void fetchCertPrice(String token, CertPriceListener callback) {
-        b_2.g()
-                .a(buildApiUrl(authCostUrl))
-                .a("token", token)
-                .a()
-                .b(new CertPriceCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(authCostUrl))
+                .addParams("token", token)
+                .build()
+                .execute(new CertPriceCallback(this, callback));
     }
 
     public interface CertPriceListener {

@@ -2,9 +2,9 @@ package com.mt.marryyou.module.register.api;
 
 import com.mt.marryyou.module.register.response.CertPriceResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class CertPriceCallback extends f {
+class CertPriceCallback extends StringCallback {
     final CertPriceApi owner;
     final CertPriceApi.CertPriceListener callback;
 
@@ -14,12 +14,12 @@ class CertPriceCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         CertPriceResponse authResponse = JsonUtils.parseObject(response, CertPriceResponse.class);
         callback.onSuccess(authResponse);
     }

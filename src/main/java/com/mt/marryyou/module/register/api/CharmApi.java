@@ -9,7 +9,7 @@ import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
 import com.mt.marryyou.module.register.filter.RegisterForm;
 import com.mt.marryyou.module.register.response.CharmResponse;
 import com.mt.marryyou.utils.CommonUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -34,11 +34,11 @@ public class CharmApi extends AppConfig {
     public void submitCharm(RegisterForm form, CharmListener callback) {
         Map<String, String> params = buildCharmParams(form);
 
-        b_2.g()
-                .a(buildApiUrl(charmUrl))
-                .a(params)
-                .a()
-                .b(new CharmCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(charmUrl))
+                .params(params)
+                .build()
+                .execute(new CharmCallback(this, callback));
     }
 
     private Map<String, String> buildCharmParams(RegisterForm form) {
@@ -97,13 +97,13 @@ public class CharmApi extends AppConfig {
             String mFilePath = photoModel.getTempPath();
             File file = new File(mFilePath);
             final long fileLength = file.length();
-            b_2.g()
-                    .a(getUploadUrl())
-                    .a("img_" + i, file.getName(), file)
-                    .a("_mb", mb)
-                    .a("_cb", cb)
-                    .a()
-                    .b(new PhotoUploadCallback(this, photoModel, listener, fileLength, totalBytes));
+            OkHttpUtils.post()
+                    .url(getUploadUrl())
+                    .addFile("img_" + i, file.getName(), file)
+                    .addParams("_mb", mb)
+                    .addParams("_cb", cb)
+                    .build()
+                    .execute(new PhotoUploadCallback(this, photoModel, listener, fileLength, totalBytes));
         }
     }
 

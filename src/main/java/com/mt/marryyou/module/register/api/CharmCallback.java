@@ -2,9 +2,9 @@ package com.mt.marryyou.module.register.api;
 
 import com.mt.marryyou.module.register.response.CharmResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class CharmCallback extends f {
+class CharmCallback extends StringCallback {
     final CharmApi owner;
     final CharmApi.CharmListener callback;
 
@@ -14,12 +14,12 @@ class CharmCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         CharmResponse authResponse = JsonUtils.parseObject(response, CharmResponse.class);
         callback.onSuccess(authResponse);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,11 +35,11 @@ public class IdentityPicApi extends AppConfig {
 
         params.put("version", AppConfig.getVersion());
 
-        b_2.g()
-                .a(buildApiUrl(identityPicUrl))
-                .a(params)
-                .a()
-                .b(new IdentityPicCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(identityPicUrl))
+                .params(params)
+                .build()
+                .execute(new IdentityPicCallback(this, callback));
     }
 
     public interface IdentityPicListener {

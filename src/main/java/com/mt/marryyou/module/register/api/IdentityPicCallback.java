@@ -1,8 +1,8 @@
 package com.mt.marryyou.module.register.api;
 
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class IdentityPicCallback extends f {
+class IdentityPicCallback extends StringCallback {
     final IdentityPicApi owner;
     final IdentityPicApi.IdentityPicListener callback;
 
@@ -12,12 +12,12 @@ class IdentityPicCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         callback.onSuccess(response);
     }
 }

@@ -4,7 +4,7 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.utils.DeviceUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,13 +25,13 @@ public class LoginApi extends AppConfig {
     }
 
     public void tokenLogin(LoginListener callback) {
-        b_2.g()
-                .a(buildApiUrl(tokenLoginUrl))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a("packet_name", DeviceUtils.getPacketName(MYApplication.getInstance()))
-                .a()
-                .b(new TokenLoginCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(tokenLoginUrl))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .addParams("packet_name", DeviceUtils.getPacketName(MYApplication.getInstance()))
+                .build()
+                .execute(new TokenLoginCallback(this, callback));
     }
 
     public void login(String code, String phone, String password, String deviceToken, LoginListener callback) {
@@ -44,11 +44,11 @@ public class LoginApi extends AppConfig {
         params.put("version", getVersion());
         params.put("packet_name", DeviceUtils.getPacketName(MYApplication.getInstance()));
 
-        b_2.g()
-                .a(buildApiUrl(loginUrl))
-                .a(params)
-                .a()
-                .b(new PasswordLoginCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(loginUrl))
+                .params(params)
+                .build()
+                .execute(new PasswordLoginCallback(this, callback));
     }
 
     public interface LoginListener {

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.register.api;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.register.filter.ExtendedRegisterForm;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,27 +25,27 @@ public class PasswordApi extends AppConfig {
     }
 
     public void sendFindPasswordSms(String code, String phone, String smsChannel, SmsCodeListener callback) {
-        b_2.g()
-                .a(buildApiUrl(sendSmsUrl))
-                .a("country_code", code)
-                .a("phone", phone)
-                .a("sms_channel", smsChannel)
-                .a()
-                .b(new SendSmsCodeCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(sendSmsUrl))
+                .addParams("country_code", code)
+                .addParams("phone", phone)
+                .addParams("sms_channel", smsChannel)
+                .build()
+                .execute(new SendSmsCodeCallback(this, callback));
     }
 
     public void sendFindPasswordSmsWithDevice(ExtendedRegisterForm form, String smsChannel, SmsCodeListener callback) {
-        b_2.g()
-                .a(buildApiUrl(sendSmsUrl))
-                .a("country_code", form.getHouseState())
-                .a("phone", form.getCarState())
-                .a("sms_channel", smsChannel)
-                .a("ifa", form.getSalary())
-                .a("conv_time", form.getHobby())
-                .a("sign", form.getMarriageState())
-                .a("version", AppConfig.getVersion())
-                .a()
-                .b(new SendSmsCodeWithDeviceCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(sendSmsUrl))
+                .addParams("country_code", form.getHouseState())
+                .addParams("phone", form.getCarState())
+                .addParams("sms_channel", smsChannel)
+                .addParams("ifa", form.getSalary())
+                .addParams("conv_time", form.getHobby())
+                .addParams("sign", form.getMarriageState())
+                .addParams("version", AppConfig.getVersion())
+                .build()
+                .execute(new SendSmsCodeWithDeviceCallback(this, callback));
     }
 
     public void verifyFindPasswordCode(String code, String phone, String inputCode, String smsChannel, FindPasswordListener callback) {
@@ -58,11 +58,11 @@ public class PasswordApi extends AppConfig {
         post.put("configure", AppConfig.getConfigure());
         post.put("version", AppConfig.getVersion());
 
-        b_2.g()
-                .a(buildApiUrl(findPasswordUrl))
-                .a(post)
-                .a()
-                .b(new FindPasswordCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(findPasswordUrl))
+                .params(post)
+                .build()
+                .execute(new FindPasswordCallback(this, callback));
     }
 
     public void resetPassword(String code, String phone, String password, String confirmPassword, ConfirmPasswordListener callback) {
@@ -72,11 +72,11 @@ public class PasswordApi extends AppConfig {
         post.put("password", password);
         post.put("confirm_password", confirmPassword);
 
-        b_2.g()
-                .a(buildApiUrl(confirmPasswordUrl))
-                .a(post)
-                .a()
-                .b(new ConfirmPasswordCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(confirmPasswordUrl))
+                .params(post)
+                .build()
+                .execute(new ConfirmPasswordCallback(this, callback));
     }
 
     public interface SmsCodeListener {

@@ -3,9 +3,9 @@ package com.mt.marryyou.module.register.api;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class PasswordLoginCallback extends f {
+class PasswordLoginCallback extends StringCallback {
     final LoginApi owner;
     final LoginApi.LoginListener callback;
 
@@ -15,12 +15,12 @@ class PasswordLoginCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         LoginResponse loginResponse = null;
         if (response.contains("items")) {
             loginResponse = JsonUtils.parseObject(response, LoginResponse.class);

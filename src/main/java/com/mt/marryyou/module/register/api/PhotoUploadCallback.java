@@ -4,9 +4,9 @@ import com.mt.marryyou.common.api.TestApi;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
 import com.mt.marryyou.module.register.response.FileResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class PhotoUploadCallback extends f {
+class PhotoUploadCallback extends StringCallback {
     final CharmApi owner;
     final CharmApi.PhotoUploadListener callback;
     final StatefulPhotoModel photo;
@@ -23,13 +23,13 @@ class PhotoUploadCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         photo.setUploadState(2);
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             FileResponse authResponse = JsonUtils.parseObject(response, FileResponse.class);
             photo.setUploadState(1);
@@ -43,8 +43,8 @@ class PhotoUploadCallback extends f {
     }
 
     @Override
-    public void a(float progress) {
-        super.a(progress);
+    public void inProgress(float progress) {
+        super.inProgress(progress);
 
         long currentProgress = (long) (fileLength * progress);
         owner.uploadedBytes += currentProgress;

@@ -8,7 +8,7 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.module.register.filter.FullProfile;
 import com.mt.marryyou.module.register.response.FileResponse;
 import com.mt.marryyou.utils.CommonUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -32,11 +32,11 @@ public class ProfileApi extends AppConfig {
     public void updateProfile(FullProfile profile, ProfileUpdateListener callback) {
         Map<String, String> params = buildProfileParams(profile);
 
-        b_2.g()
-                .a(buildApiUrl(updateInfoUrl))
-                .a(params)
-                .a()
-                .b(new ProfileUpdateCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(updateInfoUrl))
+                .params(params)
+                .build()
+                .execute(new ProfileUpdateCallback(this, callback));
     }
 
     private Map<String, String> buildProfileParams(FullProfile profile) {
@@ -114,14 +114,14 @@ public class ProfileApi extends AppConfig {
         cb = cb.substring(7, 24);
 
         File file = new File(filePath);
-        b_2.g()
-                .a(getUploadUrl())
-                .a("avatar", file.getName(), file)
-                .a("_mb", mb)
-                .a("_cb", cb)
-                .a("version", getVersion())
-                .a()
-                .b(new AvatarUploadCallback(this, callback));
+        OkHttpUtils.post()
+                .url(getUploadUrl())
+                .addFile("avatar", file.getName(), file)
+                .addParams("_mb", mb)
+                .addParams("_cb", cb)
+                .addParams("version", getVersion())
+                .build()
+                .execute(new AvatarUploadCallback(this, callback));
     }
 
     public interface AvatarUploadListener {

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.register.api;
 
-class RawRecommendCallback extends com.zhy.http.okhttp.b.f {
+class RawRecommendCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
     final TodayRecommendApi api;
     final TodayRecommendApi.RawRecommendListener listener;
@@ -12,12 +12,12 @@ class RawRecommendCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         listener.onRawFailed(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // The body is passed on unparsed, so the listener decides how to read it.
         listener.onRawLoaded(s);
     }

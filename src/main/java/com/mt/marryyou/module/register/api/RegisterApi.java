@@ -7,7 +7,7 @@ import com.mt.marryyou.module.register.filter.ExtendedRegisterForm;
 import com.mt.marryyou.module.register.filter.ProfileSummary;
 import com.mt.marryyou.module.register.response.RegisterResponse;
 import com.mt.marryyou.utils.DeviceUtils;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,11 +38,11 @@ public class RegisterApi extends AppConfig {
         post.put("conv_time", form.getHobby());
         post.put("sign", form.getMarriageState());
 
-        b_2.g()
-                .a(buildApiUrl(sendRegisterSmsUrl))
-                .a(post)
-                .a()
-                .b(new VerifyCodeCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(sendRegisterSmsUrl))
+                .params(post)
+                .build()
+                .execute(new VerifyCodeCallback(this, callback));
     }
 
     public void register(ProfileSummary summary, RegisterListener callback) {
@@ -57,11 +57,11 @@ public class RegisterApi extends AppConfig {
         params.put("sms_channel", summary.getPhone());
         params.put("packet_name", DeviceUtils.getPacketName(MYApplication.getInstance()));
 
-        b_2.g()
-                .a(buildApiUrl(registerUrl))
-                .a(params)
-                .a()
-                .b(new RegisterCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(registerUrl))
+                .params(params)
+                .build()
+                .execute(new RegisterCallback(this, callback));
     }
 
     public interface RegisterSmsListener {

@@ -4,7 +4,7 @@ import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.register.response.RegisterResponse;
 import com.mt.marryyou.utils.JsonUtils;
 
-class RegisterCallback extends com.zhy.http.okhttp.b.f {
+class RegisterCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
     final RegisterApi api;
     final RegisterApi.RegisterListener listener;
@@ -16,12 +16,12 @@ class RegisterCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         listener.onFailure(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         RegisterResponse response;
         // Any body containing the text "item" is parsed as a full RegisterResponse. Otherwise only
         // errCode and errMsg are copied into an empty one, so onSuccess always receives a

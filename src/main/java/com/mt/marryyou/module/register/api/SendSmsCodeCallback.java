@@ -2,9 +2,9 @@ package com.mt.marryyou.module.register.api;
 
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class SendSmsCodeCallback extends f {
+class SendSmsCodeCallback extends StringCallback {
     final PasswordApi owner;
     final PasswordApi.SmsCodeListener callback;
 
@@ -14,12 +14,12 @@ class SendSmsCodeCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             BaseResponse smsCodeResponse = JsonUtils.parseObject(response, BaseResponse.class);
             callback.onSuccess(smsCodeResponse);

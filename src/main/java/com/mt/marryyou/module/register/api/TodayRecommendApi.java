@@ -7,7 +7,7 @@ import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.register.bean.TodayRecommendResponse;
 import com.mt.marryyou.module.register.filter.SearchCondition;
-import com.zhy.http.okhttp.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,8 +70,8 @@ public class TodayRecommendApi extends AppConfig {
         if (!TextUtils.isEmpty(condition.getStartDate())) {
             map.put("latitude", condition.getStartDate());
         }
-        ((com.zhy.http.okhttp.a.g) b_2.g().a(buildApiUrl(recommendedListPath))).a(map).a()
-                .b(new TodayRecommendCallback(this, listener));
+        ((com.zhy.http.okhttp.builder.PostFormBuilder) OkHttpUtils.post().url(buildApiUrl(recommendedListPath))).params(map).build()
+                .execute(new TodayRecommendCallback(this, listener));
     }
 
     private static final String applyRecommendPath = "/user/apply_recommend";
@@ -81,11 +81,11 @@ public class TodayRecommendApi extends AppConfig {
         // Requires a logged-in user, because getLoginUser() is dereferenced without a null check.
         params.addBodyParameter("token", MYApplication.getInstance().getLoginUser().getToken());
         params.addBodyParameter("version", this.getVersion());
-        b_2.g()
-                .a(buildApiUrl(applyRecommendPath))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", this.getVersion())
-                .a()
-                .b(new RawRecommendCallback(this, listener));
+        OkHttpUtils.post()
+                .url(buildApiUrl(applyRecommendPath))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", this.getVersion())
+                .build()
+                .execute(new RawRecommendCallback(this, listener));
     }
 }

@@ -7,7 +7,7 @@ import com.mt.marryyou.utils.LogUtils2;
 
 import org.json.JSONObject;
 
-class TodayRecommendCallback extends com.zhy.http.okhttp.b.f {
+class TodayRecommendCallback extends com.zhy.http.okhttp.callback.StringCallback {
 
     final TodayRecommendApi api;
     final TodayRecommendApi.RecommendListener listener;
@@ -19,12 +19,12 @@ class TodayRecommendCallback extends com.zhy.http.okhttp.b.f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         listener.onRecommendFailed(e);
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             LogUtils2.error("TodayRecommendApi", s);
             TodayRecommendResponse response = null;

@@ -2,9 +2,9 @@ package com.mt.marryyou.module.register.api;
 
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-class TokenLoginCallback extends f {
+class TokenLoginCallback extends StringCallback {
     final LoginApi owner;
     final LoginApi.LoginListener callback;
 
@@ -14,12 +14,12 @@ class TokenLoginCallback extends f {
     }
 
     @Override
-    public void a(okhttp3.k call, Exception e) {
+    public void onError(okhttp3.Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         LoginResponse loginResponse = JsonUtils.parseObject(response, LoginResponse.class);
 
         callback.onSuccess(loginResponse);

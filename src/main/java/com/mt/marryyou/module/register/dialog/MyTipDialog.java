@@ -48,7 +48,7 @@ public class MyTipDialog extends ProgressDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(0, android.R.style.Theme_Black_NoTitleBar);
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MyTipDialog extends ProgressDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        Dialog dialog = this.c();
+        Dialog dialog = this.getDialog();
         Window win = dialog.getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.CENTER;

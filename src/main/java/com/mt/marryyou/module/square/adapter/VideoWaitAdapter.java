@@ -116,7 +116,7 @@ public class VideoWaitAdapter extends RecyclerView.Adapter<VideoWaitAdapter.Vide
         public void onClick(View v) {
             // The listener is not null-checked, so setOnItemClickListener must be called before
             // any row can be clicked.
-            listener.onItemClick(f());
+            listener.onItemClick(getAdapterPosition());
         }
     }
 }

@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.hannesdorfmann.mosby.mvp.g;
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.marryyou.R;
 import com.mt.marryyou.app.BaseLoadingDialogFragment;
 import com.mt.marryyou.app.MYApplication;
@@ -36,7 +36,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * Shows an incoming video invite with a cover and a message. The left button dismisses the invite
  * and reports it. The right button loads the box detail, and showEmptyState opens the call.
  */
-public class VideoInviteDialog extends BaseLoadingDialogFragment implements com.hannesdorfmann.mosby.mvp.a.e,VideoHouseView{
+public class VideoInviteDialog extends BaseLoadingDialogFragment implements com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback,VideoHouseView{
     /**
      * The value stored under this key must be a Serializable VideoInviteInfo. onViewCreated reads
      * it without a null check.
@@ -53,15 +53,15 @@ public class VideoInviteDialog extends BaseLoadingDialogFragment implements com.
 
     private boolean inviteClicked;
 
-    protected com.hannesdorfmann.mosby.mvp.a.c<VideoHouseView, BoxDetailPresenter> mvpDelegate;
+    protected com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate<VideoHouseView, BoxDetailPresenter> mvpDelegate;
     BoxDetailPresenter invitePresenter;
     /**
      * The delegate is created on first use, so whichever lifecycle callback runs first creates it.
      */
     @NonNull
-    protected com.hannesdorfmann.mosby.mvp.a.c<VideoHouseView, BoxDetailPresenter> getMvpDelegate() {
+    protected com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegate<VideoHouseView, BoxDetailPresenter> getMvpDelegate() {
         if (mvpDelegate == null) {
-            mvpDelegate = new com.hannesdorfmann.mosby.mvp.a.d<VideoHouseView, BoxDetailPresenter>(this);
+            mvpDelegate = new com.hannesdorfmann.mosby.mvp.delegate.FragmentMvpDelegateImpl<VideoHouseView, BoxDetailPresenter>(this);
         }
         return mvpDelegate;
     }
@@ -77,14 +77,14 @@ public class VideoInviteDialog extends BaseLoadingDialogFragment implements com.
         super.onCreate(savedInstanceState);
         // The delegate is called after super here, and every later lifecycle override follows the
         // same order.
-        getMvpDelegate().a(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
         setStyle(0,android.R.style.Theme_Black_NoTitleBar);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getMvpDelegate().a(view, savedInstanceState);
+        getMvpDelegate().onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         // Arguments must hold INVITE_INFO_ARG before the dialog is shown. Without them, this line
         // or the next one throws.
@@ -161,7 +161,12 @@ public class VideoInviteDialog extends BaseLoadingDialogFragment implements com.
     }
 
     @Override
-    public boolean t() {
+    public boolean isRetainInstance() {
+        return getRetainInstance();
+    }
+
+    @Override
+    public boolean shouldInstanceBeRetained() {
         return false;
     }
 
@@ -169,12 +174,12 @@ public class VideoInviteDialog extends BaseLoadingDialogFragment implements com.
      * Any presenter other than a BoxDetailPresenter fails this cast with a ClassCastException.
      */
     @Override
-    public void setPresenter(g presenter) {
+    public void setPresenter(MvpPresenter presenter) {
         setInvitePresenter((BoxDetailPresenter)presenter);
     }
 
     @Override
-    public h getMvpView() {
+    public MvpView getMvpView() {
         return asMvpView();
     }
 
@@ -183,73 +188,73 @@ public class VideoInviteDialog extends BaseLoadingDialogFragment implements com.
      * setPresenter.
      */
     @Override
-    public g r() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public g getPresenter() {
+    public MvpPresenter getPresenter() {
         return getBoundPresenter();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getMvpDelegate().b();
+        getMvpDelegate().onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getMvpDelegate().a();
+        getMvpDelegate().onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getMvpDelegate().c();
+        getMvpDelegate().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getMvpDelegate().d();
+        getMvpDelegate().onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        getMvpDelegate().e();
+        getMvpDelegate().onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getMvpDelegate().f();
+        getMvpDelegate().onStop();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getMvpDelegate().b(savedInstanceState);
+        getMvpDelegate().onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        getMvpDelegate().a(activity);
+        getMvpDelegate().onAttach(activity);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        getMvpDelegate().g();
+        getMvpDelegate().onDetach();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        getMvpDelegate().c(outState);
+        getMvpDelegate().onSaveInstanceState(outState);
     }
 
     public void setCallback(VideoInviteCallback callback) {

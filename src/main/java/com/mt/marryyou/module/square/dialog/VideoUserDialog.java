@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.hannesdorfmann.mosby.mvp.g;
-import com.hannesdorfmann.mosby.mvp.h;
+import com.hannesdorfmann.mosby.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.marryyou.R;
 import com.mt.marryyou.app.BaseLoadingDialogFragment;
 import com.mt.marryyou.module.main.bean.UserInfo;
@@ -30,7 +30,7 @@ import de.greenrobot.event.EventBus;
  * Profile card for a user passed in arguments. The left and center buttons dismiss the card and
  * post a UserProfileEvent or a UserEvent on the default EventBus.
  */
-public class VideoUserDialog extends BaseLoadingDialogFragment implements com.hannesdorfmann.mosby.mvp.a.e,SquareEmptyView {
+public class VideoUserDialog extends BaseLoadingDialogFragment implements com.hannesdorfmann.mosby.mvp.delegate.BaseMvpDelegateCallback,SquareEmptyView {
     public static final String USER_ARG_KEY = "agrs_user";
 
     @Bind(R.id.iv_cover)
@@ -188,7 +188,12 @@ public class VideoUserDialog extends BaseLoadingDialogFragment implements com.ha
     }
 
     @Override
-    public boolean t() {
+    public boolean isRetainInstance() {
+        return getRetainInstance();
+    }
+
+    @Override
+    public boolean shouldInstanceBeRetained() {
         return false;
     }
 
@@ -196,22 +201,22 @@ public class VideoUserDialog extends BaseLoadingDialogFragment implements com.ha
      * Any presenter other than a SquarePresenter fails this cast with a ClassCastException.
      */
     @Override
-    public void setPresenter(g presenter) {
+    public void setPresenter(MvpPresenter presenter) {
         setUserPresenter((SquarePresenter)presenter);
     }
 
     @Override
-    public h getMvpView() {
+    public MvpView getMvpView() {
         return asMvpView();
     }
 
     @Override
-    public g r() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
-    public g getPresenter() {
+    public MvpPresenter getPresenter() {
         return getBoundPresenter();
     }
 }

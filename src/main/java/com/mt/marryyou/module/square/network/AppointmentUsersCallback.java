@@ -3,13 +3,13 @@ package com.mt.marryyou.module.square.network;
 import com.mt.marryyou.module.square.response.AppointmentUserResponse;
 import com.mt.marryyou.utils.JsonUtils;
 import com.mt.marryyou.utils.LogUtils2;
-import com.zhy.http.okhttp.b.f;
-import okhttp3.k;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * callback must be non-null because neither handler checks it. Failures go straight through.
  */
-class AppointmentUsersCallback extends f {
+class AppointmentUsersCallback extends StringCallback {
 
     final SquareApi service;
     final SquareApi.PreparedListCallback callback;
@@ -20,12 +20,12 @@ class AppointmentUsersCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The raw body is logged before parsing, so it shows up even if parsing fails.
         LogUtils2.error("loadAppointmentUsers",response);
         AppointmentUserResponse appointmentUserResponse = JsonUtils.parseObject(response,AppointmentUserResponse.class);

@@ -2,14 +2,14 @@ package com.mt.marryyou.module.square.network;
 
 import com.mt.marryyou.module.square.response.BoxResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.zhy.http.okhttp.b.f;
-import okhttp3.k;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * callback must be non-null because neither handler checks it. Failures and parsed replies go
  * straight through.
  */
-class BoxCallback extends f {
+class BoxCallback extends StringCallback {
 
     final SquareApi service;
     final SquareApi.HouseInfoCallback callback;
@@ -20,12 +20,12 @@ class BoxCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         callback.onFailure(e);
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         BoxResponse boxResponse = JsonUtils.parseObject(response,BoxResponse.class);
         callback.onSuccess(boxResponse);
     }

@@ -3,14 +3,14 @@ package com.mt.marryyou.module.square.network;
 import com.mt.marryyou.module.square.response.CreateBoxResponse;
 import com.mt.marryyou.utils.JsonUtils;
 import com.mt.marryyou.utils.LogUtils2;
-import com.zhy.http.okhttp.b.f;
-import okhttp3.k;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Turns replies for a CreateHouseCallback into a CreateBoxResponse. A null callback is skipped on
  * both paths.
  */
-class CreateBoxCallback extends f {
+class CreateBoxCallback extends StringCallback {
 
     final SquareApi service;
     final SquareApi.CreateHouseCallback callback;
@@ -21,14 +21,14 @@ class CreateBoxCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         if (callback!=null){
             callback.onFailure(e);
         }
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (callback!=null){
             // The raw body is logged before parsing, so it is recorded even when parsing throws.
             LogUtils2.error("createVideoHouse", response);

@@ -5,13 +5,13 @@ import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.storage.Constants;
 import com.mt.marryyou.utils.JsonUtils;
 import com.mt.marryyou.utils.TextFileUtils;
-import com.zhy.http.okhttp.b.f;
-import okhttp3.k;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * Turns replies for a DeletePrepareCallback into a BaseResponse.
  */
-class DeleteAppointmentCallback extends f {
+class DeleteAppointmentCallback extends StringCallback {
 
     final SquareApi service;
     final SquareApi.DeletePrepareCallback callback;
@@ -22,13 +22,13 @@ class DeleteAppointmentCallback extends f {
     }
 
     @Override
-    public void a(k call, Exception e) {
+    public void onError(Call call, Exception e) {
         if (callback!=null){
             callback.onFailure(e);
         }
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Any exception from parsing or from onSuccess lands in the catch. The catch reports the
         // raw body under "/user/del_prepare" and writes it to a file in Constants.STORAGE_DIR.
         try {

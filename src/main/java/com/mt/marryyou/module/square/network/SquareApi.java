@@ -36,14 +36,14 @@ public class SquareApi extends AppConfig {
         // With no logged-in user nothing is sent, and the callback is never invoked. The same rule
         // applies to every method guarded this way.
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(ADD_HOUSE_PATH))
-                    .a("house_name", houseName)
-                    .a("fit_time", fitTime)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new CreateBoxCallback(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(ADD_HOUSE_PATH))
+                    .addParams("house_name", houseName)
+                    .addParams("fit_time", fitTime)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new CreateBoxCallback(this, callback));
         }
     }
 
@@ -54,13 +54,13 @@ public class SquareApi extends AppConfig {
     private static final String HOUSE_INFO_PATH = "/user/user_house_info";
     public void loadHouseInfo(String houseId, final HouseInfoCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(HOUSE_INFO_PATH))
-                    .a("house_id", houseId)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new BoxCallback(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(HOUSE_INFO_PATH))
+                    .addParams("house_id", houseId)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new BoxCallback(this, callback));
         }
     }
 
@@ -71,14 +71,14 @@ public class SquareApi extends AppConfig {
     private static final String PREPARE_LIST_PATH = "/user/user_prepare_list";
     public void loadPreparedList(String houseId, String toUid, final PreparedListCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(PREPARE_LIST_PATH))
-                    .a("house_id", houseId)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a("to_uid", toUid)
-                    .a()
-                    .b(new AppointmentUsersCallback(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(PREPARE_LIST_PATH))
+                    .addParams("house_id", houseId)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .addParams("to_uid", toUid)
+                    .build()
+                    .execute(new AppointmentUsersCallback(this, callback));
         }
     }
 
@@ -89,13 +89,13 @@ public class SquareApi extends AppConfig {
     private static final String INVITATION_LIST_PATH = "/user/user_invitation_list";
     public void loadInvitationList(String houseId, final InvitationListCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(INVITATION_LIST_PATH))
-                    .a("house_id", houseId)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new InvitationListHandler(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(INVITATION_LIST_PATH))
+                    .addParams("house_id", houseId)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new InvitationListHandler(this, callback));
         }
     }
 
@@ -106,14 +106,14 @@ public class SquareApi extends AppConfig {
     private static final String HOUSE_INVITATION_PATH = "/user/user_house_invitation";
     public void inviteHouse(String houseId, String toUid, final InviteCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(HOUSE_INVITATION_PATH))
-                    .a("house_id", houseId)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a("to_uid", toUid)
-                    .a()
-                    .b(new InviteHandler(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(HOUSE_INVITATION_PATH))
+                    .addParams("house_id", houseId)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .addParams("to_uid", toUid)
+                    .build()
+                    .execute(new InviteHandler(this, callback));
         }
     }
 
@@ -127,14 +127,14 @@ public class SquareApi extends AppConfig {
      */
     public void prepareInvitation(InviteBoxBean bean, final PrepareCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(PREPARE_PATH))
-                    .a("house_id", bean.getHouseId())
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a("invitation_uid", bean.getSendUid())
-                    .a()
-                    .b(new PrepareHandler(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(PREPARE_PATH))
+                    .addParams("house_id", bean.getHouseId())
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .addParams("invitation_uid", bean.getSendUid())
+                    .build()
+                    .execute(new PrepareHandler(this, callback));
         }
     }
 
@@ -145,14 +145,14 @@ public class SquareApi extends AppConfig {
     private static final String VIDEO_LINK_PATH = "/user/user_video_link";
     public void linkVideo(String houseId, String toUid, final VideoLinkCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(VIDEO_LINK_PATH))
-                    .a("house_id", houseId)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a("to_uid", toUid)
-                    .a()
-                    .b(new VideoLinkHandler(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(VIDEO_LINK_PATH))
+                    .addParams("house_id", houseId)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .addParams("to_uid", toUid)
+                    .build()
+                    .execute(new VideoLinkHandler(this, callback));
         }
     }
 
@@ -165,15 +165,15 @@ public class SquareApi extends AppConfig {
         // There is no login check here. A logged-in user must exist, because getToken() is called
         // on it directly. extendFees, connectVideo, loadMissedCalls and loadMissedCount have the
         // same precondition.
-        OkHttpUtils.g()
-                .a(buildApiUrl(EDIT_HOUSE_PATH))
-                .a("house_id", houseId)
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a("house_name", houseName)
-                .a("fit_time", fitTime)
-                .a()
-                .b(new EditHouseHandler(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(EDIT_HOUSE_PATH))
+                .addParams("house_id", houseId)
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .addParams("house_name", houseName)
+                .addParams("fit_time", fitTime)
+                .build()
+                .execute(new EditHouseHandler(this, callback));
     }
 
     public interface ExtendFeesCallback {
@@ -182,13 +182,13 @@ public class SquareApi extends AppConfig {
     }
     private static final String EXTEND_FEES_PATH = "/user/extend_fees_house";
     public void extendFees(String houseId, final ExtendFeesCallback callback) {
-        OkHttpUtils.g()
-                .a(buildApiUrl(EXTEND_FEES_PATH))
-                .a("house_id", houseId)
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a()
-                .b(new ExtendFeesHandler(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(EXTEND_FEES_PATH))
+                .addParams("house_id", houseId)
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .build()
+                .execute(new ExtendFeesHandler(this, callback));
     }
 
     public interface ConnectCallback {
@@ -197,14 +197,14 @@ public class SquareApi extends AppConfig {
     }
     private static final String VIDEO_CONNECT_PATH = "/user/user_video_connect";
     public void connectVideo(String toUid, String objectType, final ConnectCallback callback) {
-        OkHttpUtils.g()
-                .a(buildApiUrl(VIDEO_CONNECT_PATH))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a("to_uid", toUid)
-                .a("object_type", objectType)
-                .a()
-                .b(new ConnectHandler(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(VIDEO_CONNECT_PATH))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .addParams("to_uid", toUid)
+                .addParams("object_type", objectType)
+                .build()
+                .execute(new ConnectHandler(this, callback));
     }
 
     private static final String VIDEO_REFUSE_PATH = "/user/user_video_refuse";
@@ -215,14 +215,14 @@ public class SquareApi extends AppConfig {
     int refuseRetryCount;
     public void refuseVideoCall(String toUid, String objectType) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(VIDEO_REFUSE_PATH))
-                    .a("to_uid", toUid)
-                    .a("object_type", objectType)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new RefuseCallHandler(this, toUid, objectType));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(VIDEO_REFUSE_PATH))
+                    .addParams("to_uid", toUid)
+                    .addParams("object_type", objectType)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new RefuseCallHandler(this, toUid, objectType));
         }
     }
 
@@ -234,15 +234,15 @@ public class SquareApi extends AppConfig {
     int breakRetryCount;
     public void breakVideoCall(String toUid, String objectType, int useTime) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(VIDEO_BREAK_PATH))
-                    .a("to_uid", toUid)
-                    .a("object_type", objectType)
-                    .a("use_time", "" + useTime)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new BreakCallHandler(this));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(VIDEO_BREAK_PATH))
+                    .addParams("to_uid", toUid)
+                    .addParams("object_type", objectType)
+                    .addParams("use_time", "" + useTime)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new BreakCallHandler(this));
         }
     }
 
@@ -253,28 +253,28 @@ public class SquareApi extends AppConfig {
     private static final String DEL_PREPARE_PATH = "/user/del_prepare";
     public void deletePrepare(String toUid, String objectType, final DeletePrepareCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(DEL_PREPARE_PATH))
-                    .a("to_uid", toUid)
-                    .a("object_type", objectType)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new DeleteAppointmentCallback(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(DEL_PREPARE_PATH))
+                    .addParams("to_uid", toUid)
+                    .addParams("object_type", objectType)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new DeleteAppointmentCallback(this, callback));
         }
     }
 
     private static final String VIDEO_MONITOR_PATH = "/user/user_video_monitor";
     public void monitorVideoCall(String toUid, String objectType) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(VIDEO_MONITOR_PATH))
-                    .a("to_uid", toUid)
-                    .a("object_type", objectType)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new MonitorHandler(this, toUid, objectType));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(VIDEO_MONITOR_PATH))
+                    .addParams("to_uid", toUid)
+                    .addParams("object_type", objectType)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new MonitorHandler(this, toUid, objectType));
         }
     }
 
@@ -284,14 +284,14 @@ public class SquareApi extends AppConfig {
     }
     private static final String MISSED_LIST_PATH = "/user/video_missed_list";
     public void loadMissedCalls(CallsQuery query, final MissedListCallback callback) {
-        OkHttpUtils.g()
-                .a(buildApiUrl(MISSED_LIST_PATH))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a("page", "" + query.getPageIndex())
-                .a("count", "" + query.getPageSize())
-                .a()
-                .b(new RecentVisitCallback(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(MISSED_LIST_PATH))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .addParams("page", "" + query.getPageIndex())
+                .addParams("count", "" + query.getPageSize())
+                .build()
+                .execute(new RecentVisitCallback(this, callback));
     }
 
     public interface MissedCountCallback {
@@ -300,12 +300,12 @@ public class SquareApi extends AppConfig {
     }
     private static final String MISSED_COUNT_PATH = "/user/video_missed_count";
     public void loadMissedCount(final MissedCountCallback callback) {
-        OkHttpUtils.g()
-                .a(buildApiUrl(MISSED_COUNT_PATH))
-                .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                .a("version", getVersion())
-                .a()
-                .b(new MissedCountHandler(this, callback));
+        OkHttpUtils.post()
+                .url(buildApiUrl(MISSED_COUNT_PATH))
+                .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                .addParams("version", getVersion())
+                .build()
+                .execute(new MissedCountHandler(this, callback));
     }
 
     public interface OnlineCheckCallback {
@@ -315,13 +315,13 @@ public class SquareApi extends AppConfig {
     private static final String ONLINE_PATH = "/user/user_video_online";
     public void checkOnline(String toUid, final OnlineCheckCallback callback) {
         if (MYApplication.getInstance().getLoginUser() != null) {
-            OkHttpUtils.g()
-                    .a(buildApiUrl(ONLINE_PATH))
-                    .a("to_uid", toUid)
-                    .a("token", MYApplication.getInstance().getLoginUser().getToken())
-                    .a("version", getVersion())
-                    .a()
-                    .b(new BaseResponseCallback(this, callback));
+            OkHttpUtils.post()
+                    .url(buildApiUrl(ONLINE_PATH))
+                    .addParams("to_uid", toUid)
+                    .addParams("token", MYApplication.getInstance().getLoginUser().getToken())
+                    .addParams("version", getVersion())
+                    .build()
+                    .execute(new BaseResponseCallback(this, callback));
         }
     }
 

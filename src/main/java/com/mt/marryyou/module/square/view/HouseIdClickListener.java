@@ -20,6 +20,6 @@ class HouseIdClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((EditBoxPresenter) this.activity.presenter).removeBox(MYApplication.getInstance().getVideoHouseInfo().getHouseId());
+        ((EditBoxPresenter) this.activity.getPresenter()).removeBox(MYApplication.getInstance().getVideoHouseInfo().getHouseId());
     }
 }

@@ -134,14 +134,7 @@ public class MuVideoCallActivity
     private ImageView cameraSwitchView;
     private float unusedFloat1;
     private float unusedFloat2;
-    android.support.v7.app.j progressDialog;
-
-    @NonNull
-    @Override
-    public com.hannesdorfmann.mosby.mvp.g r() {
-        // The presenter factory that the framework calls; it delegates to createPresenter.
-        return createPresenter();
-    }
+    android.support.v7.app.AlertDialog progressDialog;
 
     @NonNull
     public VideoCallPresenter createPresenter() {
@@ -388,7 +381,7 @@ public class MuVideoCallActivity
         appointmentAdapter = new VideoWaitAdapter();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         appointmentUsersList.setLayoutManager(layoutManager);
         appointmentUsersList.setAdapter(appointmentAdapter);
         appointmentAdapter.setOnItemClickListener(this);
@@ -477,7 +470,7 @@ public class MuVideoCallActivity
         options.setConfirmText("去充值");
         options.setConfirmListener(new HideKeyboardToggleClickListener(this));
         tipDialog.setConfig(options);
-        tipDialog.a(k(), "MyTipDialog");
+        tipDialog.show(getSupportFragmentManager(), "MyTipDialog");
 
     }
 
@@ -699,7 +692,7 @@ public class MuVideoCallActivity
                 }
             }
             if (userDialog != null) {
-                userDialog.b();
+                userDialog.dismissAllowingStateLoss();
                 userDialog = null;
             }
             // A user switch set this flag before leaving. Clearing localSurfaceView lets
@@ -805,7 +798,7 @@ public class MuVideoCallActivity
         }
 
         if (remoteVideoDecoded) {
-            EventBus.getDefault().d(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
         if (timer != null) {
             timer.cancel();
@@ -813,11 +806,11 @@ public class MuVideoCallActivity
         }
 
         if (tipDialog != null) {
-            tipDialog.b();
+            tipDialog.dismissAllowingStateLoss();
             tipDialog = null;
         }
         if (userDialog != null) {
-            userDialog.b();
+            userDialog.dismissAllowingStateLoss();
             userDialog = null;
         }
         rtcEngine = null;
@@ -843,7 +836,7 @@ public class MuVideoCallActivity
         Bundle bundle = new Bundle();
         bundle.putSerializable("agrs_user", userInfo);
         userDialog.setArguments(bundle);
-        userDialog.a(k(), "VideoUserDialog");
+        userDialog.show(getSupportFragmentManager(), "VideoUserDialog");
     }
 
 

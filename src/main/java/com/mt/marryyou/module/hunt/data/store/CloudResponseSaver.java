@@ -3,7 +3,7 @@ package com.mt.marryyou.module.hunt.data.store;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.hunt.data.cache.TaRequest;
 
-class CloudResponseSaver implements rx.b.c<BaseResponse> {
+class CloudResponseSaver implements rx.functions.Action1<BaseResponse> {
     final CloudDataStore store;
 
     CloudResponseSaver(CloudDataStore store) {

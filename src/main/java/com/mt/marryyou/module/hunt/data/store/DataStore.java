@@ -2,11 +2,11 @@ package com.mt.marryyou.module.hunt.data.store;
 
 import com.mt.marryyou.common.response.BaseResponse;
 
-import rx.bg;
+import rx.Observable;
 
 /**
  * Source of one user's info response, loaded from the network or from the disk cache.
  */
 public interface DataStore {
-    bg<BaseResponse> load(String uid, String token);
+    Observable<BaseResponse> load(String uid, String token);
 }

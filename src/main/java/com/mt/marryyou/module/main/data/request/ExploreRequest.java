@@ -4,11 +4,11 @@ import com.mt.marryyou.common.response.BaseResponse;
 
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 /**
  * Fetches explore data for the given request parameters, keyed by server field name.
  */
 public interface ExploreRequest {
-    bg<BaseResponse> request(Map<String, String> paramsMap);
+    Observable<BaseResponse> request(Map<String, String> paramsMap);
 }

@@ -5,12 +5,12 @@ import com.mt.marryyou.module.main.datastore.ExploreDataStoreFactory;
 
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 public class ExploreRequestImpl implements ExploreRequest {
 
     @Override
-    public bg<BaseResponse> request(Map<String, String> paramsMap) {
+    public Observable<BaseResponse> request(Map<String, String> paramsMap) {
         // A new factory and data store are built on every call, so nothing is cached between
         // requests.
         return new ExploreDataStoreFactory().createDataStore().request(paramsMap);

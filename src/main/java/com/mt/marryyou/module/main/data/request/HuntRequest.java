@@ -4,11 +4,11 @@ import com.mt.marryyou.common.response.BaseResponse;
 
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 /**
  * Loads hunt user lists; the map carries server query fields such as token and page.
  */
 public interface HuntRequest {
-    bg<BaseResponse> request(Map<String, String> paramsMap);
+    Observable<BaseResponse> request(Map<String, String> paramsMap);
 }

@@ -5,12 +5,12 @@ import com.mt.marryyou.module.main.datastore.HuntUserDataStoreFactory;
 
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 public class HuntRequestImpl implements HuntRequest {
 
     @Override
-    public bg<BaseResponse> request(Map<String, String> paramsMap) {
+    public Observable<BaseResponse> request(Map<String, String> paramsMap) {
         // The same map goes to both the factory and the store, so the choice of store can depend
         // on the request parameters.
         return new HuntUserDataStoreFactory().createDataStore(paramsMap).request(paramsMap);

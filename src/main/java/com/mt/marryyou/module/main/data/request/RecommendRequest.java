@@ -4,11 +4,11 @@ import com.mt.marryyou.common.response.BaseResponse;
 
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 /**
  * Loads recommended users for the given request parameters.
  */
 public interface RecommendRequest {
-    bg<BaseResponse> request(Map<String, String> paramsMap);
+    Observable<BaseResponse> request(Map<String, String> paramsMap);
 }

@@ -5,12 +5,12 @@ import com.mt.marryyou.module.main.datastore.MineDataStoreFactory;
 
 import java.util.Map;
 
-import rx.bg;
+import rx.Observable;
 
 public class RecommendRequestImpl implements RecommendRequest {
 
     @Override
-    public bg<BaseResponse> request(Map<String, String> paramsMap) {
+    public Observable<BaseResponse> request(Map<String, String> paramsMap) {
         // Parameters reach only the factory because the store's request() takes none, so they must
         // be used when the store is created.
         return new MineDataStoreFactory().createDataStore(paramsMap).request();

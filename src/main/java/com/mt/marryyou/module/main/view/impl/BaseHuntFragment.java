@@ -234,7 +234,7 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
     }
 
     @Override
-    public void showUserInfo(UserInfo user, boolean firstAdd) {
+    public void updateUserInfo(UserInfo user, boolean firstAdd) {
 
     }
 

@@ -35,7 +35,7 @@ import com.mt.marryyou.module.hunt.view.HuoDongDialogFragment;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.TextHolder;
 import com.mt.marryyou.module.main.presenter.HuntPresenter;
-import com.mt.marryyou.module.main.request.HuntCriteria;
+import com.mt.marryyou.module.main.form.HuntForm;
 import com.mt.marryyou.module.mine.event.ProfileUpdateEvent;
 import com.mt.marryyou.module.msg.bean.Hello;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
@@ -44,10 +44,9 @@ import com.mt.marryyou.module.register.dialog.TipDialogOptions;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.blur.BitmapBlurUtils;
 import com.mt.marryyou.utils.blur.BlurUtils;
-import com.mt.marryyou.utils.statistics.ClickStatistics;
-import com.mt.marryyou.utils.statistics.FabStatistics;
+import com.mt.marryyou.utils.AccountHelper.ClickStatistics;
+import com.mt.marryyou.utils.AccountHelper.USelectorEvents;
 
 import de.greenrobot.event.EventBus;
 
@@ -93,7 +92,7 @@ public class LoginHuntFragment extends BaseHuntFragment
      */
     int pageIndex = 1;//初始分页索引
     Filter filter;//筛选标准
-    private BitmapBlurUtils loadingDialog2;
+    private BlurUtils loadingDialog2;
 
 
     protected UserInfo selectedUser;
@@ -103,11 +102,6 @@ public class LoginHuntFragment extends BaseHuntFragment
     int loadType = TYPE_NONE;//加载类型
 
     @Override
-    public com.hannesdorfmann.mosby.mvp.g r() {
-        return createPresenter();
-    }
-
-    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupViews();
@@ -115,12 +109,12 @@ public class LoginHuntFragment extends BaseHuntFragment
 
     private void setupViews() {
 
-        fab.a((AbsListView) contentView.getRefreshableView(),null,scrollListener);
+        fab.attachToListView((AbsListView) contentView.getRefreshableView(),null,scrollListener);
         fab.setColorNormal(0);
         fab.setColorPressed(0);
         fab.setColorRipple(0);
 
-        loadingDialog2 = new BitmapBlurUtils(getActivity());
+        loadingDialog2 = new BlurUtils(getActivity());
 
         updateCriteriaIcon(true);
 
@@ -141,7 +135,7 @@ public class LoginHuntFragment extends BaseHuntFragment
         try {
             if (null == huoDongDialog) {
                 huoDongDialog = new HuoDongDialogFragment();
-                huoDongDialog.b(false);
+                huoDongDialog.setCancelable(false);
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager()
                         .beginTransaction();
                 transaction.setCustomAnimations(R.anim.alpha_in, R.anim.alpha_out);
@@ -261,7 +255,7 @@ public class LoginHuntFragment extends BaseHuntFragment
        // posted and no request is made.
        if(MYApplication.getInstance().getLoginUser()==null){
             //未登录时发出刷新事件
-            EventBus.getDefault().d(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }else{
             //刷新
             ((HuntPresenter) presenter).loadHunt(page, pullToRefresh, buildHuntParams(),false,loadType);
@@ -276,7 +270,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     public void showError(boolean pullToRefresh, String errorMsg) {
         hideLoading();
         loading = false;
-        contentView.f();
+        contentView.onRefreshComplete();
         if (getString(R.string.no_net_connect).equals(errorMsg)&&!pullToRefresh&&!loading) {
             errorView.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.GONE);
@@ -292,7 +286,7 @@ public class LoginHuntFragment extends BaseHuntFragment
             ((HuntPresenter) presenter).loadHunt(page, true, buildHuntParams(),true,loadType);            //此界面为登录用户,那么按照正常逻辑进行加载
         }else{
             //未登录时发出刷新事件
-            EventBus.getDefault().d(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         }
     }
 
@@ -300,8 +294,8 @@ public class LoginHuntFragment extends BaseHuntFragment
      * Requires a logged-in user; every caller checks getLoginUser first. A null filter is sent
      * when no criteria are chosen.
      */
-    private HuntCriteria buildHuntParams() {
-        HuntCriteria huntCriteria = new HuntCriteria();
+    private HuntForm buildHuntParams() {
+        HuntForm huntCriteria = new HuntForm();
         huntCriteria.setToken(MYApplication.getInstance().getLoginUser().getToken());
         huntCriteria.setPageIndex(pageIndex);//跳页
         huntCriteria.setPageSize(PAGE_SIZE);//每页加载十条.
@@ -321,7 +315,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                 adapter.addUsers(list);
             }
         }
-        contentView.f();
+        contentView.onRefreshComplete();
     }
 
     //更新列表中用户的信息
@@ -365,7 +359,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                 loadData(1, false);
                 break;
             case R.id.tv_left:
-                ClickStatistics.record(getActivity());
+                ClickStatistics.trackActivityEntryClick(getActivity());
                 ActivityLauncher.startHuoDong(getActivity());
                 tvLeft.setActivated(false);
                 break;
@@ -378,13 +372,13 @@ public class LoginHuntFragment extends BaseHuntFragment
                 }
                 cancelFling();
                 Bitmap bitmap = ((MainActivity) getActivity()).captureScaledScreenshot();
-                BlurUtils.blur(getActivity(), bitmap, 16, 0.0F).d(Schedulers.from(BackgroundExecutor.getInstance())).a(MainThreadExecutor.getInstance().getScheduler()).b(new BitmapSubscriber(BitmapSubscriber.MODE_PARENT));
+                BlurUtils.blur(getActivity(), bitmap, 16, 0.0F).subscribeOn(Schedulers.from(BackgroundExecutor.getInstance())).observeOn(MainThreadExecutor.getInstance().getScheduler()).subscribe(new BitmapSubscriber(BitmapSubscriber.MODE_PARENT));
                 break;
             case R.id.tv_op:
                 ActivityLauncher.startOpPage(getActivity());
                 break;
             case R.id.fab:
-                FabStatistics.record(getActivity());
+                USelectorEvents.trackURecommend(getActivity());
                 ActivityLauncher.startFabPage((Activity) getActivity());
                 break;
 
@@ -408,11 +402,11 @@ public class LoginHuntFragment extends BaseHuntFragment
         Fragment f = fm.findFragmentById(R.id.fl_container);
         if (null == f) {
             f = SpouseCriteriaFragment.newInstance(filter);
-            beginTransaction.a(R.id.fl_container, f);
+            beginTransaction.add(R.id.fl_container, f);
         }
 
-        beginTransaction.c(f);
-        beginTransaction.i();
+        beginTransaction.show(f);
+        beginTransaction.commit();
     }
 
     @Override
@@ -627,7 +621,7 @@ public class LoginHuntFragment extends BaseHuntFragment
         contentView.setVisibility(View.VISIBLE);
         iv_blur_bg.setVisibility(View.GONE);
         Fragment fragment = findCriteriaFragment();
-        if (fragment != null) getChildFragmentManager().beginTransaction().b(fragment).i();
+        if (fragment != null) getChildFragmentManager().beginTransaction().hide(fragment).commit();
     }
 
 }

@@ -23,7 +23,7 @@ import com.mt.marryyou.module.main.view.ExploreView;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.statistics.PrefectureStatistics;
+import com.mt.marryyou.utils.AccountHelper.ZoneEvents;
 import com.mt.marryyou.widget.DropDownRefreshView;
 
 public class MainExploreFragment extends BaseToolbarMvpFragment implements AdapterView.OnItemClickListener, ExploreView {
@@ -56,11 +56,6 @@ public class MainExploreFragment extends BaseToolbarMvpFragment implements Adapt
         if (!isLoading) {
             loading_view_container.setVisibility(View.VISIBLE);
         }
-    }
-
-    @Override
-    public com.hannesdorfmann.mosby.mvp.g r() {
-        return createPresenter();
     }
 
     @Override
@@ -169,7 +164,7 @@ public class MainExploreFragment extends BaseToolbarMvpFragment implements Adapt
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            PrefectureStatistics.record(getActivity(), adapter.getItem(position).getTitle(), gender);
+            ZoneEvents.trackZone(getActivity(), adapter.getItem(position).getTitle(), gender);
             ActivityLauncher.startPrefecture(getActivity(), adapter.getItem(position).getPid());
         }
     }

@@ -320,11 +320,11 @@ public class MainMineFragment extends BasePaymentMvpFragment
     private void initChildFragments() {
         personalInfoFragment = new PersonalInfoFragment();
         spouseCriteriaFragment = new SpouseCriteriaInMineFragment();
-        FragmentTransaction transition = getChildFragmentManager().a();
-        transition.a(R.id.fl_container, personalInfoFragment);
-        transition.a(R.id.fl_container, spouseCriteriaFragment);
-        transition.b(spouseCriteriaFragment);
-        transition.i();
+        FragmentTransaction transition = getChildFragmentManager().beginTransaction();
+        transition.add(R.id.fl_container, personalInfoFragment);
+        transition.add(R.id.fl_container, spouseCriteriaFragment);
+        transition.hide(spouseCriteriaFragment);
+        transition.commit();
     }
 
     /**
@@ -367,7 +367,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 openHouseAuth();
                 break;
             case R.id.fab:
-                AccountHelper.prepare(getActivity());
+                AccountHelper.trackPersonalHomeAppointment(getActivity());
                 ActivityLauncher.startFabActivity(getActivity(), "");
                 break;
             case R.id.tv_like_me:

@@ -22,7 +22,7 @@ class MainMsgReadAllClickListener implements View.OnClickListener {
         fragment.headerView.clearUnreadCount();
         // The EmptyHolder event is posted only when the header also has no unread left.
         if (!fragment.headerView.hasUnread()) {
-            EventBus.getDefault().d(new EmptyHolder());
+            EventBus.getDefault().post(new EmptyHolder());
         }
         fragment.tipDialog.dismiss();
         fragment.updateUnreadTip();

@@ -19,12 +19,12 @@ class MainMsgSwipeMenuCreator implements SwipeMenuCreator {
     public void create(SwipeMenu menu) {
         // One swipe item per row. Its index 0 is what the item listener handles as delete.
         SwipeMenuItem item = new SwipeMenuItem(fragment.getActivity());
-        item.b(new ColorDrawable(fragment.getResources().getColor(R.color.swipe_delete)));
+        item.setBackground(new ColorDrawable(fragment.getResources().getColor(R.color.swipe_delete)));
         // The 80dp width is converted to pixels for the screen density before being passed on.
-        item.g(DensityUtils.dpToPx(fragment.getActivity(), 80));
+        item.setWidth(DensityUtils.dpToPx(fragment.getActivity(), 80));
         item.setTitle("删除");
-        item.c(fragment.getResources().getColor(R.color.white));
-        item.b(14);
-        menu.a(item);
+        item.setTitleColor(fragment.getResources().getColor(R.color.white));
+        item.setTitleSize(14);
+        menu.addMenuItem(item);
     }
 }

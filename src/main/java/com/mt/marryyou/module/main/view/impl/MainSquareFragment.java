@@ -38,10 +38,10 @@ import com.mt.marryyou.module.square.bean.InviteBoxBean;
 import com.mt.marryyou.module.square.event.SquareEvent;
 import com.mt.marryyou.module.square.event.UserInfoHolder;
 import com.mt.marryyou.module.square.view.SquareTipLayout;
-import com.mt.marryyou.thread.MainThreadExecutor;
+import com.mt.marryyou.executor.MainThreadExecutor;
 import com.mt.marryyou.utils.AccountHelper;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.AndroidUtils;
+import com.mt.marryyou.utils.CommonUtils;
 import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.NetworkUtils;
 import com.mt.marryyou.utils.ToastUtils;
@@ -74,7 +74,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     @Bind(R.id.title_bar)
     View title_bar;
     SquareAdapter adapter;
-    private com.zhy.a.a.c.c wrapperAdapter;
+    private com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper wrapperAdapter;
     /**
      * 登录重试，3次
      */
@@ -147,14 +147,14 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         ((RecyclerView) rv_square.getRefreshableView()).setLayoutManager(layoutManager);
         SpaceItemDecoration providerDecoration =
                 new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.rv_square_space));
-        ((RecyclerView) rv_square.getRefreshableView()).a(providerDecoration);
+        ((RecyclerView) rv_square.getRefreshableView()).addItemDecoration(providerDecoration);
         adapter = new SquareAdapter();
         // Blank footer, full screen width and as tall as the bottom bar, placed after the last
         // item.
         TextView tv_foot_bottom = new TextView(getActivity());
-        tv_foot_bottom.setLayoutParams(new AbsListView.LayoutParams(AndroidUtils.getScreenW(getActivity()), getResources().getDimensionPixelSize(R.dimen.bottom_bar_height)));
-        wrapperAdapter = new com.zhy.a.a.c.c(adapter);
-        wrapperAdapter.b(tv_foot_bottom);
+        tv_foot_bottom.setLayoutParams(new AbsListView.LayoutParams(CommonUtils.getScreenWidth(getActivity()), getResources().getDimensionPixelSize(R.dimen.bottom_bar_height)));
+        wrapperAdapter = new com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper(adapter);
+        wrapperAdapter.addFootView(tv_foot_bottom);
         // BOTH enables pull-down and pull-up; the refresh listener handles both directions.
         rv_square.setMode(PullToRefreshBase.Mode.BOTH);
         ((RecyclerView) rv_square.getRefreshableView()).setAdapter(wrapperAdapter);
@@ -181,7 +181,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
                     ToastUtils.showToast(getActivity(), getString(R.string.no_net_connect));
                     return;
                 }
-                AccountHelper.LoginNavigator.track(getActivity());
+                AccountHelper.LoginNavigator.trackOpenRoom(getActivity());
 
                 if (MYApplication.getInstance().getLoginUser() == null) {
                     showRegisterDialog();
@@ -205,13 +205,13 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        rv_square.f();
+        rv_square.onRefreshComplete();
     }
 
     @Override
     public void onDataEmpty() {
-        rv_square.f();
-        if (adapter.a() == 0) {
+        rv_square.onRefreshComplete();
+        if (adapter.getItemCount() == 0) {
             errorView.setVisibility(View.VISIBLE);
             rv_square.setVisibility(View.GONE);
             fl_fab.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         if (user != null) {
             int status = appointmentFlag.getEnabled() ? 1 : 0;
             user.getStatus().setAppointmentStatus(status);
-            wrapperAdapter.d();
+            wrapperAdapter.notifyDataSetChanged();
         }
     }
 
@@ -255,14 +255,14 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     public void onAppointmentSuccess(UserInfo user) {
         ToastUtils.showToast(getActivity(), "您已成功预约，请等待对方确认。");
         hideLoading();
-        wrapperAdapter.d();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onCancelAppointmentSuccess(UserInfo user) {
         ToastUtils.showToast(getActivity(), "取消约会成功");
         hideLoading();
-        wrapperAdapter.d();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         if (rv_square.getVisibility() == View.GONE) {
             rv_square.setVisibility(View.VISIBLE);
         }
-        rv_square.f();
+        rv_square.onRefreshComplete();
         hideLoading();
         // An empty page leaves the list unchanged and steps page back. For example, if page 4
         // comes back empty, page returns to 3, so the next load-more asks for 4 again.
@@ -354,7 +354,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         // create icon.
         MYApplication.getInstance().setVideoHouseInfo(squareResponse.getSquare().getHouseInfo());
         adapter.addData(responses.getSquare().getUserInfos());
-        wrapperAdapter.d();
+        wrapperAdapter.notifyDataSetChanged();
         if (MYApplication.getInstance().getLoginUser() != null) {
             // The tip is shown only once. The preference is set to "shown" on first display, and
             // any non-empty value suppresses it afterwards.

@@ -10,6 +10,6 @@ class MainSquareRefreshTask implements Runnable {
     @Override
     public void run() {
         // Wrapped in a Runnable so the call on rv_square can be posted and run later.
-        fragment.rv_square.f();
+        fragment.rv_square.onRefreshComplete();
     }
 }

@@ -11,7 +11,7 @@ class MainSquareScrollTopListener extends DoubleTapTouchListener {
 
     @Override
     public void onDoubleTap() {
-        // Reacts only to the double tap reported by DoubleTapTouchListener, passing 0 to b.
-        fragment.rv_square.getRefreshableView().b(0);
+        // Reacts only to the double tap reported by DoubleTapTouchListener, passing 0 to scrollToPosition.
+        fragment.rv_square.getRefreshableView().scrollToPosition(0);
     }
 }

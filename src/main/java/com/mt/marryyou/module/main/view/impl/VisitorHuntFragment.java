@@ -21,7 +21,7 @@ import com.mt.marryyou.module.main.view.HuntListView;
 import com.mt.marryyou.module.mine.event.EmptyHolderF;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
 import com.mt.marryyou.module.register.filter.SearchCondition;
-import com.mt.marryyou.thread.MainThreadExecutor;
+import com.mt.marryyou.executor.MainThreadExecutor;
 import com.mt.marryyou.utils.AccountHelper;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.LogUtils2;
@@ -81,7 +81,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
                 showRegisterDialog();
                 break;
             case R.id.tv_left:
-                AccountHelper.ClickStatistics.track(getActivity());
+                AccountHelper.ClickStatistics.trackActivityEntryClick(getActivity());
                 ActivityLauncher.startHuoDongList(getActivity());
                 tvLeft.setActivated(false);
                 break;
@@ -117,7 +117,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
                 adapter.addData(userInfos);
             }
         }
-        contentView.f();
+        contentView.onRefreshComplete();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
     public void showToast(String content) {
         hideLoading();
         loading = false;
-        contentView.f();
+        contentView.onRefreshComplete();
         if ("3291".equals(content)) {
             showRegisterDialog();
         } else {

@@ -10,6 +10,6 @@ class VisitorHuntRefreshTask implements Runnable {
     @Override
     public void run() {
         // Wrapped in a Runnable so the call on contentView can be posted and run later.
-        fragment.contentView.f();
+        fragment.contentView.onRefreshComplete();
     }
 }

@@ -633,6 +633,6 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
         bundle.putSerializable("position", position);
         bundle.putInt("type", 1);
 
-        com.photoselector.c.b.a(this, MYPhotoPreviewActivity.class, bundle);
+        com.photoselector.util.CommonUtils.launchActivity(this, MYPhotoPreviewActivity.class, bundle);
     }
 }

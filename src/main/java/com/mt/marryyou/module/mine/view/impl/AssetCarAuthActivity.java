@@ -93,7 +93,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
 
     @NonNull
     @Override
-    public com.hannesdorfmann.mosby.mvp.g createPresenter() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return createAuthPresenter();
     }
 
@@ -475,9 +475,9 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
         }
         // 2 and 3 match the house and car codes used by the auth queue below.
         if (authType.equals(EXTRA_HOUSE_AUTH)){
-            EventBus.getDefault().d(new IdentityHolder(2));
+            EventBus.getDefault().post(new IdentityHolder(2));
         }else{
-            EventBus.getDefault().d(new IdentityHolder(3));
+            EventBus.getDefault().post(new IdentityHolder(3));
         }
         // Takes the head of the queue and passes the rest on, so each screen removes its own
         // entry. An unknown code leaves this screen open.
@@ -530,7 +530,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initPhotos.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
         // the sample.
         bundle.putSerializable("position", position);
         bundle.putInt("type", TYPE_PREVIEW_ACTION);
-        com.photoselector.c.b.a(this, MYPhotoPreviewActivity.class, bundle);
+        com.photoselector.util.CommonUtils.launchActivity(this, MYPhotoPreviewActivity.class, bundle);
     }
 
 }

@@ -22,12 +22,12 @@ class BlackListSwipeMenuCreator implements SwipeMenuCreator {
   @Override
   public void create(SwipeMenu menu) {
     SwipeMenuItem deleteItem = new SwipeMenuItem(this.activity);
-    deleteItem.b(new ColorDrawable(this.activity.getResources().getColor(R.color.swipe_delete)));
+    deleteItem.setBackground(new ColorDrawable(this.activity.getResources().getColor(R.color.swipe_delete)));
     // The width is 80 dp, converted to pixels for the current screen.
-    deleteItem.g(DensityUtils.dp2px(this.activity, 80.0f));
-    deleteItem.a("解除");
-    deleteItem.c(this.activity.getResources().getColor(R.color.white));
-    deleteItem.b(14);
-    menu.a(deleteItem);
+    deleteItem.setWidth(DensityUtils.dp2px(this.activity, 80.0f));
+    deleteItem.setTitle("解除");
+    deleteItem.setTitleColor(this.activity.getResources().getColor(R.color.white));
+    deleteItem.setTitleSize(14);
+    menu.addMenuItem(deleteItem);
   }
 }

@@ -17,6 +17,6 @@ class BuyUPaidRunnable implements Runnable {
     // the default EventBus.
     this.fragment.dismissLoading();
     this.fragment.showLoading6();
-    EventBus.getDefault().d(new EmptyHolderC());
+    EventBus.getDefault().post(new EmptyHolderC());
   }
 }

@@ -22,7 +22,7 @@ class CloseAccountCallback implements EMCallBack {
         // Logout and the EmptyHolderB event run on the callback's own thread, before the UI task
         // is queued.
         MYApplication.getInstance().logout();
-        EventBus.a().d(new EmptyHolderB());
+        EventBus.getDefault().post(new EmptyHolderB());
         activity.runOnUiThread(new CloseAccountSuccessTask(this));
     }
 

@@ -32,10 +32,10 @@ class CloseAccountConfirmListener implements View.OnClickListener {
     if (loginUser == null || TextUtils.isEmpty(loginUser.getToken())) {
       ToastUtils.show(this.activity, this.activity.getString(R.string.oper_after_login));
       MYApplication.getInstance().logout();
-      EventBus.getDefault().d(new EmptyHolderB());
+      EventBus.getDefault().post(new EmptyHolderB());
       ActivityLauncher.startLogin((Activity) this.activity);
       return;
     }
-    ((AccountClosePresenter) this.activity.presenter).closeAccount(this.activity.reason, loginUser.getToken());
+    ((AccountClosePresenter) this.activity.getPresenter()).closeAccount(this.activity.reason, loginUser.getToken());
   }
 }

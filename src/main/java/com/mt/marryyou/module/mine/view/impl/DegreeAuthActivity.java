@@ -192,7 +192,7 @@ public class DegreeAuthActivity extends BasePhotoActivity implements AdapterView
         bundle.putSerializable("photos", previewPhotos);
         bundle.putSerializable("position", i);
         bundle.putInt("type", 1);
-        com.photoselector.c.b.a(this, MYPhotoPreviewActivity.class, bundle);
+        com.photoselector.util.CommonUtils.launchActivity(this, MYPhotoPreviewActivity.class, bundle);
 
     }
 

@@ -18,7 +18,7 @@ class EditSayToYouResultCallback implements MateAskApi.MateAskCallback {
     @Override
     public void onSuccess(String response) {
         this.activity.hideLoading();
-        EventBus.getDefault().d(new NameHolder(this.activity.et_about_me.getText().toString().trim()));
+        EventBus.getDefault().post(new NameHolder(this.activity.et_about_me.getText().toString().trim()));
         this.activity.finish();
     }
 

@@ -159,7 +159,7 @@ public class GridImageWallActivity extends BaseMvpActivity implements
             photoModel.setImageWall((ImageWall) photoWallAdapter.getItems().get(i));
             photoModels.add(photoModel);
         }
-        gv_photos.f();
+        gv_photos.onRefreshComplete();
         dismissLoadingDialog();
     }
 
@@ -263,7 +263,7 @@ public class GridImageWallActivity extends BaseMvpActivity implements
             bundle.putSerializable("position", position);
             bundle.putInt("type", wallType);
             bundle.putSerializable("user_info", userInfo);
-            com.photoselector.c.b.a(this, MYPhotoPreviewActivity.class, bundle);
+            com.photoselector.util.CommonUtils.launchActivity(this, MYPhotoPreviewActivity.class, bundle);
         }
     }
 

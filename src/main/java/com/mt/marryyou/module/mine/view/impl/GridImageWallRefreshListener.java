@@ -13,14 +13,14 @@ class GridImageWallRefreshListener implements PullToRefreshBase.OnRefreshListene
 
     // Reloads from the first page.
     @Override
-    public void a(PullToRefreshBase<GridView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
         this.activity.page = 1;
         this.activity.setRefreshing(true);
     }
 
     // Loads the next page unless a load is already running.
     @Override
-    public void b(PullToRefreshBase<GridView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
         if (!this.activity.loading) {
             this.activity.loading = true;
             this.activity.page = this.activity.page + 1;

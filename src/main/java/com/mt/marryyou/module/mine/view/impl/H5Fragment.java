@@ -66,7 +66,7 @@ public class H5Fragment extends BasePaymentMvpFragment
 
     @NonNull
     @Override
-    public com.hannesdorfmann.mosby.mvp.g r() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -251,11 +251,11 @@ public class H5Fragment extends BasePaymentMvpFragment
     }
 
     public void showFileChooserDialog() {
-        android.support.v7.app.j.a_2 builder = new android.support.v7.app.j.a_2(getActivity());
-        builder.a(new FileChooserCancelListener());
-        builder.a("操作");
-        builder.d(R.array.options, new H5ImagePickerListener(this));
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setOnCancelListener(new FileChooserCancelListener());
+        builder.setTitle("操作");
+        builder.setItems(R.array.options, new H5ImagePickerListener(this));
+        builder.show();
     }
 
     private void ensureImageDir() {

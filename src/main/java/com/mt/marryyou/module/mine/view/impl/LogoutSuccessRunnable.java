@@ -18,6 +18,6 @@ class LogoutSuccessRunnable implements Runnable {
   public void run() {
     this.callback.activity.dismissLoading();
     ActivityLauncher.startLogin((Activity) this.callback.activity);
-    EventBus.getDefault().d(new EmptyHolderB());
+    EventBus.getDefault().post(new EmptyHolderB());
   }
 }

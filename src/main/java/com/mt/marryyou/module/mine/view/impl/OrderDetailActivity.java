@@ -48,7 +48,7 @@ public class OrderDetailActivity extends BaseMvpActivity implements
 
     @NonNull
     @Override
-    public com.hannesdorfmann.mosby.mvp.g r() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -117,9 +117,9 @@ public class OrderDetailActivity extends BaseMvpActivity implements
             LoginUserDao.getInstance().updateOldMember(0);
             putPrefString("view_online_status", "1");
             //修改成功！通知其它界面刷新
-            de.greenrobot.event.c.a().d(new EmptyHolderF());
+            de.greenrobot.event.EventBus.getDefault().post(new EmptyHolderF());
         }
-        sv.f();
+        sv.onRefreshComplete();
         hideLoading4();
     }
 

@@ -30,7 +30,7 @@ import com.mt.marryyou.utils.DeviceUtils;
 import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.UpdateChecker;
-import com.mt.marryyou.utils.account.AccountUtils;
+import com.mt.marryyou.utils.AccountHelper.AccountUtils;
 import com.mt.marryyou.widget.ShareLayout;
 import com.umeng.socialize.media.UMImage;
 
@@ -154,8 +154,8 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
                 share_layout.setVisibility(View.VISIBLE);
                 break;
             case R.id.rl_close_account:
-                // Local account data is cleared before the close-account screen starts.
-                AccountUtils.clearAccount(this);
+                // The close-account event (Setting) is recorded before the close-account screen starts.
+                AccountUtils.trackInstallCancellation(this);
                 ActivityLauncher.startCloseAccount((Activity) SettingActivity.this);
                 break;
             case R.id.rl_clear_cache:

@@ -20,6 +20,6 @@ class VipPackageItemClickListener implements AdapterView.OnItemClickListener {
     // The position indexes vipPackageAdapter directly, so list headers would shift it. The order
     // event carries only the package's price and id.
     Package item = this.fragment.vipPackageAdapter.getItem(i);
-    EventBus.getDefault().d(new UPackageOrder(item.getPrice(), item.getId()));
+    EventBus.getDefault().post(new UPackageOrder(item.getPrice(), item.getId()));
   }
 }

@@ -163,7 +163,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServicePresent
     @Override
     public void loadVipService() {
         if (MYApplication.getInstance().getLoginUser() == null) {
-            EventBus.getDefault().d(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
         } else {
             presenter.loadVipService(MYApplication.getInstance().getLoginUser().getToken());
         }

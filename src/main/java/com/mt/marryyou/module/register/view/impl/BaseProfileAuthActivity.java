@@ -44,7 +44,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.PhotoConverter;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.loading.LoadingUtils2;
+import com.mt.marryyou.utils.AccountHelper.LoadingUtils2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.photoselector.model.PhotoModel;
 
@@ -383,7 +383,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
      */
     private void collectPhotos() {
         if (!validateInput()) return;
-        LoadingUtils2.beforeSubmit(this);
+        LoadingUtils2.trackRegisterZc2(this);
         selectedPhotos.clear();
         boolean allURL = true;
         int count = photoAdapter.getCount();
@@ -471,9 +471,9 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
     }
 
     public void onEventMainThread(PickerResultEvent event) {
-        // Type 4 matches args_group 4, so results from this screen's wheel dialogs are handled
+        // Group 4 matches args_group 4, so results from this screen's wheel dialogs are handled
         // here, along with gender results tagged rl_gender.
-        if (event.getType() == 4) {
+        if (event.getGroup() == 4) {
             switch (event.getViewId()) {
                 case R.id.rl_gender:
                     tv_gender.setText(event.getResult());
@@ -614,7 +614,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
         bundle.putSerializable("photos", previewPhotos);
         bundle.putSerializable("position", position);
         bundle.putInt("type", 1);
-        com.photoselector.c.b.a(this, MYPhotoPreviewActivity.class, bundle);
+        com.photoselector.util.CommonUtils.launchActivity(this, MYPhotoPreviewActivity.class, bundle);
     }
 
     @Override

@@ -413,6 +413,6 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity
             bd.putInt("canDelete", 1);
         }
         bd.putInt("type", 1);
-        com.photoselector.c.b.a(this, MYPhotoPreviewActivity.class, bd);
+        com.photoselector.util.CommonUtils.launchActivity(this, MYPhotoPreviewActivity.class, bd);
     }
 }

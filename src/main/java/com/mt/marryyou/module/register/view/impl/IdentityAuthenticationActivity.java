@@ -88,7 +88,7 @@ public class IdentityAuthenticationActivity extends BasePhotoActivity implements
 
     @NonNull
     @Override
-    public com.hannesdorfmann.mosby.mvp.g createPresenter() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -296,7 +296,7 @@ public class IdentityAuthenticationActivity extends BasePhotoActivity implements
             bundle.putInt("canDelete", 1);
         }
         bundle.putInt("type", 1);
-        com.photoselector.c.b.a(this, MYPhotoPreviewActivity.class, bundle);
+        com.photoselector.util.CommonUtils.launchActivity(this, MYPhotoPreviewActivity.class, bundle);
     }
 
 
@@ -395,7 +395,7 @@ public class IdentityAuthenticationActivity extends BasePhotoActivity implements
 
         IdentityHolder identityHolder = new IdentityHolder(0);
         identityHolder.setIdentity(identityInfo);
-        EventBus.getDefault().d(identityHolder);
+        EventBus.getDefault().post(identityHolder);
 
         // With a pending list, the activity always finishes, even when the list is empty. Type 1
         // opens degree auth, 2 house auth and 3 car auth; any other value opens nothing.

@@ -135,7 +135,7 @@ public class LoginActivity extends BaseMvpActivity<UserLoginView, PasswordLoginP
                 login();
                 break;
             case R.id.tv_forget_pwd:
-                AccountHelper.IntentHelper.forgetPwd(this);
+                AccountHelper.IntentHelper.trackForgotPassword(this);
                 ActivityLauncher.startFindPwd(this);
                 break;
         }

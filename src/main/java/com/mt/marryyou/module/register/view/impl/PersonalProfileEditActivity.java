@@ -117,7 +117,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
                 Bundle b1 = new Bundle();
                 b1.putInt("type", R.id.rl_abode);
                 abodeDialog.setArguments(b1);
-                abodeDialog.a(k(), "AbodeDialogFragment");
+                abodeDialog.show(getSupportFragmentManager(), "AbodeDialogFragment");
                 break;
 
             case R.id.rl_nativ_place:
@@ -125,7 +125,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
                 Bundle b3 = new Bundle();
                 b3.putInt("type", R.id.rl_nativ_place);
                 abodeDialog.setArguments(b3);
-                abodeDialog.a(k(), "AbodeDialogFragment");
+                abodeDialog.show(getSupportFragmentManager(), "AbodeDialogFragment");
                 break;
 
             case R.id.rl_marry_status:
@@ -291,7 +291,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
         }
         // Registration lets onEventMainThread receive the IndexedLabel sent when an option is
         // picked.
-        EventBus.a().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
         b.putInt("type", index);
         b.putStringArray("start_data", strings);
         contentFragment.setArguments(b);
-        contentFragment.a(k(), "ContentSeleteFragment");
+        contentFragment.show(getSupportFragmentManager(), "ContentSeleteFragment");
     }
 
     private void reserved() {
@@ -600,7 +600,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
      * "170cm".
      */
     public void onEventMainThread(IndexedLabel indexedLabel) {
-        if(contentFragment!=null)contentFragment.a();
+        if(contentFragment!=null)contentFragment.dismiss();
         switch (indexedLabel.getIndex()){
             case R.id.rl_gender:
                 tv_gender_content.setText(indexedLabel.getLabel());
@@ -639,6 +639,6 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

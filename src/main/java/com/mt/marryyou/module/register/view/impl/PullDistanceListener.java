@@ -2,7 +2,7 @@ package com.mt.marryyou.module.register.view.impl;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PullDistanceListener implements PullToRefreshBase.f {
+class PullDistanceListener implements PullToRefreshBase.OnRefreshPositionListener {
 
     final TodayRecommendFragment fragment;
 
@@ -11,7 +11,7 @@ class PullDistanceListener implements PullToRefreshBase.f {
     }
 
     @Override
-    public void a(float v) {
+    public void onRefreshPosition(float v) {
         // Stored as a magnitude, so a pull in either direction gives a non-negative scrollY.
         fragment.scrollY = Math.abs(v);
     }

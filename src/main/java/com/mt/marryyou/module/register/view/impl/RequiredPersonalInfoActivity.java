@@ -53,7 +53,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.CommonUtils;
 import com.mt.marryyou.utils.ImagePathUtils;
-import com.mt.marryyou.utils.LogUtils;
+import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -165,7 +165,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register_activity_required_personal_info);
-		LogUtils.error(TAG, "onCreate");
+		LogUtils2.error(TAG, "onCreate");
 		initData();
 	}
 
@@ -251,9 +251,9 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 
 	private void setStatusBarColor() {
 		if (Build.VERSION.SDK_INT >= 19) {// API 19以上
-			com.b.a.b bar = new com.b.a.b(this);
-			bar.a(true);
-			bar.c(Color.parseColor("#1a191f"));
+			com.readystatesoftware.systembartint.SystemBarTintManager bar = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+			bar.setStatusBarTintEnabled(true);
+			bar.setStatusBarTintColor(Color.parseColor("#1a191f"));
 		}
 	}
 
@@ -335,12 +335,12 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 			ArrayList<String> annualIncome = new ArrayList<>(Arrays.asList(strings));
 			showWheelDialog(annualIncome, R.id.rl_annual_income, "", 0);
 			break;
-		// The loading dialog opens before the upload starts. The upload callbacks close it.
+		// The last register step (Register_ZC4) is recorded before the upload starts.
 		case R.id.tv_right:
 			if (!validateInput()) {
 				return;
 			}
-			LoadingUtils2.show(this);
+			LoadingUtils2.trackRegisterZc4(this);
 			submitPhotos();
 			break;
 		case R.id.tv_left:
@@ -460,7 +460,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent result) {
-		LogUtils.error(TAG, "onActivityResult");
+		LogUtils2.error(TAG, "onActivityResult");
 		// Result codes other than RESULT_OK are ignored while a cover is being picked; they do not
 		// reach the superclass.
 		if (pickingCover) {
@@ -717,7 +717,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 			percent = 1;
 		}
 		String p = decimalFormat.format(percent);
-		LogUtils.error("onLoading", "percent:" + p);
+		LogUtils2.error("onLoading", "percent:" + p);
 		loadingDialog.setProgress(p);
 	}
 

@@ -55,9 +55,9 @@ import java.util.List;
  */
 public class TodayRecommendFragment extends BasePaymentMvpFragment
         implements AdapterView.OnItemClickListener,
-        PullToRefreshBase.a_2,
-        PullToRefreshBase.d<ListView>,
-        com.handmark.pulltorefresh.library.a.f.a_2,
+        PullToRefreshBase.OnHeaderScrollChangeListener,
+        PullToRefreshBase.OnRefreshListener<ListView>,
+        com.handmark.pulltorefresh.library.internal.LoadingLayout.OnRefreshStateChangeListener,
         RegisterDialogFragment.RegisterCallback,
         RecommendView {
 
@@ -231,7 +231,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         rlv.setOnRefreshListener(this);
         rlv.setOnItemClickListener(this);
         rlv.setOnRefreshPositionListener(new PullDistanceListener(this));
-        ((com.handmark.pulltorefresh.library.a.b) rlv.getHeaderLayout()).setOnRefreshStateChangeListener(this);
+        ((com.handmark.pulltorefresh.library.internal.LoadingLayout) rlv.getHeaderLayout()).setOnRefreshStateChangeListener(this);
     }
 
     private void updateHeaderScroll(int scrollY) {
@@ -386,7 +386,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         if (recommendAdapter.getCount() > DEFAULT_FLAG) {
             removeFooterView2();
         }
-        rlv.f();
+        rlv.onRefreshComplete();
         hideLoading();
         uiHandler.sendEmptyMessage(DEFAULT_FLAG);
     }
@@ -429,7 +429,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
             ToastUtils.showToast(getActivity(), msg);
         }
         hideLoading();
-        rlv.f();
+        rlv.onRefreshComplete();
     }
 
     private static final String LOGIN_REQUIRED_CODE = "3291";
@@ -470,7 +470,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         } else {
             ToastUtils.showToast(getActivity(), "没有更多啦！");
         }
-        rlv.f();
+        rlv.onRefreshComplete();
         hideLoading();
     }
 
@@ -480,12 +480,12 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public void a(int scrollY) {
+    public void onHeaderScrollChange(int scrollY) {
         updateHeaderScroll(scrollY);
     }
 
     @Override
-    public void a() {
+    public void onPullToRefresh() {
         Log.e("TodayRecommed", "pullToRefreshImpl");
         // Flips back only when the up-flip is active, so the arrow never rotates down from its
         // unrotated angle.
@@ -495,20 +495,20 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public void b() {
+    public void onRefreshing() {
         Log.e("TodayRecommed", "refreshingImpl");
         // Clearing the animation drops the fillAfter angle, so the indicator returns unrotated.
         pull_indicator.clearAnimation();
     }
 
     @Override
-    public void c() {
+    public void onReleaseToRefresh() {
         Log.e("TodayRecommed", "releaseToRefreshImpl");
         pull_indicator.startAnimation(flipUpAnimation);
     }
 
     @Override
-    public void d() {
+    public void onReset() {
         Log.e("TodayRecommed", "resetImpl");
         pull_indicator.clearAnimation();
     }
@@ -528,7 +528,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
      * shows the prompt stops there without consuming the queue.
      */
     @Override
-    public void a(final PullToRefreshBase<ListView> listViewPullToRefreshBase) {
+    public void onRefresh(final PullToRefreshBase<ListView> listViewPullToRefreshBase) {
         pendingStop = false;
 
         // visitors are asked to register after 10 and after 30 items
@@ -546,7 +546,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         }
 
         if (pendingStop) {
-            rlv.f();
+            rlv.onRefreshComplete();
         } else {
             if (pendingUsers != null && pendingUsers.size() >= DEFAULT_FLAG) {
                 // The queued user is handled in a runnable posted to this thread, after this
@@ -581,7 +581,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         ((ListView) rlv.getRefreshableView()).deferNotifyDataSetChanged();
         rlv.clearAnimation();
         readCount.setText(recommendAdapter.getCount() + "");
-        rlv.f();
+        rlv.onRefreshComplete();
         if (recommendAdapter.getCount() > 1) {
             removeFooterView2();
         }

@@ -19,7 +19,7 @@ class VisitorGenderOtherListener implements CompoundButton.OnCheckedChangeListen
 
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     if (isChecked) {
-      AccountHelper.selectGenderZero(target);
+      AccountHelper.GenderUtils.trackMale(target);
       target.savePreference("visitor_gender", "0");
       ActivityLauncher.startTodayRecommend((Activity) target, "INTENT_GUANG_GUANG");
       target.finish();

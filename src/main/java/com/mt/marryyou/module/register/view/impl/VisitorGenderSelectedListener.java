@@ -19,7 +19,7 @@ class VisitorGenderSelectedListener implements CompoundButton.OnCheckedChangeLis
 
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     if (isChecked) {
-      AccountHelper.selectGenderOne(target);
+      AccountHelper.GenderUtils.trackFemale(target);
       target.savePreference("visitor_gender", "1");
       ActivityLauncher.startTodayRecommend((Activity) target, "INTENT_GUANG_GUANG");
       target.finish();

@@ -1,0 +1,5 @@
+package com.mt.marryyou.common.bean;
+
+public interface WheelViewData {
+    String getName();
+}

@@ -1,0 +1,36 @@
+package com.mt.marryyou.module.main.bean;
+
+import com.mt.marryyou.module.register.bean.Img;
+
+/**
+ * One prefecture (theme area) on the explore tab: its title, a short text and the cover image.
+ */
+public class ExplorePrefecture {
+    private String title;
+    private String content;
+    private Img image;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Img getImage() {
+        return image;
+    }
+
+    public void setImage(Img image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,38 @@
+package com.mt.marryyou.module.main.bean;
+
+import com.mt.marryyou.module.register.bean.Img;
+
+import java.io.Serializable;
+
+/**
+ * One photo of a user (avatar, cover, wall or auth photo): {"id", "img": {"url"}, "text"}.
+ */
+public class Photo implements Serializable {
+    private String id;
+    private Img img;
+    private String text;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public Img getImg() {
+        return img;
+    }
+
+    public void setImg(Img img) {
+        this.img = img;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for WheelPicker 1.0's WheelCrossPicker (com.aigestudio.wheelpicker.view, not served):
+// the vertical text wheel of AbstractWheelPicker, usable in layouts.
+package com.aigestudio.wheelpicker.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
+
+public class WheelCrossPicker extends AbstractWheelPicker {
+
+    public WheelCrossPicker(Context context) {
+        super(context);
+    }
+
+    public WheelCrossPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

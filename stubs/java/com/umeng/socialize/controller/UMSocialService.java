@@ -1,0 +1,32 @@
+// Stand-in for Umeng's UMSocialService (com.umeng.socialize.controller, not served): no share
+// platform is reachable here, so postShare tells the app's listener that it started and then, on
+// the main looper after the call returns, that nothing was shared (a status other than 200).
+package com.umeng.socialize.controller;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+public class UMSocialService {
+    /** Any status but 200 is a failed share to the listener; this one says no platform answered. */
+    private static final int NOT_SHARED = 40000;
+
+    private final SocializeEntity entity = new SocializeEntity();
+
+    UMSocialService() {
+    }
+
+    public void postShare(Context context, final SHARE_MEDIA platform, final SocializeListeners.SnsPostListener listener) {
+        listener.onStart();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onComplete(platform, NOT_SHARED, entity);
+            }
+        });
+    }
+}
