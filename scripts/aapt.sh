@@ -16,6 +16,6 @@ mkdir -p target/generated-sources/r target/classes target/empty-sourcepath
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F target/resources.ap_
-for j in target/aar/*/classes.jar; do (cd target/classes && unzip -qo "../../$j" -x 'META-INF/*' >/dev/null || [ $? = 11 ]); done
+for j in target/aar/*/classes.jar; do (cd target/classes && unzip -qo "../../$j" -x 'META-INF/*' >/dev/null 2>&1 || [ $? = 11 ]); done
 mkdir -p target/test-classes/com/android/tools
 echo "android_resource_apk=$PWD/target/resources.ap_" > target/test-classes/com/android/tools/test_config.properties
