@@ -21,6 +21,10 @@ public class EMContactManager {
         }
     }
 
+    public List<String> getBlackListUsernames() {
+        return blackList;
+    }
+
     public void saveBlackList(List<String> usernames) {
         blackList.clear();
         blackList.addAll(usernames);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.media.UMImage;
 
 public class UMSocialService {
     /** Any status but 200 is a failed share to the listener; this one says no platform answered. */
@@ -17,7 +18,19 @@ public class UMSocialService {
 
     private final SocializeEntity entity = new SocializeEntity();
 
+    /** What the app last asked to share; kept only, since nothing leaves this machine. */
+    private String shareContent;
+    private UMImage shareMedia;
+
     UMSocialService() {
+    }
+
+    public void setShareContent(String content) {
+        shareContent = content;
+    }
+
+    public void setShareMedia(UMImage media) {
+        shareMedia = media;
     }
 
     public void postShare(Context context, final SHARE_MEDIA platform, final SocializeListeners.SnsPostListener listener) {

@@ -23,7 +23,7 @@ public abstract class AppConfig {
 	static String API_URL = "http://app.matchsite.example/";
 
 	public String getUploadUrl() {
-		return this.uploadUrl;
+		return System.getProperty("marryyou.upload.url", this.uploadUrl);
 	}
 
 	public static String getVersion() {
@@ -35,7 +35,7 @@ public abstract class AppConfig {
 	}
 
 	public static String buildApiUrl(String path) {
-		return API_URL + path;
+		return System.getProperty("marryyou.api.url", API_URL) + path;
 	}
 
 	public static void addCommonParams(RequestParams params) {
@@ -46,14 +46,18 @@ public abstract class AppConfig {
 	}
 
 	public static String getExplainNewUrl() {
-		return EXPLAIN_NEW_URL;
+		return webUrl(EXPLAIN_NEW_URL);
 	}
 
 	public static String getAboutUrl() {
-		return ABOUT_URL;
+		return webUrl(ABOUT_URL);
 	}
 
 	public static String getBannerUrl() {
-		return BANNER_URL;
+		return webUrl(BANNER_URL);
+	}
+
+	static String webUrl(String url) {
+		return url.replace("http://m.matchsite.example", System.getProperty("marryyou.web.url", "http://m.matchsite.example"));
 	}
 }

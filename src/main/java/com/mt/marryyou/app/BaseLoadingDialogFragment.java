@@ -23,7 +23,7 @@ public class BaseLoadingDialogFragment extends DialogFragment {
         loadingDialog.show();
     }
 
-    protected void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

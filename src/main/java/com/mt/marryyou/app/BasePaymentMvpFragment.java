@@ -25,7 +25,7 @@ public abstract class BasePaymentMvpFragment<V extends PaymentView, P extends Pr
 
 
     @Override
-    public void showPaymentDialog(String price, String pkgId, ArrayList<Package> packages, String errorCode) {
+    public void onDetailClick(String price, String pkgId, ArrayList<Package> packages, String errorCode) {
         try {
             paymentDialog = new PaymentDialog();
             paymentDialog.setPaymentListener(this);

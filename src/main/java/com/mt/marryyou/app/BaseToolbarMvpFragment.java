@@ -7,9 +7,12 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import butterknife.ButterKnife;
 import cn.jpush.android.api.JPushInterface;
 
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
@@ -24,13 +27,13 @@ import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.widget.LoadingDialog;
 
 public abstract class BaseToolbarMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P> implements RegisterDialogFragment.RegisterCallback {
-    protected static final String PREFERENCE_NAME = "default_preference";
+    protected static final String PREFERENCE_NAME = MYApplication.PREFERENCE_NAME;
     private LoadingDialog loadingDialog;
     private RegisterDialogFragment registerDialog;
     protected View titleBar;
     protected View titleBarPlaceholder;
 
-    protected void showLoading() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());
             loadingDialog.setCancelable(false);
@@ -88,9 +91,17 @@ public abstract class BaseToolbarMvpFragment<V extends MvpView, P extends MvpPre
 
     }
 
+    protected abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         titleBar = view.findViewById(R.id.title_bar);
         titleBarPlaceholder = view.findViewById(R.id.title_bar_placeholder);
     }

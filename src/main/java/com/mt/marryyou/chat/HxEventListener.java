@@ -57,7 +57,7 @@ class HxEventListener implements EMEventListener {
                 if(helper.activities.size()<=0 ){
                     //应用在后台，不需要刷新UI,通知栏提示新消息
                     helper.saveContactFromMessage(message);
-                    ChatFileUtils.processMessage(message, true);
+                    ChatFileUtils.handleFileMessage(message, true);
                     //发送通知栏提示
                     ChatSession.getInstance().getNotifier().onNewMessage(message);
                 }

@@ -235,7 +235,7 @@ public class HxSdkHelper extends ChatSession {
 
     @Override
     protected ChatModel createModel() {
-        return new ChatSettings(context);
+        return new HxSdkModel(context);
     }
 
     @Override
@@ -244,10 +244,10 @@ public class HxSdkHelper extends ChatSession {
     }
 
     /**
-     * The cast holds because createModel always returns ChatSettings.
+     * The cast holds because createModel always returns HxSdkModel.
      */
-    public ChatSettings getModel() {
-        return (ChatSettings) model;
+    public HxSdkModel getModel() {
+        return (HxSdkModel) model;
     }
 
     /**

@@ -16,7 +16,7 @@ class MatchmakerLoadCallback extends StringCallback {
 
     @Override
     public void onError(okhttp3.Call call, Exception e) {
-        presenter.handleNetworkError();
+        presenter.showNetworkError();
     }
 
     @Override

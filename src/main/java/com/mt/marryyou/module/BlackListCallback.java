@@ -2,7 +2,7 @@ package com.mt.marryyou.module;
 
 import com.easemob.EMValueCallBack;
 import com.easemob.chat.EMContactManager;
-import com.mt.marryyou.hx.sdk.helper.ChatSession;
+import com.mt.marryyou.hx.sdk.controller.ChatSession;
 
 import java.util.List;
 

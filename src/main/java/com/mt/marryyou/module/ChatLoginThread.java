@@ -1,6 +1,6 @@
 package com.mt.marryyou.module;
 
-import com.mt.marryyou.hx.sdk.helper.ChatSession;
+import com.mt.marryyou.hx.sdk.controller.ChatSession;
 
 /**
  * Runs ChatSession login on a separate thread instead of the caller's.

@@ -49,8 +49,8 @@ import com.mt.marryyou.common.event.ChangeEvent;
 import com.mt.marryyou.common.event.MessageEvent;
 import com.mt.marryyou.common.form.PaymentDetail;
 import com.mt.marryyou.chat.HxSdkHelper;
-import com.mt.marryyou.hx.core.session.ChatSession;
-import com.mt.marryyou.hx.helper.ChatHelper;
+import com.mt.marryyou.hx.sdk.controller.ChatSession;
+import com.mt.marryyou.hx.db.ChatHelper;
 import com.mt.marryyou.hx.utils.ChatFileUtils;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.EmptyHolder;
@@ -227,7 +227,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             if (loginPending && sessionReady) {
                 // this is the listener, not the activity.
                 new ChatLoginThread(this).start();
-            } else if (!ChatSession.getInstance().isLoginDone()) {
+            } else if (!ChatSession.getInstance().isBlackListLoaded()) {
                 MainActivity.registerChatListener();
             }
             MainActivity.this.runOnUiThread(new HideProgressRunnable(this));
@@ -473,7 +473,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         if (loginUser != null) {
             // 初始化环信sdk
             if (!HxSdkHelper.getInstance().isLoggedIn()) {
-                ChatLoginHelper.login(MYApplication.getInstance().getUsername(), MYApplication.getInstance().getPassword());
+                ChatLoginHelper.login(MYApplication.getInstance().getHashedUid(), MYApplication.getInstance().getHxPassword());
             } else {
                 // Already logged in, so cached groups and conversations are loaded instead of
                 // logging in again.
@@ -483,7 +483,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             setupJPushAlias();
         }
         initHomeTab();
-        UpdateChecker.checkUpdate(this, MYApplication.getInstance().getAppInfo());
+        UpdateChecker.checkUpdate(this, MYApplication.getInstance().getChannel());
         // Shown directly without queueing, unlike in onNewIntent.
         if (getIntent() != null && getIntent().hasExtra(EXTRA_JPUSH_INVITE_KEY)) {
             InviteBoxBean box = (InviteBoxBean) getIntent().getSerializableExtra(EXTRA_JPUSH_INVITE_KEY);
@@ -520,7 +520,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
     private void setupJPushAlias() {
         try {
             if (loginUser != null) {
-                String jpushAlias = MYApplication.getInstance().getUsername();
+                String jpushAlias = MYApplication.getInstance().getHashedUid();
                 // 别名与已保存的不同时才重新设置
                 if (!jpushAlias.equals(getPrefString("preference_key_jpush_alias"))) {
                     JPushInterface.setAlias(this, jpushAlias, new JPushAliasCallback(this, jpushAlias));
@@ -539,7 +539,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
     private void initHomeTab() {
         String toFragment = getIntent().getStringExtra(EXTRA_TO_FRAGMENT);
         if (FRAGMENT_MINE.equals(toFragment)) {
-            showMineTab();
+            hideInviteLoading();
         } else {
             onViewClick(llMainHunt);
         }
@@ -621,7 +621,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
                 showHunt = false;
                 pauseHunt();
 
-                // 先拉取资料，成功后由 showMineTab 切换到“我的”
+                // 先拉取资料，成功后由 hideInviteLoading 切换到“我的”
                 PaymentDetail detail = new PaymentDetail();
                 detail.setToken(MYApplication.getInstance().getLoginUser().getToken());
                 detail.setType("info");
@@ -725,7 +725,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             case EventNewMessage:
                 EMMessage message = (EMMessage) event.getData();
                 saveContact(message);
-                ChatSession.getInstance().getMessageManager().handleNewMessage(message);
+                ChatSession.getInstance().getNotifier().onNewMessage(message);
                 ChatFileUtils.handleFileMessage(message, true);
                 refreshConversations();
 
@@ -806,11 +806,10 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
     /**
      * Skipped when there is no user or the token is empty.
      */
-    @Override
     public void clearActiveState() {
         LoginUser user = MYApplication.getInstance().getLoginUser();
         if (user != null && !TextUtils.isEmpty(user.getToken())) {
-            ((MainLoginPresenter) presenter).loadUserProfile(user.getToken());
+            ((MainLoginPresenter) presenter).loadActiveState(user.getToken());
         }
     }
 
@@ -825,7 +824,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * "1" or "MORE_INFO_NONE".
      */
     @Override
-    public void onLoginResponse(LoginResponse loginResponse) {
+    public void showLoginResult(LoginResponse loginResponse) {
         putPrefString("view_online_status", loginResponse.getLoginUser().getStatus().getView_online_status() + "");
         UserInfo user = loginResponse.getLoginUser();
         MYApplication.getInstance().setUserInfo(loginResponse.getLoginUser());
@@ -867,7 +866,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * Shows the loading indicator.
      */
     @Override
-    public void onRefreshDone() {
+    public void showInviteLoading() {
         showLoading();
     }
 
@@ -876,7 +875,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * onNewIntent.
      */
     @Override
-    public void openMineProfile() {
+    public void showInviteEmpty() {
         hideLoading();
         ActivityLauncher.startMainActivityToFragment(this, FRAGMENT_MINE);
     }
@@ -886,7 +885,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * refreshed; a newly created one is not.
      */
     @Override
-    public void showMineTab() {
+    public void hideInviteLoading() {
         showHunt = false;
         rl_go_top.setVisibility(View.GONE);
         hideLoading();
@@ -900,7 +899,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             mineFragment = new MainMineFragment();
             trans.add(R.id.fl_container, mineFragment);
         } else {
-            mineFragment.refresh(true, 1);
+            mineFragment.setProfileState(true, 1);
         }
         trans.show(mineFragment).commit();
     }
@@ -1078,7 +1077,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         }
         String toFragment = getIntent().getStringExtra(EXTRA_TO_FRAGMENT);
         if (FRAGMENT_MINE.equals(toFragment)) {
-            showMineTab();
+            hideInviteLoading();
         }
         Log.e("Dialog", "onNewIntent end");
         if (getIntent().hasExtra(EXTRA_JPUSH_INVITE_KEY)) {
@@ -1141,7 +1140,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * The next pending invite is shown only when an invite dialog existed.
      */
     @Override
-    public void onInviteSuccess(InviteBoxBean item) {
+    public void showInviteBox(InviteBoxBean item) {
         ToastUtils.showToast(this, "恭喜报名成功");
         if (inviteDialog != null) {
             inviteDialog.dismiss();
@@ -1214,7 +1213,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
     protected void onResume() {
         super.onResume();
         LogUtils2.error("lifecycle", "MainA Resume");
-        ChatSession.getInstance().getMessageManager().activate();
+        ChatSession.getInstance().getNotifier().reset();
         if (!showConflictFlag && !accountRemoved) {
             clearActiveState();
             updateUnreadLabel(null);

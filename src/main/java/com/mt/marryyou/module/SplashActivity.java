@@ -57,7 +57,7 @@ public class SplashActivity extends BaseMvpActivity implements ChannelView {
         setContentView(R.layout.my_splash_activity);
         // Both requests start before the fade begins. The route chosen at the end depends on
         // whether a login response has set the user info by then.
-        loadChannelLogo();
+        showChannelLoading();
         requestLogin();
 
         // Token login is tried only when a login user is already stored. With none, only
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseMvpActivity implements ChannelView {
     }
 
     private void requestLogin() {
-        ((ChannelLogoPresenter) presenter).requestLogin();
+        ((ChannelLogoPresenter) presenter).loadSwitchConfig();
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseMvpActivity implements ChannelView {
     }
 
     @Override
-    public void loadChannelLogo() {
+    public void showChannelLoading() {
         ((ChannelLogoPresenter) presenter).loadChannelLogo(MYApplication.getInstance().getChannel());
     }
 
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseMvpActivity implements ChannelView {
      * preferences, which StartActivity.routeAfterLaunch reads back.
      */
     @Override
-    public void onLoginSuccess(LoginResponse loginResponse) {
+    public void showChannelLogin(LoginResponse loginResponse) {
         // Chat groups and conversations are loaded only if the chat SDK already has a session.
         if (HxSdkHelper.getInstance()
                 .isLoggedIn()) {
@@ -281,7 +281,7 @@ public class SplashActivity extends BaseMvpActivity implements ChannelView {
     }
 
     @Override
-    public void onAutoLoginFailed(String message) {
+    public void showChannelMessage(String message) {
         // The failure text is fixed and the message argument is not shown.
         hideLoading4();
         ToastUtils.showToast(this, "自动登录失败");

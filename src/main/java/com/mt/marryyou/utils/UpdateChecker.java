@@ -31,7 +31,7 @@ public class UpdateChecker {
      * The check at start-up: skipped when the user chose to ignore the next version; a newer
      * version shows the update dialog on the activity.
      *
-     * @param appInfo the app's channel, as MYApplication.getAppInfo() gives it
+     * @param appInfo the app's channel, as MYApplication.getChannel() gives it
      */
     public static void checkUpdate(FragmentActivity activity, String appInfo) {
         UpdateManager.getInstance().checkUpdateWithIgnore(activity, buildUpdateUrl(appInfo));

@@ -6,9 +6,9 @@ import android.util.Log;
 class CardOffsetUpdateListener
   implements ValueAnimator.AnimatorUpdateListener
 {
-  final CardLayoutManager manager;
+  final ViewPagerLayoutManager manager;
 
-  CardOffsetUpdateListener(CardLayoutManager manager)
+  CardOffsetUpdateListener(ViewPagerLayoutManager manager)
   {
     this.manager = manager;
   }

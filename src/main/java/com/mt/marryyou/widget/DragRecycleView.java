@@ -229,6 +229,8 @@ public class DragRecycleView extends RecyclerView implements GestureDetector.OnG
 
         void onDragMove(float offsetX, float offsetY, int direction);
 
+        void onDragDirection(int direction);
+
         void onDragEnd(int direction);
     }
 

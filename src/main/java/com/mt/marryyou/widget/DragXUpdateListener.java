@@ -19,6 +19,6 @@ class DragXUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   {
     Float animatedValue = (Float)animator.getAnimatedValue();
     this.recycleView.dragView.setTranslationX(animatedValue.floatValue());
-    this.recycleView.dragListener.onDragOffset(animatedValue.floatValue(), this.recycleView.dragView.getTranslationY(), -1);
+    this.recycleView.dragListener.onDragMove(animatedValue.floatValue(), this.recycleView.dragView.getTranslationY(), -1);
   }
 }

@@ -21,6 +21,6 @@ class DragYUpdateListener
   {
     Float animatedValue = (Float)animator.getAnimatedValue();
     this.recycleView.dragView.setTranslationY(animatedValue.floatValue());
-    this.recycleView.dragListener.onDragOffset(this.recycleView.dragView.getTranslationX(), animatedValue.floatValue(), -1);
+    this.recycleView.dragListener.onDragMove(this.recycleView.dragView.getTranslationX(), animatedValue.floatValue(), -1);
   }
 }

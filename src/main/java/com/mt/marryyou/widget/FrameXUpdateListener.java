@@ -3,7 +3,7 @@ package com.mt.marryyou.widget;
 import android.animation.ValueAnimator;
 
 /**
- * Moves topView horizontally on each frame and passes the new x and current y to updateOffset.
+ * Moves topView horizontally on each frame and passes the new x and current y to onDragging.
  */
 class FrameXUpdateListener
   implements ValueAnimator.AnimatorUpdateListener
@@ -20,6 +20,6 @@ class FrameXUpdateListener
   {
     Float animatedValue = (Float)animator.getAnimatedValue();
     this.recycleView.topView.setTranslationX(animatedValue.floatValue());
-    this.recycleView.dragListener.updateOffset(animatedValue.floatValue(), this.recycleView.topView.getTranslationY());
+    this.recycleView.dragListener.onDragging(animatedValue.floatValue(), this.recycleView.topView.getTranslationY());
   }
 }

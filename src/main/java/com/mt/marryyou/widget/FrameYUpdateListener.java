@@ -3,7 +3,7 @@ package com.mt.marryyou.widget;
 import android.animation.ValueAnimator;
 
 /**
- * Moves topView vertically on each frame and passes the current x and new y to updateOffset.
+ * Moves topView vertically on each frame and passes the current x and new y to onDragging.
  */
 class FrameYUpdateListener
   implements ValueAnimator.AnimatorUpdateListener
@@ -20,6 +20,6 @@ class FrameYUpdateListener
   {
     Float animatedValue = (Float)animator.getAnimatedValue();
     this.recycleView.topView.setTranslationY(animatedValue.floatValue());
-    this.recycleView.dragListener.updateOffset(this.recycleView.topView.getTranslationX(), animatedValue.floatValue());
+    this.recycleView.dragListener.onDragging(this.recycleView.topView.getTranslationX(), animatedValue.floatValue());
   }
 }

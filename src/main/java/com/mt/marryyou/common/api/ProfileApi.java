@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.bean.BaseUserInfo;
+import com.mt.marryyou.common.bean.EditMessage;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.HashMap;
@@ -83,6 +84,10 @@ public class ProfileApi extends AppConfig {
         if (!TextUtils.isEmpty(info.getEmotionExperience())) pramas.put("emotion_experience", info.getEmotionExperience());
 
         OkHttpUtils.post().url(buildApiUrl(updateInfoPath)).params(pramas).build().execute(new ProfileInfoCallbackAdapter(this, callback));
+    }
+
+    public void updateInfo(BaseUserInfo info, ClientCallback<EditMessage> callback) {
+        updateInfo(info, new EditMessageCallbackAdapter(callback));
     }
 
     public interface ProfileCallback {

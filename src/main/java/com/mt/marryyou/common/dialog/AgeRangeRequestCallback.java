@@ -16,23 +16,23 @@ class AgeRangeRequestCallback implements com.mt.marryyou.module.mine.api.MateAsk
     @Override
     public void onSuccess(String response) {
         // Loading is hidden even when the fragment is no longer visible.
-        fragment.hideLoading();
+        fragment.hideProgressDialog();
         // Dismissal and the rangeListener call happen only while the fragment is visible.
         if (fragment.isVisible()) {
-            fragment.dismissDialog();
+            fragment.dismiss();
             // This compares against the fixed literal, not criteria_unlimit. Both bounds are
             // reported as that same literal.
             if (selectedValue.equals("不限")) {
-                fragment.rangeListener.onAgeRangeSelected("不限", "不限");
+                fragment.rangeListener.onAgeRangeChosen("不限", "不限");
             } else {
-                fragment.rangeListener.onAgeRangeSelected(fragment.startValue, fragment.endValue);
+                fragment.rangeListener.onAgeRangeChosen(fragment.startValue, fragment.endValue);
             }
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        fragment.hideLoading();
+        fragment.hideProgressDialog();
         // The toast is shown only while visible. Network state picks a no-connection or a
         // server-error message.
         if (fragment.isVisible()) {

@@ -20,23 +20,23 @@ class HighRangeRequestCallback implements MateAskApi.MateAskCallback {
     @Override
     public void onSuccess(String jsonString) {
         // Loading is hidden even if the fragment is already gone.
-        fragment.hideLoading();
+        fragment.hideProgressDialog();
         // Dismiss and notify only while still visible, so a closed fragment never reports a range.
         if (fragment.isVisible()) {
             fragment.dismiss();
             // "不限" is reported as both ends. Otherwise the start and end picked from the lists are
             // reported.
             if (value.equals("不限")) {
-                fragment.rangeListener.onRangeSelected("不限", "不限");
+                fragment.rangeListener.onHighRangeChosen("不限", "不限");
             } else {
-                fragment.rangeListener.onRangeSelected(fragment.startValue, fragment.endValue);
+                fragment.rangeListener.onHighRangeChosen(fragment.startValue, fragment.endValue);
             }
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        fragment.hideLoading();
+        fragment.hideProgressDialog();
         if (fragment.isVisible()) {
             // Connectivity is checked at failure time to choose between the no-network and
             // server-error toasts.

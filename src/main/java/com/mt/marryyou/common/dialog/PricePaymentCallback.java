@@ -28,7 +28,7 @@ class PricePaymentCallback implements HttpUtil.HttpCallback{
                 JSONObject items = obj.getJSONObject("items");
                 String orderId = items.getString("order_id");
                 String chargeData = items.getString("charge_data");
-                dialog.listener.startPayment(chargeData, orderId);
+                dialog.listener.onOrderCreated(chargeData, orderId);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,22 +16,22 @@ class WeightRangeRequestCallback implements com.mt.marryyou.module.mine.api.Mate
     @Override
     public void onSuccess(String response) {
         // Both outcomes hide the loading state before anything else.
-        fragment.hideLoading();
-        fragment.dismissDialog();
+        fragment.hideProgressDialog();
+        fragment.dismiss();
         // Matching uses the criteria_unlimit resource. getString needs the fragment attached to
         // its context.
         if (fragment.getString(R.string.criteria_unlimit).equals(selectedValue)) {
-            fragment.listener.onWeightRangeSelected(fragment.getString(R.string.criteria_unlimit), fragment.getString(R.string.criteria_unlimit));
+            fragment.listener.onRangeSelected(fragment.getString(R.string.criteria_unlimit), fragment.getString(R.string.criteria_unlimit));
         } else {
             // The bounds are suffixed with the unit: startValue 50 and endValue 60 give "50kg" and
             // "60kg".
-            fragment.listener.onWeightRangeSelected(fragment.startValue + "kg", fragment.endValue + "kg");
+            fragment.listener.onRangeSelected(fragment.startValue + "kg", fragment.endValue + "kg");
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        fragment.hideLoading();
+        fragment.hideProgressDialog();
         // The current network state picks the toast: a no-connection message or a server-error
         // message.
         if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {

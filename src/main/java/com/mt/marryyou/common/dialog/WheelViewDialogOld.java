@@ -48,7 +48,7 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                a();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 // The confirm path runs only while confirmed is false.
@@ -69,7 +69,7 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
 
                     EventBus.getDefault().post(result);
 
-                    a();
+                    dismiss();
                 }
                 break;
         }
@@ -95,7 +95,7 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(STYLE_DEFAULT, android.R.style.Theme_Black_NoTitleBar);
+        setStyle(STYLE_DEFAULT, android.R.style.Theme_Black_NoTitleBar);
 
     }
 
@@ -103,7 +103,7 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         // The dialog fills the screen over a translucent black backdrop. #cc000000 is ARGB with
         // alpha 0xcc, which is 204 of 255, about 80% opaque.
-        Window window = c().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.gravity = Gravity.CENTER;
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,15 +1,26 @@
 package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
-import com.marryyou.R;
-
-import java.util.ArrayList;
 
 class WheelViewLocationCityListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final WheelViewLocationDialog dialog;
 
     WheelViewLocationCityListener(WheelViewLocationDialog dialog) {
         this.dialog = dialog;
+    }
+
+    @Override
+    public void onWheelSelected(int index, String value) {
+        // The confirmed flag is shared with WheelViewLocationProvinceListener. While it is set,
+        // selections are ignored.
+        if (dialog.confirmed) {
+            return;
+        }
+        if (dialog.getActivity() == null || dialog.getActivity().isFinishing()) {
+            return;
+        }
+        // This listener stores its value in selectedCity.
+        dialog.selectedCity = value;
     }
 
     @Override
@@ -23,34 +34,5 @@ class WheelViewLocationCityListener extends AbstractWheelPicker.SimpleWheelChang
                 dialog.confirmed = true;
                 break;
         }
-    }
-
-    @Override
-    public void onWheelSelected(int index, String value) {
-        if (dialog.confirmed) {
-            return;
-        }
-        if (dialog.getActivity() == null || dialog.getActivity().isFinishing()) {
-            return;
-        }
-        // This listener stores its value in selectedProvince.
-        dialog.selectedProvince = value;
-        ArrayList<String> names;
-        // Cities are looked up by province id unless the value equals criteria_unlimit or the
-        // fixed literal. Those two cases give the second wheel an empty list.
-        if (!dialog.getString(R.string.criteria_unlimit).equals(dialog.selectedProvince) && !"海外".equals(dialog.selectedProvince)) {
-            int provinceId = dialog.provinceDao.findProvinceId(dialog.selectedProvince);
-            names = dialog.cityDao.findCityNames(provinceId);
-            // With cityNeedUnlimit == 1, the fixed literal is prepended only when there is more
-            // than one city: 3 names become 4 entries.
-            if (1 == dialog.cityNeedUnlimit) {
-                if (names.size() > 1) {
-                    names.add(0, "全省");
-                }
-            }
-        } else {
-            names = new ArrayList<String>();
-        }
-        dialog.setupWheel(dialog.wheelView2, names, index);
     }
 }

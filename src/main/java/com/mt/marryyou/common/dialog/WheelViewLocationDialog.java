@@ -62,7 +62,7 @@ public class WheelViewLocationDialog extends BaseLoadingDialogFragment {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                a();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 if (!confirmed) {
@@ -70,7 +70,7 @@ public class WheelViewLocationDialog extends BaseLoadingDialogFragment {
                     // city wheel is empty.
                     PickerResultEvent result = new PickerResultEvent(group, type, selectedProvince, selectedCity);
                     EventBus.getDefault().post(result);
-                    a();
+                    dismiss();
                 }
                 break;
         }
@@ -315,16 +315,7 @@ public class WheelViewLocationDialog extends BaseLoadingDialogFragment {
     WheelViewLocationAdapter cityAdapter;
     /**
      * The no-argument Handler runs on the looper of the thread that constructed the dialog.
-     * Message what 1 opens the city database there.
+     * Message what 1 opens the city database there and hides the loading dialog.
      */
-    Handler handler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 1:
-                    openCityDatabase();
-                    break;
-            }
-        }
-    };
+    Handler handler = new WheelViewLocationDialogHandler(this);
 }

@@ -14,7 +14,7 @@ class ActiveStateCallback implements LikeMeCountApi.LikeMeCallback {
     }
 
     @Override
-    public void onSuccess(String content) {
+    public void onResponse(String content) {
         // Once the view has detached, the response is ignored.
         if (presenter.isViewAttached()) {
             int likeCount, visit_count;

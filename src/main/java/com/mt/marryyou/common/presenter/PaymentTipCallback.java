@@ -14,7 +14,7 @@ class PaymentTipCallback implements PowerApi.PaymentTipCallback {
     }
 
     @Override
-    public void onSuccess(PaymentTipResponse response) {
+    public void onResponse(PaymentTipResponse response) {
         // A non-zero err shows the server message as a toast.
         if (response.getErrCode() == 0) {
             // productId is passed to the view as text, e.g. 3 becomes "3".

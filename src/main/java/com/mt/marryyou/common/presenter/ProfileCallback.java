@@ -17,7 +17,7 @@ class ProfileCallback implements PowerApi.PowerCallback {
     }
 
     @Override
-    public void onSuccess(String content) {
+    public void onResponse(String content) {
         LogUtils2.error("PermissionPersenter", "content-" + content);
         try {
             JSONObject obj = new JSONObject(content);
@@ -50,7 +50,7 @@ class ProfileCallback implements PowerApi.PowerCallback {
     }
 
     @Override
-    public void onFailure(Exception error) {
+    public void onError(Exception error) {
         presenter.showNetworkError();
     }
 }

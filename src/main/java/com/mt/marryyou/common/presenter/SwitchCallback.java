@@ -12,7 +12,7 @@ class SwitchCallback implements SwitchConfigApi.SwitchConfigCallback {
     }
 
     @Override
-    public void onSuccess(SwitchConfigResponse response) {
+    public void onResponse(SwitchConfigResponse response) {
         // The three keys are saved only when err is 0; otherwise the stored values stay.
         if (response.getErrCode() == 0) {
             // The SMS channel is stored as text, e.g. 2 becomes "2".

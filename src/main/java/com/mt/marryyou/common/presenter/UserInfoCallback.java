@@ -10,7 +10,7 @@ class UserInfoCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onSuccess(String content) {
+    public void onResponse(String content) {
         if (presenter.isViewAttached()) {
             presenter.onSuccess();
         }

@@ -92,7 +92,7 @@ import com.mt.marryyou.hx.adapter.MessageAdapter;
 import com.mt.marryyou.hx.adapter.VoicePlayer;
 import com.mt.marryyou.hx.cache.ImageCache;
 import com.mt.marryyou.hx.controller.listener.HxGroupListenerBase;
-import com.mt.marryyou.hx.controller.sdk.ChatSession;
+import com.mt.marryyou.hx.sdk.controller.ChatSession;
 import com.mt.marryyou.hx.domain.RobotUser;
 import com.mt.marryyou.hx.event.MessageAckEvent;
 import com.mt.marryyou.hx.event.MessageStatusEvent;
@@ -103,7 +103,7 @@ import com.mt.marryyou.hx.widget.EmojiPasteEditText;
 import com.mt.marryyou.hx.widget.ExpandGridView;
 import com.mt.marryyou.module.mine.bean.MYPhotoModel;
 import com.mt.marryyou.module.msg.bean.Contact;
-import com.mt.marryyou.module.msg.dao.ContactDao;
+import com.mt.marryyou.module.msg.contact.ContactDao;
 import com.mt.marryyou.module.msg.view.HowToChatTipLayout;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.dialog.TipDialogOptions;
@@ -280,7 +280,6 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         putPrefString("pref_key_chat_activity_show", "true");
         // Static reference to the open screen; cleared in onDestroy.
         activityInstance = this;
-        initViews();
         initData();
 
         howToChatTip.setVisibility(View.GONE);
@@ -447,7 +446,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         chatType = getIntent().getIntExtra("chatType", CHAT_TYPE_SINGLE);
         if (chatType == CHAT_TYPE_SINGLE) {
             chatId = "CustomerService1";
-            Map<String, RobotUser> robotMap = ((HxSdkHelper) ChatSession.getInstance()).getRobotList();
+            Map<String, RobotUser> robotMap = ((HxSdkHelper) ChatSession.getInstance()).getRobots();
             if (robotMap != null && robotMap.containsKey(chatId)) {
                 isRobotChat = true;
                 String nick = robotMap.get(chatId).getNick();
@@ -884,7 +883,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
                     ChatSession.getInstance().getNotifier().notifyNewMessage(message);
                 }
                 // Received files are handled for every new message, whichever chat it belongs to.
-                ChatFileUtils.handleReceivedMessage(message, true);
+                ChatFileUtils.handleFileMessage(message, true);
                 break;
             }
 
@@ -1709,7 +1708,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
     /**
      * 隐藏软键盘
      */
-    final void hideKeyboard() {
+    public void hideKeyboard() {
         // Skipped when the window's soft input mode is STATE_HIDDEN. A focused view is needed for
         // its window token.
         if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {

@@ -381,7 +381,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
 
         if (!getActivity().isFinishing()) {
             if (hasLookFilter()) {
-                startPayment("search");
+                checkPayment("search");
             } else {
                 submitSearch();
             }

@@ -18,7 +18,7 @@ public class AboutMeFragment extends BaseToolbarMvpFragment implements MineBaseV
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.mine_fragment_about_me;
     }
 

@@ -99,7 +99,7 @@ public class CoverActivity extends BaseMvpActivity<MineInfoView, AvatarPresenter
 
     @NonNull
     @Override
-    public AvatarPresenter newPresenter() {
+    public AvatarPresenter createPresenter() {
         return new AvatarPresenter();
     }
 
@@ -175,7 +175,7 @@ public class CoverActivity extends BaseMvpActivity<MineInfoView, AvatarPresenter
         popupWindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
-    private void setWindowAlpha(float alpha) {
+    void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = alpha;
         getWindow().setAttributes(params);

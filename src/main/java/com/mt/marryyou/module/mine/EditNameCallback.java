@@ -23,7 +23,7 @@ class EditNameCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onResponse(String str) {
         // Loading is hidden before parsing, so it also clears on malformed replies.
         activity.hideLoading();
         try {
@@ -41,7 +41,7 @@ class EditNameCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onFailure(Exception exception) {
+    public void onError(Exception exception) {
         activity.hideLoading();
         // Shows a server error when the network is available, and a no-connection message
         // otherwise.

@@ -544,12 +544,12 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
 
     @Override
     public void showHeight() {
-        showLoadingWithStyle5();
+        showLoadingDialog();
     }
 
     @Override
     public void setPayEnabled(boolean isEnabled) {
-        showLoadingWithStyle5();
+        showLoadingDialog();
     }
 
     /**
@@ -557,7 +557,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
      */
     @Override
     public void showError(String action) {
-        ((PhotoPresenter) presenter).checkPayment(getPaymentDetail(action));
+        ((PhotoPresenter) presenter).submitRequest(getPaymentDetail(action));
     }
 
     @Override
@@ -577,7 +577,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
 
     @Override
     public void requestPayment(int code) {
-        ((PhotoPresenter) presenter).createOrder(code);
+        ((PhotoPresenter) presenter).loadPaymentTip(code);
     }
 
     @Override
@@ -708,7 +708,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
                 case 1:
                     String result = data.getExtras().getString("pay_result");
                     if ("success".equals(result)) {
-                        showLoadingWithStyle5();
+                        showLoadingDialog();
                         // Shows loading, then runs PhotoPreviewSaveTask 2000 ms later on this
                         // thread's looper.
                         new Handler().postDelayed(new PhotoPreviewSaveTask(this),2000);
@@ -725,7 +725,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     @Override
-    public void showPaymentDialog(String payPrice, String pkgId, ArrayList<Package> vipPackageList, String errorCode) {
+    public void onDetailClick(String payPrice, String pkgId, ArrayList<Package> vipPackageList, String errorCode) {
         paymentDialog = new PaymentDialog();
         paymentDialog.setPaymentListener(this);
         Bundle bundle = new Bundle();

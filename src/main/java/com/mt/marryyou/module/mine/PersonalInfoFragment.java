@@ -196,7 +196,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
         // With no photos, photoModels is not rebuilt and keeps its earlier value. The loop reads
         // getPhotos() up to getPhotoCount(), so the list must hold at least that many entries.
         if (userInfo.getBaseUserInfo().getPhotoCount() > 0) {
-            photoWallAdapter.setPhotos(userInfo.getBaseUserInfo().getPhotos());
+            photoWallAdapter.setData(userInfo.getBaseUserInfo().getPhotos());
             photoModels = new ArrayList<>();
             for (int i = 0; i < userInfo.getBaseUserInfo().getPhotoCount(); i++) {
                 MYPhotoModel mM = new MYPhotoModel();
@@ -213,7 +213,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
         // Slot 0 is always an empty Photo that serves as the add-photo cell, even when the user
         // has no photos. Real photos therefore sit at adapter positions 1..n, and onItemClick and
         // the PhotoItem handler subtract or skip that first slot.
-        photoWallAdapter.insertItem(0, new Photo());
+        photoWallAdapter.addItem(0, new Photo());
 
         checkedItems = new ArrayList<>();
         uncheckedItems = new ArrayList<>();
@@ -947,7 +947,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
     }
 
     private void showWheelDialog(ArrayList<String> data, int cls, String unit) {
-        if (wheelDialog != null) wheelDialog.dismissDialog();
+        if (wheelDialog != null) wheelDialog.dismiss();
         wheelDialog = new WheelViewDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("args_type", cls);
@@ -955,7 +955,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
         bundle.putString("args_unit", unit);
         bundle.putSerializable("args_data1", data);
         wheelDialog.setArguments(bundle);
-        wheelDialog.showDialog(getChildFragmentManager(), "WheelViewDialog");
+        wheelDialog.show(getChildFragmentManager(), "WheelViewDialog");
     }
 
     public void onEventMainThread(TextHolder value) {
@@ -994,7 +994,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
             // Tapping the last cell opens the full photo wall only when more than six photos are
             // held. Otherwise the tap opens the preview at that photo.
             if (position == photoWallAdapter.getCount() - 1 &&
-                    photoWallAdapter.getPhotos().size() > 6) {
+                    photoWallAdapter.getItems().size() > 6) {
                 ActivityLauncher.toPhotoWall(getActivity(), userInfo);
             } else {
                 Bundle mBundle = new Bundle();
@@ -1041,7 +1041,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
             // its adapter position minus one.
             for (int i = 1; i < photoWallAdapter.getCount(); i++) {
                 MYPhotoModel mM = new MYPhotoModel();
-                Photo photo = photoWallAdapter.getPhotos().get(i);
+                Photo photo = photoWallAdapter.getItems().get(i);
                 mM.setOriginalPath(photo.getImg().getUrl());
                 ImageWall wall = new ImageWall();
                 wall.setId("" + photo.getId());
@@ -1054,13 +1054,13 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
     }
 
     private void showLocationDialog(int cls) {
-        if (locationDialog != null) locationDialog.dismissDialog();
+        if (locationDialog != null) locationDialog.dismiss();
         locationDialog = new WheelViewLocationDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("args_type", cls);
         bundle.putInt("args_group", 0);
         locationDialog.setArguments(bundle);
-        locationDialog.showDialog(getChildFragmentManager(), "WheelViewLocationDialog");
+        locationDialog.show(getChildFragmentManager(), "WheelViewLocationDialog");
     }
 
 

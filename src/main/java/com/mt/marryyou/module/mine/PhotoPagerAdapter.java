@@ -34,7 +34,7 @@ class PhotoPagerAdapter extends PagerAdapter {
         PhotoPreview photoPreview = new PhotoPreview(activity.getApplicationContext());
         ViewPager viewPager = (ViewPager) viewGroup;
         viewPager.addView(photoPreview);
-        MYPhotoModel mYPhotoModel = activity.photoList.get(i);
+        MYPhotoModel mYPhotoModel = (MYPhotoModel) activity.photoList.get(i);
         photoPreview.loadImage(mYPhotoModel);
         // Watermarked photos intercept touches, show the watermark (0 = VISIBLE) and take clicks
         // on the whole view. Other photos hide the watermark (8 = GONE) and use
@@ -42,11 +42,11 @@ class PhotoPagerAdapter extends PagerAdapter {
         if (mYPhotoModel.isNeedWatermark()) {
             photoPreview.setIntercept(true);
             photoPreview.setWatermarkVisiable(0);
-            photoPreview.setOnClickListener(activity.clickListener);
+            photoPreview.setOnClickListener(activity.photoClickListener);
         } else {
             photoPreview.setIntercept(false);
             photoPreview.setWatermarkVisiable(8);
-            photoPreview.setOnClickListeneriv(activity.clickListener);
+            photoPreview.setOnClickListeneriv(activity.photoClickListener);
         }
         return photoPreview;
     }

@@ -317,7 +317,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
         // Any earlier wheel dialog is dismissed first, so at most one is open. A new instance is
         // then built with fresh arguments.
         if (wheelViewDialog != null) {
-            wheelViewDialog.dismissDialog();
+            wheelViewDialog.dismiss();
         }
         wheelViewDialog = new WheelViewDialog();
         Bundle bundle = new Bundle();
@@ -329,7 +329,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
         bundle.putString("args_unit", "");
         bundle.putInt("args_need_unlimit", 1);
         wheelViewDialog.setArguments(bundle);
-        wheelViewDialog.showDialog(getChildFragmentManager(), "WheelViewDialog");
+        wheelViewDialog.show(getChildFragmentManager(), "WheelViewDialog");
 
     }
 
@@ -340,7 +340,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
         // Same one-open-at-a-time rule as the wheel dialog. No data list is passed, only the view
         // id, group 1 and the unlimited flag.
         if (locationDialog != null) {
-            locationDialog.dismissDialog();
+            locationDialog.dismiss();
         }
         locationDialog = new WheelViewLocationDialog();
         Bundle bundle = new Bundle();
@@ -348,7 +348,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
         bundle.putInt("args_group", 1);
         bundle.putInt("args_need_unlimit", 1);
         locationDialog.setArguments(bundle);
-        locationDialog.showDialog(getChildFragmentManager(), "WheelViewLocationDialog");
+        locationDialog.show(getChildFragmentManager(), "WheelViewLocationDialog");
 
     }
 
@@ -361,7 +361,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
      */
     public void showTwoWheelDialog(int viewId, int minValue, int maxValue, int needUnlimit, String unit, int group) {
         if (twoWheelDialog != null) {
-            twoWheelDialog.dismissDialog();
+            twoWheelDialog.dismiss();
         }
         twoWheelDialog = new TwoWheelViewDialog();
         Bundle bundle = new Bundle();
@@ -372,7 +372,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
         bundle.putString("args_unit", unit);
         bundle.putInt("args_group", group);
         twoWheelDialog.setArguments(bundle);
-        twoWheelDialog.showDialog(getChildFragmentManager(), "TwoWheelViewDialog");
+        twoWheelDialog.show(getChildFragmentManager(), "TwoWheelViewDialog");
 
 
     }
@@ -391,7 +391,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
      * Anything else counts as a real value and gets the dark #333333. It reads the current text,
      * so it must run after the text is set.
      */
-    private void refreshTextColor(TextView textView) {
+    void refreshTextColor(TextView textView) {
         String text = textView.getText().toString();
         if (TextUtils.isEmpty(text) || getString(R.string.please_select).equals(text)) {
             textView.setTextColor(Color.parseColor("#bfbfbf"));
@@ -535,7 +535,7 @@ public class SpouseCriteriaInMineFragment extends BaseToolbarMvpFragment
         bundle.putInt("edit_type", 2);
         bundle.putStringArray("start_data", data);
         singleSelectDialog.setArguments(bundle);
-        singleSelectDialog.showDialog(getChildFragmentManager(), "SingleSeleteDialogFragment");
+        singleSelectDialog.show(getChildFragmentManager(), "SingleSeleteDialogFragment");
 
     }
 

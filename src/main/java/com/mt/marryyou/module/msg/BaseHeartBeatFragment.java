@@ -67,8 +67,8 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.msg_fragment_heart_beat, container, false);
+    protected int getLayoutId() {
+        return R.layout.msg_fragment_heart_beat;
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
             empty_view.setVisibility(View.GONE);
             errorView.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
-            if (users != null && !users.isEmpty()) adapter.clearData();
+            if (users != null && !users.isEmpty()) adapter.clear();
             adapter.setData(users);
         }
         listView.onRefreshComplete();
@@ -170,7 +170,7 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
         // A locked user needs payment first. The "liked_me" tag brings the result back to
         // showPayMessage.
         if (selectedUser.getStatus().getIf_lock() == 0) {
-            startPayment("liked_me");
+            checkPayment("liked_me");
         } else {
             ActivityLauncher.startTaProfile(getActivity(), selectedUser);
         }
@@ -191,9 +191,9 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
         // contents.
         if (users != null && users.size() > 0) {
             String onlineStatus = getPreferenceString("view_online_status");
-            adapter.clearData();
+            adapter.clear();
             adapter.setOnlineFlag(onlineStatus);
-            adapter.addData(users);
+            adapter.addAll(users);
         }
         listView.onRefreshComplete();
         loadingMore = false;

@@ -247,7 +247,7 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
                 ActivityLauncher.startTaProfile(getActivity(), adapter.getUser(currentIndex));
                 break;
             case R.id.iv_hi:
-                requestPayment("chat");
+                checkPayment("chat");
                 break;
             case R.id.iv_back:
                 getActivity().finish();

@@ -203,7 +203,7 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
                 ActivityLauncher.startTaProfile(this.getActivity(), coverFlowAdapter.getUserOrNull(currentIndex));
                 break;
             case R.id.iv_hi:
-                checkFunction("chat");
+                checkPayment("chat");
                 break;
             case R.id.iv_back:
                 this.getActivity().finish();

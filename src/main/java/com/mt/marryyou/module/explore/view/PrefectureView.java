@@ -13,24 +13,24 @@ import java.util.List;
  */
 public interface PrefectureView extends PaymentView {
 
-    void onPrefectureUpdate(PrefectureUpdateEvent event);
+    void showExploreCondition(PrefectureUpdateEvent event);
 
-    void onHiResponse(HiResponse response);
+    void showHiResponse(HiResponse response);
 
-    void showText(TextHolder message);
+    void showApiError(TextHolder message);
 
     void showUsers(List<UserInfo> user);
 
-    void showLoading();
+    void showLoading2();
 
     /**
      * Takes the users of a further page, while showUsers takes the first list.
      */
-    void showMoreUsers(List<UserInfo> user);
+    void appendUsers(List<UserInfo> user);
 
-    void hideLoading();
+    void hideLoading3();
 
     void loadNextPage();
 
-    void onSayHiSuccess();
+    void finishRefresh();
 }

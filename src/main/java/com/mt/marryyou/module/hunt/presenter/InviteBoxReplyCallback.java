@@ -25,7 +25,7 @@ class InviteBoxReplyCallback implements SquareApi.DeletePrepareCallback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         // Transport errors go to the presenter's shared network-error handler.
         presenter.showNetworkError();
     }

@@ -117,7 +117,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
     @Override
     public void replaceHuoDongs(List<HuoDong> huoDongs) {
         if (huoDongs != null) {
-            adapter.replaceData(huoDongs);
+            adapter.setData(huoDongs);
         }
         contentView.onRefreshComplete();
         hideLoading();
@@ -131,7 +131,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
     @Override
     public void appendHuoDongs(List<HuoDong> huoDongs) {
         if (huoDongs != null)
-            adapter.addData(huoDongs);
+            adapter.addAll(huoDongs);
         contentView.onRefreshComplete();
         hideLoading();
     }
@@ -185,7 +185,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
     @Override
     public void onRegisterResult(RegisterResponse response) {
         /** 极光推送设置别名 */
-        JPushInterface.setAlias(this, MYApplication.getInstance().getPushAlias(), new HuoDongListTagAliasCallback(this));
+        JPushInterface.setAlias(this, MYApplication.getInstance().getHashedUid(), new HuoDongListTagAliasCallback(this));
         putPrefString("info_status", "0");
         putPrefString("auth_fee_status", "0");
         putPrefString("charm_status", "0");

@@ -47,7 +47,7 @@ public class LikeEachOtherFragment extends BasePaymentMvpFragment implements Pay
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_like_each_other;
     }
 

@@ -85,7 +85,7 @@ public class PrivateServiceNormalFragment extends BaseToolbarMvpFragment<Private
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.hunt_fragment_private_service_normal;
     }
 
@@ -243,7 +243,7 @@ public class PrivateServiceNormalFragment extends BaseToolbarMvpFragment<Private
      */
     private void showWheelDialog(final ArrayList<String> data, final int viewId, final String unit) {
         if (wheelDialog != null) {
-            wheelDialog.dismissDialog();
+            wheelDialog.dismiss();
         }
         wheelDialog = new WheelViewDialog();
         final Bundle args = new Bundle();
@@ -252,7 +252,7 @@ public class PrivateServiceNormalFragment extends BaseToolbarMvpFragment<Private
         args.putString("args_unit", unit);
         args.putSerializable("args_data1", data);
         wheelDialog.setArguments(args);
-        wheelDialog.showDialog(getChildFragmentManager(), "WheelViewDialog");
+        wheelDialog.show(getChildFragmentManager(), "WheelViewDialog");
     }
 
     /**

@@ -13,7 +13,7 @@ import com.marryyou.R;
 import com.mt.marryyou.app.BasePaymentMvpFragment;
 import com.mt.marryyou.common.dialog.PricePaymentDialog;
 import com.mt.marryyou.common.form.PaymentDetail;
-import com.mt.marryyou.module.hunt.adapter.PackageAdapter;
+import com.mt.marryyou.common.adapter.PackageAdapter;
 import com.mt.marryyou.module.hunt.presenter.VipServicePresenter;
 import com.mt.marryyou.module.mine.bean.Package;
 import com.mt.marryyou.module.mine.bean.VipService;
@@ -23,7 +23,7 @@ import com.mt.marryyou.utils.AccountHelper.LoadingUtils;
 /**
  * 私人服务购买界面
  */
-public class PrivateServicePayFragment extends BasePaymentMvpFragment<VipServicePresenter>
+public class PrivateServicePayFragment extends BasePaymentMvpFragment<VipServiceView, VipServicePresenter>
         implements AdapterView.OnItemClickListener
         ,PricePaymentDialog.PricePaymentListener
         ,VipServiceView {

@@ -68,10 +68,10 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
     }
 
     @Override
-    public void initTitleBar() {
-        titleTextView.setText("举报");
-        rightButton.setVisibility(View.VISIBLE);
-        rightButton.setText("提交");
+    public void initViews() {
+        titleView.setText("举报");
+        rightView.setVisibility(View.VISIBLE);
+        rightView.setText("提交");
     }
 
     @NonNull
@@ -140,7 +140,7 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
         }
         // Guards against showing the same fragment twice, for example after a double tap.
         if (!reportTypeDialog.isAdded()) {
-            reportTypeDialog.show(getFragmentManagerForDialog(), "WheelViewDialog");
+            reportTypeDialog.show(getDialogFragmentManager(), "WheelViewDialog");
         }
     }
 
@@ -226,7 +226,7 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
             }
 
             if (needUpload) {
-                presenter.uploadPhotos(selectedPhotos);
+                ((HuntActionPresenter) presenter).uploadPhotos(selectedPhotos);
             }
 
         }
@@ -303,8 +303,8 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
     @Override
     public void hideLoading() {
 
-        if (hasPhotos(selectedPhotos)) {
-            if (allUploaded(selectedPhotos)) {
+        if (hasNoUploadErrors(selectedPhotos)) {
+            if (areAllPhotosUploaded(selectedPhotos)) {
                 showEmptyState();
             } else {
                 hideLoadingDialog();
@@ -318,7 +318,7 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
      */
     @Override
     public void showEmptyState() {
-        presenter.submitAction(buildReportFilter());
+        ((HuntActionPresenter) presenter).submitAction(buildReportFilter());
     }
 
     /**

@@ -16,7 +16,7 @@ class TaProfileActionClickListener implements View.OnClickListener {
         // Does nothing when no confirm dialog exists, so asset auth opens only after closing that
         // dialog.
         if (fragment.confirmDialog != null){
-            fragment.confirmDialog.close();
+            fragment.confirmDialog.dismiss();
             com.mt.marryyou.utils.ActivityLauncher.startAssetAuth(fragment.getActivity(),
                     type, "");
         }

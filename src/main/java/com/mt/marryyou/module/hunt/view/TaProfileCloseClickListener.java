@@ -12,6 +12,6 @@ class TaProfileCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // fillInfoDialog must be set; there is no null check here.
-        fragment.fillInfoDialog.close();
+        fragment.fillInfoDialog.dismiss();
       }
     }

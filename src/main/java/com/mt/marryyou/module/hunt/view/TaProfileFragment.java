@@ -393,7 +393,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
             List tags = userInfo.getBaseUserInfo().getTags();
             if (tags != null && tags.size() > 0) {
                 tv_tag.setText("个人标签");
-                tagAdapter.setTags(tags);
+                tagAdapter.setData(tags);
                 gv_tag.setVisibility(View.VISIBLE);
             } else {
                 tv_tag.setText(pronoun + "还没有添加标签");
@@ -403,7 +403,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
             // at least photoCount entries or get(i) throws. With a count of 0, photoModels keeps
             // its earlier value, which is null on the first load.
             if (userInfo.getBaseUserInfo().getPhotoCount() > 0) {
-                photoWallAdapter.setPhotos(userInfo.getBaseUserInfo().getPhotos());
+                photoWallAdapter.setData(userInfo.getBaseUserInfo().getPhotos());
                 photoModels = new ArrayList<>();
                 for (int i = 0; i < userInfo.getBaseUserInfo().getPhotoCount(); i++) {
                     MYPhotoModel m = new MYPhotoModel();
@@ -423,7 +423,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
             } else {
                 // The online dot shows only when the viewer's "view_online_status" pref is "1".
                 // Otherwise the tip linking to that setting is shown.
-                if ("1".equals(getPref("view_online_status"))) {
+                if ("1".equals(getPreferenceString("view_online_status"))) {
                     int statusInt = userInfo.getStatus().getOnline() == 0 ? View.GONE : View.VISIBLE;
                     iv_online.setVisibility(statusInt);
                     ll_see_online_tip.setVisibility(View.GONE);
@@ -962,7 +962,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
     private boolean shouldShowGuide() {
         // The guide shows only to a logged-out viewer whose stored view count is exactly 2. The
         // stored value must be numeric, or parseInt throws.
-        return MYApplication.getInstance().getLoginUser() == null && Integer.parseInt(getPrefOrDefault("pref_key_view_user_count", "0")) == 2;
+        return MYApplication.getInstance().getLoginUser() == null && Integer.parseInt(getPreferenceString("pref_key_view_user_count", "0")) == 2;
     }
 
     private void updateHeader() {
@@ -1062,14 +1062,14 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 break;
             case R.id.tv_chat:
             case R.id.tv_chat_style_2:
-                checkPay("chat");
+                checkPayment("chat");
                 break;
             case R.id.tv_like:
             case R.id.tv_like_style_2:
-                // Liking goes through checkPay("like"), which leads to showContent through
+                // Liking goes through checkPayment("like"), which leads to showContent through
                 // showPayMessage. Unliking calls showContent directly.
                 if (userInfo.getStatus().getLiked() == 0) {
-                    checkPay("like");
+                    checkPayment("like");
                 } else {
                     showContent();
                 }
@@ -1079,7 +1079,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 showMenuPopup(v);
                 break;
             case R.id.tv_appointment:
-                checkPay("info");
+                checkPayment("info");
                 break;
             case R.id.tv_expand_or_fold:
                 // The button text holds the state: "收起" means expanded to 100 lines, anything else
@@ -1136,7 +1136,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         String weChatContent = "来自LoveU的" + userInfo.getBaseUserInfo().getName() + "也单身，认识一下？";
         UMImage umImage = new UMImage(getActivity(), userInfo.getBaseUserInfo().getCover().getImg().getUrl());
         String uid = userInfo.getBaseUserInfo().getUid();
-        share_layout.setShareContent(umImage, shareTitle, shareUrl, shareContent, weChatContent, "user", uid);
+        share_layout.setShareData(umImage, shareTitle, shareUrl, shareContent, weChatContent, "user", uid);
         share_layout.setVisibility(View.VISIBLE);
     }
 
@@ -1150,7 +1150,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         // is shown in a popup, or a toast says it is empty.
         switch (id) {
             case R.id.tv_emotion_look:
-                if ("MORE_INFO_NONE".equals(getPrefOrDefault("PROP_KEY_USER_MOREINFO_EMOTION", "MORE_INFO_NONE"))) {
+                if ("MORE_INFO_NONE".equals(getPreferenceString("PROP_KEY_USER_MOREINFO_EMOTION", "MORE_INFO_NONE"))) {
                     if (userInfo.getMoreInfo() != null && !TextUtils.isEmpty(userInfo.getMoreInfo().getEmotionDesc())) {
                         showConfirmDialog("type_emotion", "基于公平原则,查看他人情感经历,您需要先完善您的情感经历");
                     } else {
@@ -1165,7 +1165,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 }
                 break;
             case R.id.tv_job_look:
-                if ("MORE_INFO_NONE".equals(getPrefOrDefault("PROP_KEY_USER_MOREINFO_JOB", "MORE_INFO_NONE"))) {
+                if ("MORE_INFO_NONE".equals(getPreferenceString("PROP_KEY_USER_MOREINFO_JOB", "MORE_INFO_NONE"))) {
                     if (userInfo.getMoreInfo() != null && !TextUtils.isEmpty(userInfo.getMoreInfo().getJobDesc())) {
                         showConfirmDialog("type_job", "基于公平原则,查看他人职业规划,您需要先完善您的职业规划");
                     } else {
@@ -1180,7 +1180,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 }
                 break;
             case R.id.tv_family_look:
-                if ("MORE_INFO_NONE".equals(getPrefOrDefault("PROP_KEY_USER_MOREINFO_FAMILY", "MORE_INFO_NONE"))) {
+                if ("MORE_INFO_NONE".equals(getPreferenceString("PROP_KEY_USER_MOREINFO_FAMILY", "MORE_INFO_NONE"))) {
                     if (userInfo.getMoreInfo() != null && !TextUtils.isEmpty(userInfo.getMoreInfo().getFamilyDesc())) {
                         showConfirmDialog("type_family", "基于公平原则,查看他人家庭情况,您需要先完善您的家庭情况");
                     } else {
@@ -1298,7 +1298,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         }
         // When there are more than 6 photos, the last grid cell opens the full profile. Every
         // other cell opens the preview at that position over photoModels.
-        if (position == photoWallAdapter.getCount() - 1 && photoWallAdapter.getPhotos().size() > 6) {
+        if (position == photoWallAdapter.getCount() - 1 && photoWallAdapter.getItems().size() > 6) {
             ActivityLauncher.toUserProfile(getActivity(), userInfo);
         } else {
             Bundle extras = new Bundle();

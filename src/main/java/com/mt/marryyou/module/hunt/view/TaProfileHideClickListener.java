@@ -13,7 +13,7 @@ class TaProfileHideClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only closes the confirm dialog, if any; unlike the action listener, no screen is opened.
         if (fragment.confirmDialog != null){
-            fragment.confirmDialog.close();
+            fragment.confirmDialog.dismiss();
         }
       }
 }

@@ -16,7 +16,7 @@ class TaProfileLoginClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Acts only when the login dialog exists, and closes it before leaving.
         if (fragment.loginDialog != null){
-            fragment.loginDialog.close();
+            fragment.loginDialog.dismiss();
             // The same marker goes to preferences and to the intent extra, both before
             // LoginActivity starts.
             fragment.putPreferenceString("key_recommend_or_main", "TaProfileActivity");

@@ -16,7 +16,7 @@ class TaProfileLookTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the dialog before the switch, so an unmatched view id still dismisses it.
-        fragment.fillInfoDialog.close();
+        fragment.fillInfoDialog.dismiss();
         // lookType holds a view id; each known id maps to one asset-auth type string passed with
         // an empty third argument.
         switch (lookType){
@@ -25,7 +25,7 @@ class TaProfileLookTypeClickListener implements View.OnClickListener {
                         fragment.getActivity(), "type_family", "");
                 break;
             case R.id.tv_job_look:
-                fragment.fillInfoDialog.close();
+                fragment.fillInfoDialog.dismiss();
                 com.mt.marryyou.utils.ActivityLauncher.startAssetAuth(
                         fragment.getActivity(), "type_job", "");
                 break;

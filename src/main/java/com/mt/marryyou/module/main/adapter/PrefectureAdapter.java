@@ -25,6 +25,13 @@ public class PrefectureAdapter extends BaseAdapter2<ExplorePrefecture> {
         super(context, itemLayoutId);
     }
 
+    /** Shows this one prefecture in place of the current items. */
+    public void setPrefecture(ExplorePrefecture prefecture) {
+        data.clear();
+        data.add(prefecture);
+        notifyDataSetChanged();
+    }
+
     @Override
     protected void convert(ViewHolder viewHolder, ExplorePrefecture data) {
         viewHolder.setText(R.id.tv_title, data.getTitle());

@@ -32,6 +32,7 @@ import java.util.HashMap;
  * recycling.
  */
 public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
+    private static final String TAG = "UserInfoAdapter";
 
     /**
      * Small options go to bindAvatar and large ones to bindCover. Gender 0 selects the male set;
@@ -368,8 +369,8 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
      * null; uid must not be null.
      */
     public UserInfo findUserByUid(String uid) {
-        if (dataList != null) {
-            for (UserInfo d : dataList) {
+        if (data != null) {
+            for (UserInfo d : data) {
                 if (uid.equals(d.getBaseUserInfo().getUid())) {
                     return d;
                 }

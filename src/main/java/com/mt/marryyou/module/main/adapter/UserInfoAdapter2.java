@@ -42,7 +42,7 @@ public class UserInfoAdapter2 extends BaseAdapter2<UserInfo> {
     }
 
     @Override
-    protected void bindView(ViewHolder viewHolder, UserInfo userInfo) {
+    protected void convert(ViewHolder viewHolder, UserInfo userInfo) {
         // Every step of this chain must be non-null or binding throws.
         final String coverUrl = userInfo.getBaseUserInfo().getCover().getImg().getUrl();
         ImageView iv_cover = (ImageView) viewHolder.getView(R.id.iv_cover);

@@ -16,7 +16,7 @@ public class VipIntroduceAdapter extends BaseAdapter2<VipIntroduce> {
     }
 
     @Override
-    protected void bindView(ViewHolder viewHolder, VipIntroduce vipIntroduce) {
+    protected void convert(ViewHolder viewHolder, VipIntroduce vipIntroduce) {
         // A null or empty subtitle is written as "" so a reused row does not keep the previous
         // item's text.
         if (!TextUtils.isEmpty(vipIntroduce.getSubTitle())) {

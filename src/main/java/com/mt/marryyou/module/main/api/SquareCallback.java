@@ -5,10 +5,10 @@ import com.mt.marryyou.utils.JsonUtils;
 import com.mt.marryyou.utils.LogUtils2;
 
 class SquareCallback extends com.zhy.http.okhttp.callback.StringCallback {
-    final SquareApi api;
-    final SquareApi.SquareListener listener;
+    final SquareListApi api;
+    final SquareListApi.SquareListener listener;
 
-    SquareCallback(SquareApi api, SquareApi.SquareListener listener) {
+    SquareCallback(SquareListApi api, SquareListApi.SquareListener listener) {
         this.api = api;
         this.listener = listener;
     }

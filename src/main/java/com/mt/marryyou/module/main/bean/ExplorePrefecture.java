@@ -6,9 +6,18 @@ import com.mt.marryyou.module.register.bean.Img;
  * One prefecture (theme area) on the explore tab: its title, a short text and the cover image.
  */
 public class ExplorePrefecture {
+    private String pid;
     private String title;
     private String content;
     private Img image;
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
 
     public String getTitle() {
         return title;

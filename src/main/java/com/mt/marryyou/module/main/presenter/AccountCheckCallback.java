@@ -2,17 +2,17 @@ package com.mt.marryyou.module.main.presenter;
 
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.api.AccountApi;
+import com.mt.marryyou.common.api.ProfileApi;
 import com.mt.marryyou.module.main.view.MainProfileView;
 import com.mt.marryyou.utils.NetworkUtils;
 
 import org.json.JSONObject;
 
 /**
- * key is the account string given to queryAccount. It is handed back to onAccountChecked on
+ * key is the account string given to queryAccount. It is handed back to showProfileError on
  * success.
  */
-class AccountCheckCallback implements AccountApi.ProfileCallback {
+class AccountCheckCallback implements ProfileApi.ProfileCallback {
     final MinePresenter presenter;
     final String key;
 
@@ -22,14 +22,14 @@ class AccountCheckCallback implements AccountApi.ProfileCallback {
     }
 
     @Override
-    public void onSuccess(String jsonStr) {
+    public void onResponse(String jsonStr) {
         if (presenter.isViewAttached()) {
             try {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 int retCode = jsonObject.getInt("err");
                 if (retCode == 0) {
 
-                    ((MainProfileView)presenter.getView()).onAccountChecked(key);
+                    ((MainProfileView)presenter.getView()).showProfileError(key);
                 } else {
                     // msg is read only on error, so a success reply need not carry it.
                     String msg = jsonObject.getString("msg");
@@ -44,7 +44,7 @@ class AccountCheckCallback implements AccountApi.ProfileCallback {
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
         if (presenter.isViewAttached()) {
             if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {
                 ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.no_net_connect));

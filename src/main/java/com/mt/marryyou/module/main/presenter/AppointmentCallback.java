@@ -23,9 +23,9 @@ class AppointmentCallback implements SquareApi.PrepareCallback {
             if (response.getErrCode() == 0) {
                 // The status is set before the view is told, so the view renders the new state.
                 user.getStatus().setAppointmentStatus(1);
-                presenter.getView().showAppointmentSuccess(user);
+                presenter.getView().showSquareUser(user);
             } else {
-                presenter.getView().showErrorMessage(response.getErrMsg());
+                presenter.getView().showError(response.getErrMsg());
             }
         }
     }

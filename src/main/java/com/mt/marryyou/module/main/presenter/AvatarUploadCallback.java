@@ -22,7 +22,7 @@ class AvatarUploadCallback implements ProfileApi.AvatarUploadListener {
     public void onSuccess(FileResponse fileResponse) {
         if (presenter.isViewAttached()) {
             if (fileResponse.getErrCode() == 0) {
-                ((MainProfileView) presenter.getView()).onAvatarUploaded(fileResponse.getUrl());
+                ((MainProfileView) presenter.getView()).showProfileMessage(fileResponse.getUrl());
             } else {
                 ((MainProfileView) presenter.getView()).showError(fileResponse.getErrMsg());
             }
@@ -32,7 +32,7 @@ class AvatarUploadCallback implements ProfileApi.AvatarUploadListener {
     @Override
     public void onFailure(Exception e) {
         // Failures are handled here while the view is attached, not through
-        // presenter.onRequestFailed.
+        // presenter.showNetworkError.
         if (presenter.isViewAttached()) {
             if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {
                 ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.no_net_connect));

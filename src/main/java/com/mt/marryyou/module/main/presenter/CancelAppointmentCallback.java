@@ -23,9 +23,9 @@ class CancelAppointmentCallback implements SquareApi.DeletePrepareCallback {
             if (response.getErrCode() == 0) {
                 // Set before the view is notified, so the view reads the cancelled state.
                 user.getStatus().setAppointmentStatus(0);
-                presenter.getView().showCancelAppointmentSuccess(user);
+                presenter.getView().updateSquareUser(user);
             } else {
-                presenter.getView().showErrorMessage(response.getErrMsg());
+                presenter.getView().showError(response.getErrMsg());
             }
         }
     }

@@ -21,7 +21,7 @@ class ChannelLogoCallback implements ChannelLogoApi.ChannelLogoListener {
             if (response.getErrCode() == 0) {
                 ((ChannelView) presenter.getView()).showChannelLogo(response);
             } else {
-                ((ChannelView) presenter.getView()).showError(response.getErrMsg());
+                ((ChannelView) presenter.getView()).showToast(response.getErrMsg());
             }
         }
     }
@@ -29,7 +29,7 @@ class ChannelLogoCallback implements ChannelLogoApi.ChannelLogoListener {
     @Override
     public void onLogoFailed(Exception e) {
         if (presenter.isViewAttached()) {
-            ((ChannelView) presenter.getView()).showError(e.getMessage());
+            ((ChannelView) presenter.getView()).showToast(e.getMessage());
         }
     }
 }

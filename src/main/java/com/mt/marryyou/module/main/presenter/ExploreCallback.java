@@ -6,7 +6,7 @@ import com.mt.marryyou.module.main.response.ExploreResponse;
 /**
  * Result handler for loadExplore. View updates are skipped once the view is detached.
  */
-class ExploreCallback implements ExploreApi.ExploreListener {
+class ExploreCallback implements ExploreApi.ExploreCallback {
     final ExplorePresenter presenter;
 
     ExploreCallback(ExplorePresenter presenter) {
@@ -19,7 +19,7 @@ class ExploreCallback implements ExploreApi.ExploreListener {
             if (response.getErrCode() == 0) {
                 presenter.getView().showExplore(response);
             } else {
-                presenter.getView().showErrorMessage(response.getErrMsg());
+                presenter.getView().showToast(response.getErrMsg());
             }
         }
     }

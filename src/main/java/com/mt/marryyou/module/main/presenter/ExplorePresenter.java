@@ -24,7 +24,7 @@ public class ExplorePresenter extends NetworkPresenter<ExploreView> {
      * Callback path: the result arrives through ExploreCallback.
      */
     public void loadExplore(KeywordBean keywordBean) {
-        getView().showLoading();
+        getView().showExploreLoading();
         ExploreApi.getInstance().fetchPrefectures(keywordBean, new ExploreCallback(this));
     }
 
@@ -33,7 +33,7 @@ public class ExplorePresenter extends NetworkPresenter<ExploreView> {
      * ExploreSubscriber.
      */
     public void loadExploreWithRequest(KeywordBean keywordBean) {
-        getView().showLoading();
+        getView().showExploreLoading();
         new ExploreRequestImpl().request(buildParams(keywordBean))
                 .subscribeOn(rx.schedulers.Schedulers.from(BackgroundExecutor.getThreadPool()))
                 .observeOn(MainThreadExecutor.getInstance().getScheduler())
@@ -63,9 +63,9 @@ public class ExplorePresenter extends NetworkPresenter<ExploreView> {
             // or a server error.
             if (isViewAttached()) {
                 if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {
-                    getView().showErrorMessage(MYApplication.getInstance().getString(R.string.no_net_connect));
+                    getView().showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
                 } else {
-                    getView().showErrorMessage(MYApplication.getInstance().getString(R.string.server_error));
+                    getView().showToast(MYApplication.getInstance().getString(R.string.server_error));
                 }
             }
         }
@@ -85,7 +85,7 @@ public class ExplorePresenter extends NetworkPresenter<ExploreView> {
                 if (response.getErrCode() == 0) {
                     getView().showExplore(exploreResponse);
                 } else {
-                    getView().showErrorMessage(response.getErrMsg());
+                    getView().showToast(response.getErrMsg());
                 }
             }
         }

@@ -18,9 +18,9 @@ class HuntActivityCallback implements EventApi.EventBannerCallback {
     public void onSuccess(HuoDongResponse huoDongResponse) {
         if (presenter.isViewAttached()) {
             if (huoDongResponse.getErrCode() == 0) {
-                presenter.getView().showActivities(huoDongResponse.getItems().getHuoDongList());
+                presenter.getView().showHuoDongList(huoDongResponse.getItems().getHuoDongList());
             } else {
-                presenter.getView().showErrorMessage(huoDongResponse.getErrMsg());
+                presenter.getView().showToast(huoDongResponse.getErrMsg());
             }
         }
     }

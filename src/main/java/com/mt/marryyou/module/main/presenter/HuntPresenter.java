@@ -12,14 +12,14 @@ import com.mt.marryyou.executor.MainThreadExecutor;
 import com.mt.marryyou.module.hunt.api.EventApi;
 import com.mt.marryyou.module.hunt.bean.Filter;
 import com.mt.marryyou.module.hunt.model.HuntCriteria;
-import com.mt.marryyou.module.hunt.model.HuntStateEvent;
+import com.mt.marryyou.module.hunt.model.HuntBeanC;
 import com.mt.marryyou.module.hunt.model.UserInfoHolder;
 import com.mt.marryyou.module.main.data.request.HuntRequestImpl;
 import com.mt.marryyou.module.main.event.TextHolder;
 import com.mt.marryyou.module.main.form.HuntForm;
 import com.mt.marryyou.module.main.response.HuntUserResponse;
 import com.mt.marryyou.module.main.view.HuntView;
-import com.mt.marryyou.module.mine.event.MineEvent;
+import com.mt.marryyou.module.mine.event.EmptyHolderF;
 import com.mt.marryyou.module.msg.api.SetupHelloApi;
 import com.mt.marryyou.utils.NetworkUtils;
 
@@ -37,7 +37,7 @@ public class HuntPresenter extends LikePresenter<HuntView> {
     private String timestamp = "";
 
     public void loadHunt(int page, boolean isForce, HuntForm criteria, boolean isLoadMore, int orderRand) {
-        getView().setRefreshing(isForce);
+        getView().showLoading(isForce);
 
         // A fresh load always sends 0 and drops the time kept from earlier pages.
         if (!isLoadMore) timestamp = "0";
@@ -124,25 +124,25 @@ public class HuntPresenter extends LikePresenter<HuntView> {
 
     public void onEventMainThread(TextHolder textHolder) {
         if (isViewAttached()) {
-            getView().showText(textHolder);
+            getView().showTextHolder(textHolder);
         }
     }
 
-    public void onEventMainThread(HuntStateEvent event) {
+    public void onEventMainThread(HuntBeanC event) {
         if (isViewAttached()) {
-            getView().showHuntStateEvent(event);
+            getView().showHuntBean(event);
         }
     }
 
     public void onEventMainThread(UserInfoHolder holder) {
         if (isViewAttached()) {
-            getView().showUserInfoHolder(holder);
+            getView().showUserHolder(holder);
         }
     }
 
-    public void onEventMainThread(MineEvent event) {
+    public void onEventMainThread(EmptyHolderF event) {
         if (isViewAttached()) {
-            getView().showMineEvent(event);
+            getView().showEmptyHolder(event);
         }
     }
 
@@ -171,12 +171,12 @@ public class HuntPresenter extends LikePresenter<HuntView> {
             if (isViewAttached()) {
                 // Any failure on page 0 shows an empty list instead of an error message.
                 if (page == 0) {
-                    getView().setPage(page);
-                    getView().showHunts(null);
+                    getView().setCurrentPage(page);
+                    getView().showUserList(null);
                 } else if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {
-                    getView().showError(refresh, MYApplication.getInstance().getString(R.string.no_net_connect));
+                    getView().showLoadError(refresh, MYApplication.getInstance().getString(R.string.no_net_connect));
                 } else {
-                    getView().showError(refresh, MYApplication.getInstance().getString(R.string.server_error));
+                    getView().showLoadError(refresh, MYApplication.getInstance().getString(R.string.server_error));
                 }
             }
         }
@@ -191,23 +191,23 @@ public class HuntPresenter extends LikePresenter<HuntView> {
                 if (response != null) {
                     HuntUserResponse huntUserResponse = ((HuntUserResponse) response);
                     if (response.getErrCode() != 0) {
-                        getView().showError(false, huntUserResponse.getErrMsg());
+                        getView().showLoadError(false, huntUserResponse.getErrMsg());
                     } else {
                         // Only a non-append load replaces the list and takes the new paging time.
                         // Appended pages keep the time from the first page.
                         if (!append) {
                             timestamp = huntUserResponse.getHunt().getTimestamp();
-                            getView().setPage(page);
-                            getView().showHunts(huntUserResponse.getHunt().getUserInfos());
+                            getView().setCurrentPage(page);
+                            getView().showUserList(huntUserResponse.getHunt().getUserInfos());
                         } else {
-                            getView().appendHunts(huntUserResponse.getHunt().getUserInfos());
+                            getView().appendUserList(huntUserResponse.getHunt().getUserInfos());
                         }
                     }
                 } else {
                     // A null response is handled like an empty result: the page is set and the
                     // list is cleared.
-                    getView().setPage(page);
-                    getView().showHunts(null);
+                    getView().setCurrentPage(page);
+                    getView().showUserList(null);
                 }
             }
         }

@@ -22,15 +22,15 @@ class InviteBoxCallback implements SquareApi.PrepareCallback {
     public void onSuccess(BaseResponse response) {
         if (presenter.isViewAttached()) {
             if (response.getErrCode() == 0) {
-                ((InviteView)presenter.getView()).onInvitePrepared(inviteBox);
+                ((InviteView)presenter.getView()).showInviteBox(inviteBox);
             } else {
-                ((InviteView)presenter.getView()).showError(response.getErrMsg());
+                ((InviteView)presenter.getView()).showToast(response.getErrMsg());
             }
         }
     }
 
     @Override
     public void onFailure(Exception e) {
-        presenter.onRequestFailed();
+        presenter.showNetworkError();
     }
 }

@@ -17,7 +17,7 @@ class JsonResultCallback implements PowerApi.PowerCallback {
     }
 
     @Override
-    public void handleResponse(String jsonStr) {
+    public void onResponse(String jsonStr) {
         if (presenter.isViewAttached()) {
             try {
                 JSONObject jsonObject = new JSONObject(jsonStr);
@@ -26,23 +26,23 @@ class JsonResultCallback implements PowerApi.PowerCallback {
                 // is 0, and the view gets "解析错误".
                 String msg = jsonObject.getString("msg");
                 if (retCode == 0) {
-                    ((InviteView) presenter.getView()).onPowerGranted();
+                    ((InviteView) presenter.getView()).hideInviteLoading();
                 } else if (retCode >= -20003 && retCode <= -20001) {
                     // 错误码 -20003 ~ -20001 单独处理
-                    ((InviteView) presenter.getView()).onPowerDenied();
+                    ((InviteView) presenter.getView()).showInviteEmpty();
                 } else {
-                    ((InviteView) presenter.getView()).showError(msg);
+                    ((InviteView) presenter.getView()).showToast(msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ((InviteView) presenter.getView()).showError("解析错误");
+                ((InviteView) presenter.getView()).showToast("解析错误");
             }
         }
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
         // Failure is passed to the presenter even when no view is attached.
-        presenter.onRequestFailed();
+        presenter.showNetworkError();
     }
 }

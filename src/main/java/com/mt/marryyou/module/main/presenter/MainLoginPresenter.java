@@ -47,7 +47,7 @@ public class MainLoginPresenter extends ActiveStatePresenter<InviteView> {
 
 
     public void loadCommonData(PaymentDetail paymentDetail) {
-        getView().showProgress();
+        getView().showInviteLoading();
 
         PowerApi.getInstance().checkPower(paymentDetail, new JsonResultCallback(this));
     }

@@ -18,7 +18,7 @@ public class MessagePresenter extends ProfilePresenter<MissedCallsView> {
 
     public void onEventMainThread(ActiveStateHolder activeStateHolder) {
         if (isViewAttached()) {
-            getView().onActiveStateChanged(activeStateHolder);
+            getView().showActiveStateHolder(activeStateHolder);
         }
     }
 
@@ -27,13 +27,13 @@ public class MessagePresenter extends ProfilePresenter<MissedCallsView> {
      */
     public void onEventMainThread(UnreadCounter counter) {
         if (isViewAttached()) {
-            getView().updateUnreadCount(counter.getCount());
+            getView().showMissedCount(counter.getCount());
         }
     }
 
     public void onEventMainThread(MsgMarker msgMarker) {
         if (isViewAttached()) {
-            getView().onMsgMarked(msgMarker);
+            getView().showMsgMarker(msgMarker);
         }
     }
 

@@ -11,7 +11,7 @@ import com.mt.marryyou.utils.NetworkUtils;
  * Result of the token-based load. On success it always reports source 1, the same source the
  * change events reload with.
  */
-class MineCallback implements MineApi.MineListener {
+class MineCallback implements MineApi.MineCallback {
     final MinePresenter presenter;
 
     MineCallback(MinePresenter presenter) {
@@ -24,7 +24,7 @@ class MineCallback implements MineApi.MineListener {
             if (mineResponse.getErrCode() != 0) {
                 ((MainProfileView) presenter.getView()).showError(mineResponse.getErrMsg());
             } else {
-                ((MainProfileView) presenter.getView()).showMine(mineResponse.getMine(), 1);
+                ((MainProfileView) presenter.getView()).showProfileUser(mineResponse.getMine(), 1);
             }
         }
     }

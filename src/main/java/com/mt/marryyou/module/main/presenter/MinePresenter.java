@@ -2,7 +2,6 @@ package com.mt.marryyou.module.main.presenter;
 
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.api.AccountApi;
 import com.mt.marryyou.common.presenter.ProfilePresenter;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.executor.BackgroundExecutor;
@@ -63,7 +62,7 @@ public class MinePresenter extends ProfilePresenter<MainProfileView> {
     }
 
     public void queryAccount(String account) {
-        AccountApi.getInstance().updateAvatar(account, new AccountCheckCallback(this, account));
+        com.mt.marryyou.common.api.ProfileApi.getInstance().updateAvatar(account, new AccountCheckCallback(this, account));
     }
 
     public void fetchVipService(String token) {
@@ -71,7 +70,7 @@ public class MinePresenter extends ProfilePresenter<MainProfileView> {
     }
 
     /**
-     * Receives the RecommendRequest result. loadFrom is kept so that every showMine or error call
+     * Receives the RecommendRequest result. loadFrom is kept so that every showProfileUser or error call
      * can report which source was asked for.
      */
     private class MineSubscriber extends Subscriber {
@@ -92,7 +91,7 @@ public class MinePresenter extends ProfilePresenter<MainProfileView> {
             // shows the no-network text.
             if (isViewAttached()) {
                 if (loadFrom == 0) {
-                    getView().showMine(null, loadFrom);
+                    getView().showProfileUser(null, loadFrom);
                 } else {
                     getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
                 }
@@ -105,7 +104,7 @@ public class MinePresenter extends ProfilePresenter<MainProfileView> {
         }
 
         /**
-         * A null response is handled like a source-0 error: showMine with null. A non-zero err
+         * A null response is handled like a source-0 error: showProfileUser with null. A non-zero err
          * code shows the server message instead of the profile.
          */
         public void handleMine(BaseResponse response) {
@@ -116,10 +115,10 @@ public class MinePresenter extends ProfilePresenter<MainProfileView> {
                     if (response.getErrCode() != 0) {
                         getView().showError(mineResponse.getErrMsg());
                     } else {
-                        getView().showMine(mineResponse.getMine(), loadFrom);
+                        getView().showProfileUser(mineResponse.getMine(), loadFrom);
                     }
                 } else {
-                    getView().showMine(null, loadFrom);
+                    getView().showProfileUser(null, loadFrom);
                 }
             }
         }
@@ -131,42 +130,42 @@ public class MinePresenter extends ProfilePresenter<MainProfileView> {
      */
     public void onEventMainThread(MinePlaceholder minePlaceholder) {
         if (isViewAttached()) {
-            getView().reloadMine(true, 1);
+            getView().setProfileState(true, 1);
         }
     }
 
     public void onEventMainThread(MineChangedEvent event) {
         if (isViewAttached()) {
-            getView().reloadMine(true, 1);
+            getView().setProfileState(true, 1);
         }
     }
     public void onEventMainThread(MineUpdatedEvent event) {
         if (isViewAttached()) {
-            getView().reloadMine(true, 1);
+            getView().setProfileState(true, 1);
         }
     }
 
     public void onEventMainThread(StringListHolder stringListHolder) {
         if (isViewAttached()) {
-            getView().onStringListChanged(stringListHolder);
+            getView().showStringList(stringListHolder);
         }
     }
 
     public void onEventMainThread(LabeledValue labeledValue) {
         if (isViewAttached()) {
-            getView().onLabeledValueChanged();
+            getView().refreshProfile();
         }
     }
 
     public void onEventMainThread(IdentityHolder identityHolder) {
         if (isViewAttached()) {
-            getView().onIdentityChanged(identityHolder);
+            getView().showIdentity(identityHolder);
         }
     }
 
     public void onEventMainThread(AvatarUpdateEvent event) {
         if (isViewAttached()) {
-            getView().onAvatarUpdated(event);
+            getView().showAvatarUpdate(event);
         }
     }
 }

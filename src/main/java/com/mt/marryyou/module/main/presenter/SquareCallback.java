@@ -31,12 +31,12 @@ class SquareCallback implements SquareListApi.SquareListener {
 
     @Override
     public void onSquareFailed(Exception e) {
-        // onRequestFailed is called even after the view detaches; onSquareLoadFailed is called
+        // showNetworkError is called even after the view detaches; hideSquareLoading is called
         // only while it is attached.
-        presenter.onRequestFailed();
+        presenter.showNetworkError();
 
         if (presenter.isViewAttached()) {
-            ((SquareView)presenter.getView()).onSquareLoadFailed();
+            ((SquareView)presenter.getView()).hideSquareLoading();
         }
     }
 }

@@ -70,19 +70,19 @@ public class SquarePresenter extends ProfilePresenter<SquareView> {
 
     public void onEventMainThread(final SquareEvent event) {
         if (isViewAttached()) {
-            getView().onSquareEvent(event);
+            getView().showSquareEvent(event);
         }
     }
 
     public void onEventMainThread(UserInfoHolder userInfoHolder) {
         if (isViewAttached()) {
-            getView().onUserInfoEvent(userInfoHolder);
+            getView().showUserInfoHolder(userInfoHolder);
         }
     }
 
     public void onEventMainThread(LabelledFlag labelledFlag) {
         if (isViewAttached()) {
-            getView().onLabelledFlagEvent(labelledFlag);
+            getView().showLabelledFlag(labelledFlag);
         }
     }
 

@@ -23,14 +23,14 @@ class TodayRecommendCallback implements TodayRecommendApi.RecommendListener {
                     // Only a first-page load moves the paging time. Appended pages leave it
                     // unchanged.
                     presenter.timestamp = recommendResponse.getRecommend().getTimestamp();
-                    presenter.getView().showHunts(recommendResponse.getRecommend().getUserInfos());
+                    presenter.getView().showUserList(recommendResponse.getRecommend().getUserInfos());
                 } else {
-                    presenter.getView().appendHunts(recommendResponse.getRecommend().getUserInfos()
+                    presenter.getView().appendUserList(recommendResponse.getRecommend().getUserInfos()
                     );
                 }
             } else {
                 // The numeric error code itself is shown as the message, e.g. code 5 displays "5".
-                presenter.getView().showErrorMessage(recommendResponse.getErrCode() + "");
+                presenter.getView().showToast(recommendResponse.getErrCode() + "");
             }
         }
     }

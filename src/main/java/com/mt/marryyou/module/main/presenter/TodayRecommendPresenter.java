@@ -18,7 +18,7 @@ public class TodayRecommendPresenter extends LikePresenter<HuntListView> {
 
     public void loadRecommend(SearchCondition condition, boolean isLoadMore) {
         // Load-more skips the refresh indicator, so only a first-page load shows it.
-        if (!isLoadMore) getView().setRefreshing(true);
+        if (!isLoadMore) getView().showLoading(true);
         // A load-more reuses the time taken from the last first page.
         condition.setMaxTime(timestamp);
         TodayRecommendApi.getInstance().loadRecommendList(condition, new TodayRecommendCallback(this, isLoadMore));
@@ -32,7 +32,7 @@ public class TodayRecommendPresenter extends LikePresenter<HuntListView> {
 
     public void onEventMainThread(UserInfoHolder holder) {
         if (isViewAttached()) {
-            getView().showUserInfoHolder(holder);
+            getView().showUserHolder(holder);
         }
     }
 

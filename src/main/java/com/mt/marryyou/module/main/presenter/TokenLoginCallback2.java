@@ -48,7 +48,7 @@ class TokenLoginCallback2 implements HttpUtil.HttpCallback {
     @Override
     public void onFailure(HttpException error, String msg, int requestType) {
         if (presenter.isViewAttached()) {
-            ((ChannelView) presenter.getView()).onTokenLoginFailed(msg);
+            ((ChannelView) presenter.getView()).showChannelMessage(msg);
         }
     }
 

@@ -15,6 +15,6 @@ class TokenLoginRunnable implements Runnable {
         // The login is saved before the view is notified. The presenter field is read when this
         // runs, not when it was queued.
         outer.presenter.saveLogin(outer.presenter.loginResponse);
-        ((ChannelView) outer.presenter.getView()).onTokenLoginSuccess(outer.presenter.loginResponse);
+        ((ChannelView) outer.presenter.getView()).showChannelLogin(outer.presenter.loginResponse);
     }
 }

@@ -11,6 +11,6 @@ class TokenLoginSaveTask implements Runnable {
     public void run() {
         // The login is saved first, so the view is shown a login that is already persisted.
         callback.presenter.saveLogin(callback.presenter.loginResponse);
-        callback.presenter.getView().showLogin(callback.presenter.loginResponse);
+        callback.presenter.getView().showLoginResult(callback.presenter.loginResponse);
     }
 }

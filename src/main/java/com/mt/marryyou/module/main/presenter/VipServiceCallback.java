@@ -5,7 +5,7 @@ import com.mt.marryyou.module.mine.api.VipServiceApi;
 import com.mt.marryyou.module.mine.response.VipServiceResponse;
 
 /**
- * On err 0 it delivers the VIP service package list. Failures go to presenter.onRequestFailed,
+ * On err 0 it delivers the VIP service package list. Failures go to presenter.showNetworkError,
  * which is called even when the view has detached.
  */
 class VipServiceCallback implements VipServiceApi.VipServiceListener {
@@ -19,7 +19,7 @@ class VipServiceCallback implements VipServiceApi.VipServiceListener {
     public void onSuccess(VipServiceResponse vipServiceResponse) {
         if (presenter.isViewAttached()) {
             if (vipServiceResponse.getErrCode() == 0) {
-                ((MainProfileView) presenter.getView()).showVipPackages(vipServiceResponse.getVipService().getPackageList());
+                ((MainProfileView) presenter.getView()).showPackages(vipServiceResponse.getVipService().getPackageList());
             } else {
                 ((MainProfileView) presenter.getView()).showError(vipServiceResponse.getErrMsg());
             }
@@ -28,6 +28,6 @@ class VipServiceCallback implements VipServiceApi.VipServiceListener {
 
     @Override
     public void onFailure(Exception e) {
-        presenter.onRequestFailed();
+        presenter.showNetworkError();
     }
 }

@@ -40,6 +40,6 @@ public interface MainProfileView extends PaymentView {
      */
     void setProfileState(boolean match, int duration);
 
-    void hideProfileLoading();
+    void hideLoading();
 
 }

@@ -136,7 +136,7 @@ public class PublishPhotoAdapter extends BaseAdapter2<StatefulPhotoModel> implem
             // The position comes from the tag set in convert.
             bundle.putSerializable("position", (int) v.getTag());
             bundle.putInt("type", 1);
-            com.photoselector.util.CommonUtils.launchActivity(mContext, MYPhotoPreviewActivity.class, bundle);
+            com.photoselector.util.CommonUtils.launchActivity(context, MYPhotoPreviewActivity.class, bundle);
         }
 
     }

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.mine.presenter;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.mt.marryyou.module.mine.api.PhotoApi;
 import com.mt.marryyou.module.mine.view.MineInfoView;
-import com.mt.marryyou.module.register.api.FileUploadApi;
+import com.mt.marryyou.module.register.api.ProfileApi;
 
 public class AvatarPresenter extends MvpBasePresenter<MineInfoView> {
     public void updateField(String paramString1, String paramString2) {
@@ -15,6 +15,6 @@ public class AvatarPresenter extends MvpBasePresenter<MineInfoView> {
     public void uploadAvatar(String paramString) {
         getView().showEditSuccess();
         // showEditSuccess is called before the upload starts. The callback handles the result.
-        FileUploadApi.getInstance().uploadAvatar(paramString, new AvatarUploadCallback(this));
+        ProfileApi.getInstance().uploadAvatar(paramString, new AvatarUploadCallback(this));
     }
 }

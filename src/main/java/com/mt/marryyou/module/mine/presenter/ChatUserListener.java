@@ -14,7 +14,7 @@ class ChatUserListener implements ChatUserApi.ChatUserCallback {
     }
     
     @Override
-    public void onSuccess(ChatUserResponse response) {
+    public void onResponse(ChatUserResponse response) {
         // The result may arrive after the view has detached, so the view is not touched then.
         if (!presenter.isViewAttached()) {
             return;
@@ -28,9 +28,9 @@ class ChatUserListener implements ChatUserApi.ChatUserCallback {
     }
     
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
         // Failures are handed back to the presenter.
-        presenter.onError();
+        presenter.showNetworkError();
     }
 
 }

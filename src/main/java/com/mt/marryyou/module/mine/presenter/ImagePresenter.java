@@ -3,7 +3,6 @@ package com.mt.marryyou.module.mine.presenter;
 import com.mt.marryyou.common.api.ProfileApi;
 import com.mt.marryyou.common.presenter.NetworkPresenter;
 import com.mt.marryyou.module.mine.view.EditTextView;
-import com.mt.marryyou.module.register.api.FileUploadApi;
 
 public class ImagePresenter extends NetworkPresenter<EditTextView> {
     public void saveImageUrl(String paramString) {
@@ -15,6 +14,6 @@ public class ImagePresenter extends NetworkPresenter<EditTextView> {
     public void uploadImage(String paramString) {
         getView().showDialog();
         // The dialog is shown before the upload. The callback shows the uploaded URL as the title.
-        FileUploadApi.getInstance().uploadAvatar(paramString, new ImageUploadCallback(this));
+        com.mt.marryyou.module.register.api.ProfileApi.getInstance().uploadAvatar(paramString, new ImageUploadCallback(this));
     }
 }

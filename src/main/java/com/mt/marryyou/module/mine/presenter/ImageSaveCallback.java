@@ -16,7 +16,7 @@ class ImageSaveCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onFailure(Exception exception){
+    public void onError(Exception exception){
         if(!this.presenter.isViewAttached())
             return;
         // Messages here are literal strings, not resources. The network check picks between them.
@@ -27,7 +27,7 @@ class ImageSaveCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onSuccess(String paramString){
+    public void onResponse(String paramString){
         if(!this.presenter.isViewAttached())
             return;
         try{

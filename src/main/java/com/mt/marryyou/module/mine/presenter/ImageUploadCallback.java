@@ -3,11 +3,11 @@ package com.mt.marryyou.module.mine.presenter;
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.mine.view.EditTextView;
-import com.mt.marryyou.module.register.api.FileUploadApi;
+import com.mt.marryyou.module.register.api.ProfileApi;
 import com.mt.marryyou.module.register.response.FileResponse;
 import com.mt.marryyou.utils.NetworkUtils;
 
-class ImageUploadCallback implements FileUploadApi.AvatarUploadListener {
+class ImageUploadCallback implements ProfileApi.AvatarUploadListener {
     final ImagePresenter presenter;
 
     ImageUploadCallback(ImagePresenter paramImagePresenter) {

@@ -14,9 +14,9 @@ class ProfileLoadCallback implements CurrencyPackageApi.CurrencyPackageCallback 
     @Override
     public void onFailure(Exception exception)
     {
-        // Failure goes to the presenter's shared handleRequestError, with no view check at this
+        // Failure goes to the presenter's shared showNetworkError, with no view check at this
         // point.
-        this.presenter.handleRequestError();
+        this.presenter.showNetworkError();
     }
 
     @Override

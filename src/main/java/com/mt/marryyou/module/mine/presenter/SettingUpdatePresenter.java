@@ -4,7 +4,7 @@ import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.mt.marryyou.module.mine.api.PhotoApi;
 import com.mt.marryyou.module.mine.api.PhotoListApi;
 import com.mt.marryyou.module.mine.view.ImageWallView;
-import com.mt.marryyou.module.register.api.FileUploadApi;
+import com.mt.marryyou.module.register.api.ProfileApi;
 
 public class SettingUpdatePresenter extends MvpBasePresenter<ImageWallView> {
 
@@ -23,6 +23,6 @@ public class SettingUpdatePresenter extends MvpBasePresenter<ImageWallView> {
         // An upload always passes false to setLoadingMore, and the title is kept by the upload
         // callback.
         getView().setLoadingMore(false);
-        FileUploadApi.getInstance().uploadAvatar(path, new FileUploadListener(this, title));
+        ProfileApi.getInstance().uploadAvatar(path, new FileUploadListener(this, title));
     }
 }

@@ -2,11 +2,11 @@ package com.mt.marryyou.module.mine.presenter;
 
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.presenter.LoadingPresenter;
+import com.mt.marryyou.common.presenter.UserInfoPresenter;
 import com.mt.marryyou.module.mine.view.EditableView;
 import com.mt.marryyou.utils.NetworkUtils;
 
-public class SettingsPresenter extends LoadingPresenter<EditableView> {
+public class SettingsPresenter extends UserInfoPresenter<EditableView> {
     @Override
     protected void onError() {
         // No view check is made here, so this must only run while a view is attached.

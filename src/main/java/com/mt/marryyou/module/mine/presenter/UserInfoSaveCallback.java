@@ -12,12 +12,12 @@ class UserInfoSaveCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onFailure(Exception exception){
+    public void onError(Exception exception){
         this.presenter.showNetworkError();
     }
 
     @Override
-    public void onSuccess(String paramString){
+    public void onResponse(String paramString){
         if(!this.presenter.isViewAttached())
             return;
         try{

@@ -16,8 +16,8 @@ class VipServiceCallback implements VipServiceApi.VipServiceListener
   @Override
   public void onFailure(Exception exception)
   {
-    // Failure goes to the presenter's shared handleRequestError, with no view check at this point.
-    this.presenter.handleRequestError();
+    // Failure goes to the presenter's shared showNetworkError, with no view check at this point.
+    this.presenter.showNetworkError();
   }
 
   @Override

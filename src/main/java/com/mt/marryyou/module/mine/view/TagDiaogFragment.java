@@ -187,7 +187,7 @@ public class TagDiaogFragment extends ProgressDialogFragment {
                 break;
             case R.id.iv_tag_del:
                 // Closes without saving.
-                dismissDialog();
+                dismiss();
                 break;
         }
     }

@@ -24,7 +24,7 @@ class TagSaveListener implements UserTagApi.UpdateTagsCallback {
     public void onSuccess() {
         // The saved tags are passed on in a StringListHolder before the dialog closes.
         de.greenrobot.event.EventBus.getDefault().post(new StringListHolder(selectedTags));
-        fragment.dismissDialog();
+        fragment.dismiss();
     }
 
     @Override

@@ -21,7 +21,7 @@ class HelloClickListener implements View.OnClickListener {
     public void onClick(View v) {
         EventBus.getDefault().post(new HelloSelectedEvent());
         // Clears every item first, so at most one stays selected.
-        for (Hello hello : adapter.data) {
+        for (Hello hello : adapter.getItems()) {
             hello.setSelect(0);
         }
         // After the loop, hello is the field again, the clicked greeting.

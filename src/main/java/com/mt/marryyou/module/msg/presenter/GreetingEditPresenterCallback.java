@@ -22,7 +22,7 @@ class GreetingEditPresenterCallback implements SetupHelloApi.GreetingEditListene
             if (response.getErrCode() == 0) {
                 presenter.getView().showError();
             } else {
-                presenter.getView().showErrorMessage(response.getErrMsg());
+                presenter.getView().showToast(response.getErrMsg());
             }
         }
     }

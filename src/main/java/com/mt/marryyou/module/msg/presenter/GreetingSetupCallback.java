@@ -17,7 +17,7 @@ class GreetingSetupCallback implements SetupHelloApi.SetupHelloListener {
             if (response.getErrCode() == 0) {
                 presenter.getView().showSetupHello(response);
             } else {
-                presenter.getView().showErrorMessage(response.getErrMsg());
+                presenter.getView().showToast(response.getErrMsg());
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.mt.marryyou.module.msg.presenter;
 
-import com.mt.marryyou.common.presenter.MvpPresenter;
+import com.mt.marryyou.common.presenter.ProfilePresenter;
 import com.mt.marryyou.module.main.api.UserLikeApi;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.msg.api.HeartBeatApi;
 import com.mt.marryyou.module.msg.view.UserListView;
 
-public class HeartBeatPresenter extends MvpPresenter<UserListView> {
+public class HeartBeatPresenter extends ProfilePresenter<UserListView> {
 
     /**
      * Timestamp cursor for paging. An empty value means no cursor is sent, so the first page is
@@ -24,7 +24,7 @@ public class HeartBeatPresenter extends MvpPresenter<UserListView> {
         } else {
             lastTimestamp = "";
         }
-        HeartBeatApi.getInstance().fetchList(type, page, count, lastTimestamp, new HeartBeatPresenterCallback(this, isFirstPage, isRefresh));
+        HeartBeatApi.getInstance().fetchList(type, page, count, lastTimestamp, new HeartBeatPresenterCallback(this, isRefresh, isFirstPage));
     }
 
     public void likeUser(final UserInfo userInfo) {

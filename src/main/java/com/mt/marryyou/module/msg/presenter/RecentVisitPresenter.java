@@ -21,6 +21,6 @@ public class RecentVisitPresenter extends NetworkPresenter<MissedCallsView> {
             lastTimestamp = "";
         }
         callsQuery.setKeyword(lastTimestamp);
-        SquareApi.getInstance().loadMissedCalls(callsQuery, new RecentVisitPresenterCallback(this, isFirstPage, isRefresh));
+        SquareApi.getInstance().loadMissedCalls(callsQuery, new RecentVisitPresenterCallback(this, isRefresh, isFirstPage));
     }
 }

@@ -1,11 +1,11 @@
 package com.mt.marryyou.module.msg.presenter;
 
-import com.mt.marryyou.common.presenter.MvpPresenter;
+import com.mt.marryyou.common.presenter.ProfilePresenter;
 import com.mt.marryyou.module.msg.api.RecentVisitApi;
 import com.mt.marryyou.module.msg.query.CallsQuery;
 import com.mt.marryyou.module.msg.view.RecentVisitView;
 
-public class VisitMePresenter extends MvpPresenter<RecentVisitView> {
+public class VisitMePresenter extends ProfilePresenter<RecentVisitView> {
 
 
 
@@ -22,6 +22,6 @@ public class VisitMePresenter extends MvpPresenter<RecentVisitView> {
             lastTimestamp = "";
         }
         callsQuery.setKeyword(lastTimestamp);
-        RecentVisitApi.getInstance().fetchVisits(callsQuery, new VisitMePresenterCallback(this, isFirstPage, isRefresh));
+        RecentVisitApi.getInstance().fetchVisits(callsQuery, new VisitMePresenterCallback(this, isRefresh, isFirstPage));
     }
 }

@@ -142,7 +142,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
             rlv.setVisibility(View.VISIBLE);
             if (users != null && !users.isEmpty()) {
                 adapter.reset();
-                adapter.setItems(users);
+                adapter.setData(users);
             }
         }
         rlv.onRefreshComplete();
@@ -164,7 +164,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
     public void appendVisitList(List<UserInfo> users) {
         if (users != null && users.size() > 0) {
             adapter.reset();
-            adapter.addItems(users);
+            adapter.addAll(users);
         }
         rlv.onRefreshComplete();
         loadingMore = false;
@@ -179,7 +179,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selectedUser = adapter.getItem(position - 1);
         if (selectedUser.getStatus().getIf_lock() == 0) {
-            startPay("visit");
+            checkPayment("visit");
         } else {
             ActivityLauncher.startTaProfile((Activity) getActivity(), selectedUser);
         }

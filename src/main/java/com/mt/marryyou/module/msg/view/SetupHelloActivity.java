@@ -22,7 +22,7 @@ import com.mt.marryyou.app.BaseMvpActivity;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.msg.adapter.HelloAdapter;
 import com.mt.marryyou.module.msg.bean.Hello;
-import com.mt.marryyou.module.msg.model.MsgPlaceholder;
+import com.mt.marryyou.module.msg.event.HelloSelectedEvent;
 import com.mt.marryyou.module.msg.presenter.GreetingPresenter;
 import com.mt.marryyou.module.msg.query.CallsPageQuery;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
@@ -79,7 +79,7 @@ public class SetupHelloActivity extends BaseMvpActivity implements
     @Override
     public void showToast(String msg) {
         ToastUtils.showToast(this, msg);
-        dismissLoading();
+        hideLoadingDialog();
     }
 
     @NonNull
@@ -105,9 +105,9 @@ public class SetupHelloActivity extends BaseMvpActivity implements
     }
 
     /**
-     * Any MsgPlaceholder posted on the default bus deselects the custom greeting.
+     * Any HelloSelectedEvent posted on the default bus deselects the custom greeting.
      */
-    public void onEventMainThread(MsgPlaceholder placeholder) {
+    public void onEventMainThread(HelloSelectedEvent placeholder) {
         iv_flag_select.setActivated(false);
     }
 
@@ -199,8 +199,8 @@ public class SetupHelloActivity extends BaseMvpActivity implements
             currentHello = greetingBeans.remove(index);
         }
         updateHelloViews(data);
-        adapter.setItems(greetingBeans);
-        dismissLoading();
+        adapter.setData(greetingBeans);
+        hideLoadingDialog();
 
     }
 
@@ -216,7 +216,7 @@ public class SetupHelloActivity extends BaseMvpActivity implements
      * empty if none is selected.
      */
     @Override
-    public void onSaveSuccess() {
+    public void showError() {
         String hello = "";
         if (!cb_hello.isChecked()) {
             hello = "";
@@ -235,7 +235,7 @@ public class SetupHelloActivity extends BaseMvpActivity implements
         }
         putPrefString("pref_key_chat_hello", hello);
         ToastUtils.showToast(this, "设置成功");
-        dismissLoading();
+        hideLoadingDialog();
         finish();
     }
 

@@ -57,12 +57,55 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
     }
 
     @Override
-    public void setItems(List<StatefulPhotoModel> items) {
-        super.setItems(items);
+    public void setData(List<StatefulPhotoModel> items) {
+        super.setData(items);
     }
 
     public PhotoGridAdapter(Context context, int layoutId) {
         super(context, layoutId);
+    }
+
+    public List<StatefulPhotoModel> getPhotos() {
+        return getItems();
+    }
+
+    public List<StatefulPhotoModel> getPhotoList() {
+        return getItems();
+    }
+
+    public boolean containsPhoto(StatefulPhotoModel photo) {
+        return contains(photo);
+    }
+
+    public boolean hasAddPhotoModel(StatefulPhotoModel photo) {
+        return contains(photo);
+    }
+
+    public void addPhoto(StatefulPhotoModel photo) {
+        add(photo);
+    }
+
+    public void addPhotos(List<StatefulPhotoModel> photos) {
+        addAll(photos);
+    }
+
+    public void insertPhoto(int position, StatefulPhotoModel photo) {
+        addItem(position, photo);
+    }
+
+    public void removePhoto(int position) {
+        removeItem(position);
+    }
+
+    public void removePhoto(StatefulPhotoModel photo) {
+        removeItem(photo);
+    }
+
+    /**
+     * Starts the grid over with no items.
+     */
+    public void initItems() {
+        clear();
     }
 
     public void setDiscTextColor(int discTextColor) {
@@ -82,7 +125,7 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, StatefulPhotoModel item) {
+    protected void convert(ViewHolder holder, StatefulPhotoModel item) {
         if (showDisc) {
             try {
                 TextView disc = ((TextView) holder.getView(R.id.tv_disc));
@@ -177,7 +220,7 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
      * True only when every item has upload state 1. An empty list returns true.
      */
     public boolean isAllUploaded() {
-        for (StatefulPhotoModel model : items) {
+        for (StatefulPhotoModel model : data) {
             if (model.getUploadState() != 1) {
                 return false;
             }
@@ -190,7 +233,7 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
      * list returns true.
      */
     public boolean isAllReady() {
-        for (StatefulPhotoModel model : items) {
+        for (StatefulPhotoModel model : data) {
             if (model.getUploadState() == 3 || model.getUploadState() == 0) {
                 return false;
             }

@@ -60,7 +60,7 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
 
 
     @Override
-    protected void bindItem(ViewHolder holder, UserInfo item) {
+    protected void convert(ViewHolder holder, UserInfo item) {
         final String uid = item.getBaseUserInfo().getUid();
         final TextView tvAboutMe = (TextView) holder.getView(R.id.tv_about_me);
         // setExpanded(true) lowers the collapsed limit from 3 lines to 2.
@@ -213,7 +213,7 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
     }
 
     /**
-     * Reuses headerView if one exists, which may be a row view from bindItem. Age here is computed
+     * Reuses headerView if one exists, which may be a row view from convert. Age here is computed
      * from the birthday.
      */
     public View bindHeaderView(UserInfo user) {

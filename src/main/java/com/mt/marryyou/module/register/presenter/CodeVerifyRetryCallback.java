@@ -4,7 +4,7 @@ import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.register.api.PasswordApi;
 
 /**
- * Reply to the device-based code request. Success moves to step 1 unless flag is "1"; errors toast
+ * Reply to the device-based code request. Success moves to step 1 unless switchState is "1"; errors toast
  * the server message, and failures toast a retry prompt.
  */
 class CodeVerifyRetryCallback implements PasswordApi.SmsCodeListener {
@@ -23,7 +23,7 @@ class CodeVerifyRetryCallback implements PasswordApi.SmsCodeListener {
             }
         }else{
             if (presenter.isViewAttached()) {
-                if (!"1".equals(presenter.flag)){
+                if (!"1".equals(presenter.switchState)){
                     presenter.getView().showStep(1);
                 }
             }

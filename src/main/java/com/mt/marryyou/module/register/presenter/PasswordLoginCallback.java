@@ -29,6 +29,6 @@ class PasswordLoginCallback implements LoginApi.LoginListener {
 
     @Override
     public void onFailure(Exception e) {
-        presenter.onError();
+        presenter.showNetworkError();
     }
 }

@@ -24,7 +24,7 @@ public class RecommendPresenter extends ProfilePresenter<RecommendView> {
 
     public void loadRecommend(SearchCondition searchCondition,boolean refresh) {
         if (!refresh){
-            getView().hideLoading7();
+            getView().onLoadStart();
         }
         // The timestamp is sent in the nickname field of the search condition.
         searchCondition.setNickname(lastTimestamp);

@@ -30,6 +30,6 @@ class RegisterCallback implements RegisterApi.RegisterListener {
 
     @Override
     public void onFailure(Exception e) {
-        presenter.onError();
+        presenter.showNetworkError();
     }
 }

@@ -11,21 +11,21 @@ import com.mt.marryyou.module.register.response.RegisterResponse;
 import com.mt.marryyou.module.register.view.RegisterResultView;
 
 /**
- * Registration presenter. flag comes from SwitchPresenter, and the value "1" suppresses the
+ * Registration presenter. switchState comes from SwitchPresenter, and the value "1" suppresses the
  * follow-up steps.
  */
 public class RegisterPresenter extends SwitchPresenter<RegisterResultView> {
 
     public void sendCode(ExtendedRegisterForm form) {
-        // flag is reset to "0" before each SMS request, so a stale "1" cannot block the register
+        // switchState is reset to "0" before each SMS request, so a stale "1" cannot block the register
         // step.
-        flag="0";
-        RegisterApi.getInstance().sendRegisterSms(form,flag, new SendCodeCallback(this));
+        switchState="0";
+        RegisterApi.getInstance().sendRegisterSms(form,switchState, new SendCodeCallback(this));
     }
 
     public void register(ProfileSummary lastProfile) {
         getView().showLoading();
-        lastProfile.setPhone(flag);
+        lastProfile.setPhone(switchState);
         RegisterApi.getInstance().register(lastProfile, new RegisterCallback(this));
     }
 
@@ -40,10 +40,10 @@ public class RegisterPresenter extends SwitchPresenter<RegisterResultView> {
 
 
     /**
-     * Registers only while flag is not "1".
+     * Registers only while switchState is not "1".
      */
     public void registerIfNeeded(String registerCode,String code, String phone, ProfileSummary lastProfile) {
-        if ("1".equals(flag)){
+        if ("1".equals(switchState)){
             return;
         }
         register(lastProfile);

@@ -16,7 +16,7 @@ class SendCodeCallback implements RegisterApi.RegisterSmsListener{
     @Override
     public void onSuccess(BaseResponse response) {
         // A nonzero code is shown only while a view is attached. On success, loading is hidden
-        // unless flag is "1".
+        // unless switchState is "1".
         if (response.getErrCode()!=0){
             if (presenter.isViewAttached()) {
                 // error 2002 is passed on as its code, the rest as the server message
@@ -28,7 +28,7 @@ class SendCodeCallback implements RegisterApi.RegisterSmsListener{
 
             }
         }else {
-            if (!"1".equals(presenter.flag)){
+            if (!"1".equals(presenter.switchState)){
                presenter.getView().hideLoading();
             }
 
@@ -37,6 +37,6 @@ class SendCodeCallback implements RegisterApi.RegisterSmsListener{
 
     @Override
     public void onFailure(Exception e) {
-        presenter.onError();
+        presenter.showNetworkError();
     }
 }

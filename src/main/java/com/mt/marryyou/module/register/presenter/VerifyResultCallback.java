@@ -27,6 +27,6 @@ class VerifyResultCallback implements PasswordApi.ConfirmPasswordListener {
 
     @Override
     public void onFailure(Exception e) {
-        presenter.onError();
+        presenter.showNetworkError();
     }
 }

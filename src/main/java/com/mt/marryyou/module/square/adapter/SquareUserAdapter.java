@@ -47,7 +47,7 @@ public class SquareUserAdapter extends BaseAdapter2<UserInfo> {
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, UserInfo item) {
+    protected void convert(ViewHolder holder, UserInfo item) {
         ImageView coverImg = (ImageView) holder.getView(R.id.iv_cover);
         // Assumes base info, cover and img are all non-null; any null throws here.
         String url = item.getBaseUserInfo().getCover().getImg().getUrl();

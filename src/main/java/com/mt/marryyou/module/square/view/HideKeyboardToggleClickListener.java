@@ -5,7 +5,7 @@ import android.view.View;
 import com.mt.marryyou.utils.ActivityLauncher;
 
 /**
- * Listener that starts the launcher's target screen and toggles the tip dialog.
+ * Listener that starts the launcher's target screen and closes the tip dialog.
  */
 class HideKeyboardToggleClickListener implements View.OnClickListener {
     final MuVideoCallActivity activity;
@@ -16,8 +16,8 @@ class HideKeyboardToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Launches the startBuyU screen first, then flips tipDialog in the same click.
+        // Launches the startBuyU screen first, then closes tipDialog in the same click.
         ActivityLauncher.startBuyU(this.activity);
-        this.activity.tipDialog.toggle();
+        this.activity.tipDialog.dismiss();
     }
 }

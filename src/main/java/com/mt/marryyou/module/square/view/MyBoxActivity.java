@@ -229,7 +229,7 @@ public class MyBoxActivity extends BaseMvpActivity<BoxSettingView, BoxPresenter>
     @Override
     public void showPageIndex(int pos) {
         // This removes the row at pos from the adapter.
-        appointmentAdapter.remove(pos);
+        appointmentAdapter.removeItem(pos);
         hideLoading4();
     }
 

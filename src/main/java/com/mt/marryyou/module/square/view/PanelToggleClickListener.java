@@ -3,7 +3,7 @@ package com.mt.marryyou.module.square.view;
 import android.view.View;
 
 /**
- * Listener that toggles the activity's tipDialog when clicked.
+ * Listener that closes the activity's tipDialog when clicked.
  */
 class PanelToggleClickListener implements View.OnClickListener {
     final MuVideoCallActivity activity;
@@ -14,7 +14,7 @@ class PanelToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click flips tipDialog between its two states rather than only opening it.
-        this.activity.tipDialog.toggle();
+        // Each click closes tipDialog.
+        this.activity.tipDialog.dismiss();
     }
 }

@@ -13,6 +13,6 @@ public class ExploreRequestImpl implements ExploreRequest {
     public Observable<BaseResponse> request(Map<String, String> paramsMap) {
         // A new factory and data store are built on every call, so nothing is cached between
         // requests.
-        return new ExploreDataStoreFactory().createDataStore().request(paramsMap);
+        return new ExploreDataStoreFactory().createDataStore().load(paramsMap);
     }
 }

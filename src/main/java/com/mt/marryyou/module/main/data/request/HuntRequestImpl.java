@@ -13,6 +13,6 @@ public class HuntRequestImpl implements HuntRequest {
     public Observable<BaseResponse> request(Map<String, String> paramsMap) {
         // The same map goes to both the factory and the store, so the choice of store can depend
         // on the request parameters.
-        return new HuntUserDataStoreFactory().createDataStore(paramsMap).request(paramsMap);
+        return new HuntUserDataStoreFactory().createDataStore(paramsMap).load(paramsMap);
     }
 }

@@ -11,8 +11,8 @@ public class RecommendRequestImpl implements RecommendRequest {
 
     @Override
     public Observable<BaseResponse> request(Map<String, String> paramsMap) {
-        // Parameters reach only the factory because the store's request() takes none, so they must
+        // Parameters reach only the factory because the store's load() takes none, so they must
         // be used when the store is created.
-        return new MineDataStoreFactory().createDataStore(paramsMap).request();
+        return new MineDataStoreFactory().createDataStore(paramsMap).load();
     }
 }

@@ -167,7 +167,7 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
     }
 
     @Override
-    public void showHint(String message) {
+    public void showUserMessage(String message) {
 
     }
 
@@ -207,7 +207,7 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
             adapter.setData(userInfoList);
             contentView.getRefreshableView().setSelection(0);
         } else {//清空数据
-            adapter.clearData();
+            adapter.clear();
         }
         contentView.onRefreshComplete();
         hideLoading();
@@ -222,7 +222,7 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
             } else {
                 String onlineStatus = getPreferenceString("view_online_status");
                 adapter.setOnlineFilter(onlineStatus);
-                adapter.appendData(userInfoList);
+                adapter.addAll(userInfoList);
             }
         }
         contentView.onRefreshComplete();

@@ -28,15 +28,15 @@ import com.mt.marryyou.module.MainActivity;
 import com.mt.marryyou.module.hunt.SpouseCriteriaFragment;
 import com.mt.marryyou.module.hunt.bean.Filter;
 import com.mt.marryyou.module.hunt.bean.HuoDong;
-import com.mt.marryyou.module.hunt.event.CloseHuoDongDialogEvent;
-import com.mt.marryyou.module.hunt.event.LikeEvent;
+import com.mt.marryyou.module.hunt.model.HuntBeanC;
+import com.mt.marryyou.module.hunt.model.HuntCriteria;
 import com.mt.marryyou.module.hunt.model.UserInfoHolder;
 import com.mt.marryyou.module.hunt.view.HuoDongDialogFragment;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.TextHolder;
 import com.mt.marryyou.module.main.presenter.HuntPresenter;
 import com.mt.marryyou.module.main.form.HuntForm;
-import com.mt.marryyou.module.mine.event.ProfileUpdateEvent;
+import com.mt.marryyou.module.mine.event.EmptyHolderF;
 import com.mt.marryyou.module.msg.bean.Hello;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
@@ -123,8 +123,8 @@ public class LoginHuntFragment extends BaseHuntFragment
         touchView.setOnTouchListener(new LoginHuntReloadCallback(this));
         // loadType is set before loadData because the presenter receives it with the request.
         loadType = TYPE_FIRST;
-        loadData(0, false);
-        loadHelloSetting();//加载打招呼设置
+        showPageWithMore(0, false);
+        finishRefresh();//加载打招呼设置
     }
 
     /**
@@ -157,10 +157,10 @@ public class LoginHuntFragment extends BaseHuntFragment
 
 
     @Override
-    public void showData(List list) {
+    public void showUserList(List list) {
         // Once the first page arrives, later loads are no longer tagged with the previous type,
         // and the daily activity check runs.
-        super.showData(list);
+        super.showUserList(list);
         if(currentPage==0){
             loadType = TYPE_NONE;
             contentView.setRefreshing(true);
@@ -201,7 +201,7 @@ public class LoginHuntFragment extends BaseHuntFragment
             String day = format.format(instance.getTime());
             day+=loginUser.getToken();
             String prefrence_key_huo_dong = getPreferenceString("prefrence_key_huo_dong");
-            // The key is only written in onHuoDongLoaded when the dialog is actually shown. An
+            // The key is only written in showHuoDongList when the dialog is actually shown. An
             // empty result or an open overlay therefore leads to another fetch next time.
             if(!day.equals(prefrence_key_huo_dong)){
                 LogUtils2.error("doOtherInBackground","loadHuoDongData");
@@ -236,12 +236,12 @@ public class LoginHuntFragment extends BaseHuntFragment
                 tipDialog = new MyTipDialog();
                 tipDialog.show(getChildFragmentManager(), "MyTipDialog");
                 TipDialogOptions options = new TipDialogOptions();
-                options.setContent(content);
+                options.setMessage(content);
                 options.setCancelText("取消");
                 options.setCancelListener(new LoginHuntRetryClickListener(this));
                 options.setConfirmText("确定");
                 options.setConfirmListener(new LoginHuntActionClickListener(this));
-                tipDialog.setOptions(options);
+                tipDialog.setConfig(options);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class LoginHuntFragment extends BaseHuntFragment
 
     //-----------------------------------------数据加载-----------------------------------------
     @Override
-    public void loadData(int page, boolean pullToRefresh) {
+    public void showPageWithMore(int page, boolean pullToRefresh) {
        // buildHuntParams needs the login token, so without a login user only a RefreshEvent is
        // posted and no request is made.
        if(MYApplication.getInstance().getLoginUser()==null){
@@ -267,7 +267,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void showError(boolean pullToRefresh, String errorMsg) {
+    public void showLoadError(boolean pullToRefresh, String errorMsg) {
         hideLoading();
         loading = false;
         contentView.onRefreshComplete();
@@ -279,7 +279,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void loadMore(int page) {
+    public void showPage(int page) {
         if(MYApplication.getInstance().getLoginUser()!=null){
             loading = true;
             pageIndex++;
@@ -304,7 +304,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void showMoreData(List list) {
+    public void appendUserList(List list) {
         loading = false;
         if (null != list) {
             if (list.isEmpty()) {
@@ -312,7 +312,7 @@ public class LoginHuntFragment extends BaseHuntFragment
             } else {
                 String onlineStatus = getPreferenceString("view_online_status");
                 adapter.setOnlineStatus(onlineStatus);
-                adapter.addUsers(list);
+                adapter.addAll(list);
             }
         }
         contentView.onRefreshComplete();
@@ -331,7 +331,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void onHuoDongLoaded(ArrayList list) {
+    public void showHuoDongList(ArrayList list) {
         if(null!=list&&!list.isEmpty()){
             if(!((MainActivity)getActivity()).isOverlayShowing()){
                 showHuoDongDialog(list);
@@ -356,7 +356,7 @@ public class LoginHuntFragment extends BaseHuntFragment
         switch (view.getId()) {
             case R.id.errorView:
                 // The retry from the error view reloads from page 1.
-                loadData(1, false);
+                showPageWithMore(1, false);
                 break;
             case R.id.tv_left:
                 ClickStatistics.trackActivityEntryClick(getActivity());
@@ -436,7 +436,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                     rl_tips.setVisibility(View.GONE);
                     updateCriteriaIcon(true);
                 }
-                loadData(1,false);
+                showPageWithMore(1,false);
                 break;
             }
 
@@ -444,9 +444,9 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void performAction(String action) {
+    public void showPayMessage(String action) {
         // Without a selected user nothing happens. "like" and "chat" are the strings onLikeClick
-        // and handleChatEvent pass to checkPermission.
+        // and showUserHolder pass to checkPayment.
         if(selectedUser!=null){
             if(action == "like"){
                 ((HuntPresenter) presenter).toggleLike(selectedUser);
@@ -457,7 +457,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public PaymentDetail buildPaymentDetail(String paymentWay) {
+    public PaymentDetail getPaymentDetail(String paymentWay) {
         PaymentDetail detail = new PaymentDetail();
         detail.setPaymentWay(paymentWay);
         detail.setToken(MYApplication.getInstance().getLoginUser().getToken());
@@ -470,16 +470,16 @@ public class LoginHuntFragment extends BaseHuntFragment
     @Override
     public void onLikeClick(UserInfo userinfo) {
         this.selectedUser = userinfo;
-        // Liking (liked == 0) goes through checkPermission first. Un-liking toggles at once.
+        // Liking (liked == 0) goes through checkPayment first. Un-liking toggles at once.
         if(selectedUser.getStatus().getLiked() == 0){
-            checkPermission("like");
+            checkPayment("like");
         }else{
             ((HuntPresenter) presenter).toggleLike(selectedUser);
         }
     }
 
     @Override
-    public void handleLikeEvent(LikeEvent event) {
+    public void showCriteria(HuntCriteria event) {
         // Events for users not in the current list are ignored.
         UserInfo info = adapter.findUserByUid(event.getUid());
         if(null!=info){
@@ -489,7 +489,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void handleTalkEvent(TextHolder textHolder) {
+    public void showTextHolder(TextHolder textHolder) {
         UserInfo info = adapter.findUserByUid(textHolder.getUid());
         if(null!=info){
             info.getStatus().setIsTalk(1);
@@ -498,13 +498,13 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void handleChatEvent(UserInfoHolder textHolder) {
+    public void showUserHolder(UserInfoHolder textHolder) {
         selectedUser = textHolder.getUserInfo();
-        checkPermission("chat");
+        checkPayment("chat");
     }
 
     @Override
-    public void handleProfileUpdateEvent(ProfileUpdateEvent emptyHolder) {
+    public void showEmptyHolder(EmptyHolderF emptyHolder) {
         if(null!=adapter){
             adapter.notifyDataSetChanged();
         }
@@ -512,12 +512,12 @@ public class LoginHuntFragment extends BaseHuntFragment
 
 
     @Override
-    public void loadHelloSetting() {
-        ((HuntPresenter) presenter).loadHelloSetting();
+    public void finishRefresh() {
+        ((HuntPresenter) presenter).loadSetupHello();
     }
 
     @Override
-    public void onHelloSetupLoaded(SetupHelloResponse response) {
+    public void showSetupHello(SetupHelloResponse response) {
         if(null!=response&&null!=response.getHello()){
             String value = "";
             if(response.getHello().getHelloSwitch()==1){
@@ -535,7 +535,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void handleCloseHuoDongDialogEvent(CloseHuoDongDialogEvent event) {
+    public void showHuntBean(HuntBeanC event) {
         LogUtils2.error("handleCloseHuoDongDialogEvent", "ifNeedShowTip");
         refreshTipVisibility();
     }

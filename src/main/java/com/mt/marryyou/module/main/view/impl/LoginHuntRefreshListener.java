@@ -43,14 +43,14 @@ class LoginHuntRefreshListener implements PullToRefreshBase.OnRefreshListener2<L
             }
         }
         LogUtils2.error("OrderRand", "" + fragment.loadType);
-        fragment.loadData(1,true);
+        fragment.showPageWithMore(1,true);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // This check keeps a second pull-up from starting a load while one is in flight.
         if (!fragment.loading) {
-            fragment.loadMoreData(-1);
+            fragment.showPage(-1);
         }
     }
 }

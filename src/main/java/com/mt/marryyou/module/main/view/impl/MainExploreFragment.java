@@ -48,11 +48,11 @@ public class MainExploreFragment extends BaseToolbarMvpFragment implements Adapt
     public void showToast(String message) {
         ToastUtils.showToast(getActivity(), message);
         mContentView.collapse();
-        hideLoading();
+        hideExploreLoading();
     }
 
     @Override
-    public void showLoading() {
+    public void showExploreLoading() {
         if (!isLoading) {
             loading_view_container.setVisibility(View.VISIBLE);
         }
@@ -77,7 +77,7 @@ public class MainExploreFragment extends BaseToolbarMvpFragment implements Adapt
 
     private void initLoadingView() {
         loading_view_container.setBackgroundColor(Color.parseColor("#26252d"));
-        // The overlay is visible from the start, and hideLoading clears it once data or a toast
+        // The overlay is visible from the start, and hideExploreLoading clears it once data or a toast
         // arrives.
         loading_view_container.setVisibility(View.VISIBLE);
 
@@ -86,7 +86,6 @@ public class MainExploreFragment extends BaseToolbarMvpFragment implements Adapt
         loadingView.setIndeterminateDrawable(drawable);
     }
 
-    @Override
     public void loadExplore() {
         ((ExplorePresenter) presenter).loadExploreWithRequest(buildExploreParams());
     }
@@ -143,11 +142,11 @@ public class MainExploreFragment extends BaseToolbarMvpFragment implements Adapt
             adapter.addAll(exploreResponse.getPrefecture().getExplorePrefectureList());
         }
         mContentView.collapse();
-        hideLoading();
+        hideExploreLoading();
     }
 
     @Override
-    protected void hideLoading() {
+    public void hideExploreLoading() {
         super.hideLoading();
         loading_view_container.setVisibility(View.GONE);
     }

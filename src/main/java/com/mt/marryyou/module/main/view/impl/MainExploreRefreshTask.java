@@ -11,6 +11,6 @@ class MainExploreRefreshTask implements Runnable {
     public void run() {
         // The pull view is reset before refreshing so its state is cleared first.
         owner.fragment.mContentView.reset();
-        owner.fragment.refreshExplores();
+        owner.fragment.loadExplore();
     }
 }

@@ -205,7 +205,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
         super.onViewCreated(view, savedInstanceState);
         ((FrameLayout.LayoutParams)rl_setting.getLayoutParams()).height = DensityUtils.dp2px(getActivity(),50);
         ((FrameLayout.LayoutParams)ll_avatar_and_auth.getLayoutParams()).topMargin = DensityUtils.dp2px(getActivity(),50);
-        // The first showUserInfo scrolls to the top; later ones restore lastScrollY.
+        // The first showProfileUser scrolls to the top; later ones restore lastScrollY.
         firstLoad = true;
         // The cover height equals the screen width, so the cover is square.
         iv_cover.getLayoutParams().height = CommonUtils.getScreenWidth(getActivity());
@@ -225,8 +225,8 @@ public class MainMineFragment extends BasePaymentMvpFragment
             iv_cover.setImageResource(R.drawable.my_default_covr_750_cover_woman);
         }
         fab.attachToScrollView(rsv);
-        // actionType 0 makes showUserInfo chain exactly one more load with (true, 1).
-        loadMineFromSource(false, 0);
+        // actionType 0 makes showProfileUser chain exactly one more load with (true, 1).
+        setProfileState(false, 0);
     }
 
     /**
@@ -314,7 +314,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
     }
 
     /**
-     * Both child fragments are kept in fields because showUserInfo feeds them (fillUserInfo and
+     * Both child fragments are kept in fields because showProfileUser feeds them (fillUserInfo and
      * showCriteria) on every load.
      */
     private void initChildFragments() {
@@ -390,7 +390,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 break;
             case R.id.ll_auth_tip:
                 // The target is chosen by substring match on the tip text, checked in this order.
-                // The text therefore has to contain the same string resource that updateAuthTip or
+                // The text therefore has to contain the same string resource that refreshProfile or
                 // other writers put into it.
                 String tip = tv_auth_tip.getText().toString();
                 if (tip.contains(getString(R.string.id_info))) {
@@ -404,7 +404,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 }
                 break;
             case R.id.tv_immediate_pay:
-                ((MinePresenter) presenter).requestPayment(MYApplication.getInstance().getLoginUser().getToken());
+                ((MinePresenter) presenter).fetchVipService(MYApplication.getInstance().getLoginUser().getToken());
                 break;
         }
     }
@@ -446,7 +446,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
 
     /**
      * Collects the other verification types still at status 0, using codes 0 identity, 1
-     * education, 2 house, 3 car (the same codes onIdentityVerified switches on). Car itself is
+     * education, 2 house, 3 car (the same codes showIdentity switches on). Car itself is
      * never included. The activity starts even if userInfo is null, with an empty list.
      */
     private void openCarAuth() {
@@ -522,7 +522,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
     private void showTagDialog() {
         tagDialog = new TagDiaogFragment();
         Bundle bundle = new Bundle();
-        // Passes the current tags so the dialog opens with them preselected; showTags keeps this
+        // Passes the current tags so the dialog opens with them preselected; showStringList keeps this
         // list current.
         bundle.putStringArrayList("selected_tags", userInfo.getBaseUserInfo().getTags());
         tagDialog.setArguments(bundle);
@@ -530,8 +530,8 @@ public class MainMineFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public void loadMineFromSource(boolean fromCache, int actionType) {
-        ((MinePresenter) presenter).loadUserInfo(fromCache, actionType);
+    public void setProfileState(boolean fromCache, int actionType) {
+        ((MinePresenter) presenter).loadMineFromSource(fromCache, actionType);
     }
 
     /**
@@ -539,14 +539,14 @@ public class MainMineFragment extends BasePaymentMvpFragment
      * follow-ups and local refreshes.
      */
     @Override
-    public void showUserInfo(UserInfo userInfo, int actionType) {
+    public void showProfileUser(UserInfo userInfo, int actionType) {
         pb_refresh.clearAnimation();
         pb_refresh.setRotation(0);
         pb_refresh.setVisibility(View.GONE);
         // A null result skips all rendering but still hides the loading view and may chain the
         // follow-up load.
         if (userInfo != null) {
-            updateAuthTip();
+            refreshProfile();
             if(allAuthPassed)
                 tv_auth_tip.setText("");
             Log.e("loadPersonalInfoSuccess", "" + userInfo.getStatus().getAvatarVerifyStatus());
@@ -645,7 +645,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
             List<String> tags = userInfo.getBaseUserInfo().getTags();
             // With no tags, gv_tag keeps whatever visibility it already had.
             if (tags != null && tags.size() > 0) {
-                tagAdapter.replaceAll(tags);
+                tagAdapter.setData(tags);
                 gv_tag.setVisibility(View.VISIBLE);
                 tv_add_tag.setText("修改标签");
             } else {
@@ -674,7 +674,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
         hideLoading();
         // Only actionType 0 chains. The chained call passes 1, so loading cannot loop.
         if (actionType == 0) {
-            loadMineFromSource(true, 1);
+            setProfileState(true, 1);
         }
     }
 
@@ -685,13 +685,13 @@ public class MainMineFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    protected void hideLoading() {
+    public void hideLoading() {
         loading_view_container.setVisibility(View.GONE);
         rsv.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showTags(StringListHolder tags) {
+    public void showStringList(StringListHolder tags) {
         if(tags.getStrings().size() > 0){
             tv_add_tag.setText("修改标签");
         }else{
@@ -700,14 +700,14 @@ public class MainMineFragment extends BasePaymentMvpFragment
         gv_tag.setVisibility(View.VISIBLE);
         // Written into the model so a later showTagDialog preselects the new tags.
         userInfo.getBaseUserInfo().setTags(tags.getStrings());
-        tagAdapter.replaceAll(tags.getStrings());
+        tagAdapter.setData(tags.getStrings());
     }
 
     @Override
-    public void onIdentityVerified(IdentityHolder identityHolder) {
+    public void showIdentity(IdentityHolder identityHolder) {
         // Requests a fresh load, then updates the screen locally right away without waiting for
         // it.
-        loadMineFromSource(true, 1);
+        setProfileState(true, 1);
         switch (identityHolder.getCode()) {
             // The code maps to the field whose status is set to 2 locally and whose button is
             // hidden.
@@ -728,7 +728,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 userInfo.getBaseUserInfo().getCarInfo().getCarAuth().setAuthStatus(2);
                 break;
         }
-        updateAuthTip();
+        refreshProfile();
         // Counts by button visibility rather than by status, so buttons hidden by earlier loads
         // also count.
         int authCount = 0;
@@ -746,7 +746,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
      * missing nested object, leaves allAuthPassed false.
      */
     @Override
-    public void updateAuthTip() {
+    public void refreshProfile() {
         try {
             allAuthPassed = false;
             // The text starts with the id_info string, which onViewClick matches to open personal
@@ -782,11 +782,11 @@ public class MainMineFragment extends BasePaymentMvpFragment
     }
 
     /**
-     * The URL is written into the model's cover, so the next showUserInfo with the same URL does
+     * The URL is written into the model's cover, so the next showProfileUser with the same URL does
      * not reload the image.
      */
     @Override
-    public void onAvatarUpdated(AvatarUpdateEvent event) {
+    public void showAvatarUpdate(AvatarUpdateEvent event) {
         userInfo.getBaseUserInfo().getCover().getImg().setUrl(event.getUrl());
         if (userInfo.getBaseUserInfo().getGender() == 0) {
             ImageLoader.getInstance().displayImage(event.getUrl(),
@@ -804,7 +804,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public void queryAccount(String account) {
+    public void showProfileMessage(String account) {
         ((MinePresenter) presenter).queryAccount(account);
     }
 
@@ -813,11 +813,11 @@ public class MainMineFragment extends BasePaymentMvpFragment
      * is chained.
      */
     @Override
-    public void onAvatarUploadSuccess(String url) {
+    public void showProfileError(String url) {
         tv_auth_tip.setText("");
         userInfo.getStatus().setAvatarVerifyStatus(2);
         userInfo.getBaseUserInfo().getAvatar().getImg().setUrl(url);
-        showUserInfo(userInfo,1);
+        showProfileUser(userInfo,1);
         // The new URL is persisted to the stored login user, then the application's copy is
         // reloaded so other screens see it.
         LoginUser loginUser = LoginUserDao.getInstance().findUser();
@@ -882,7 +882,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
      * Any exception while creating or showing the dialog is printed and the dialog is not shown.
      */
     @Override
-    public void showPaymentDialog(ArrayList<Package> packages) {
+    public void showPackages(ArrayList<Package> packages) {
         try {
             paymentDialog = new PaymentDialog();
             paymentDialog.setPaymentListener(this);

@@ -18,9 +18,9 @@ class MainMineRefreshListener implements FlexiableScrollView.OnStretchListener {
     @Override
     public void onStretchRelease() {
         //松手后开启动画，发送刷新资料请求
-        fragment.pb_refresh.startAnimation(fragment.refreshAnimation);
+        fragment.pb_refresh.startAnimation(fragment.loadingAnimation);
         // The animation starts before the refresh request is sent.
-        fragment.refreshMine(true, 1);
+        fragment.setProfileState(true, 1);
     }
 
     @Override

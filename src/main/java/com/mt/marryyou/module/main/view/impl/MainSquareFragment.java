@@ -141,7 +141,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         fab.setColorNormal(Color.TRANSPARENT);
         fab.setColorPressed(Color.TRANSPARENT);
         fab.setColorRipple(Color.TRANSPARENT);
-        // Stays hidden until onSquareLoaded shows it after the first successful load.
+        // Stays hidden until showSquare shows it after the first successful load.
         fl_fab.setVisibility(View.GONE);
         RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ((RecyclerView) rv_square.getRefreshableView()).setLayoutManager(layoutManager);
@@ -172,7 +172,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
                 needRefresh = true;
                 forceReload = false;
                 sortType = 1;
-                loadSquare(needRefresh);
+                setSquareState(needRefresh);
                 break;
             case R.id.fab:
                 // Checked before tracking and the login check, so an offline tap only shows a
@@ -209,7 +209,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     }
 
     @Override
-    public void onDataEmpty() {
+    public void hideSquareLoading() {
         rv_square.onRefreshComplete();
         if (adapter.getItemCount() == 0) {
             errorView.setVisibility(View.VISIBLE);
@@ -223,12 +223,12 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
      * "info".
      */
     @Override
-    public void onSelectedUser(UserInfoHolder selectedUser) {
+    public void showUserInfoHolder(UserInfoHolder selectedUser) {
         this.selectedSquareUser = selectedUser;
         if (MYApplication.getInstance().getLoginUser() == null) {
             showRegisterDialog();
         } else {
-            requestPay("info");
+            checkPayment("info");
         }
     }
 
@@ -237,7 +237,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
      * status 1, otherwise 0.
      */
     @Override
-    public void onAppointmentStatusChanged(LabelledFlag appointmentFlag) {
+    public void showLabelledFlag(LabelledFlag appointmentFlag) {
         UserInfo user = adapter.findByUid(appointmentFlag.getLabel());
         if (user != null) {
             int status = appointmentFlag.getEnabled() ? 1 : 0;
@@ -247,26 +247,26 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     }
 
     @Override
-    public void onSquareRefresh(SquareEvent event) {
+    public void showSquareEvent(SquareEvent event) {
         updateFabIcon();
     }
 
     @Override
-    public void onAppointmentSuccess(UserInfo user) {
+    public void showSquareUser(UserInfo user) {
         ToastUtils.showToast(getActivity(), "您已成功预约，请等待对方确认。");
         hideLoading();
         wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onCancelAppointmentSuccess(UserInfo user) {
+    public void updateSquareUser(UserInfo user) {
         ToastUtils.showToast(getActivity(), "取消约会成功");
         hideLoading();
         wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void loadSquare(boolean refresh) {
+    public void setSquareState(boolean refresh) {
         ((SquarePresenter) presenter).loadSquare(refresh, buildSquareRequest(), forceReload);
     }
 
@@ -299,7 +299,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     }
 
     @Override
-    public void onRetry() {
+    public void refreshSquare() {
         showLoading();
     }
 
@@ -308,7 +308,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
      * appended, as requestSquareData does.
      */
     @Override
-    public void onSquareLoaded(SquareResponse responses, boolean needRefresh) {
+    public void showSquare(SquareResponse responses, boolean needRefresh) {
         if (fl_fab.getVisibility() == View.GONE) {
             fl_fab.setVisibility(View.VISIBLE);
         }
@@ -404,7 +404,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     }
 
     /**
-     * Requires onSelectedUser to have set selectedSquareUser first. A user whose appointment
+     * Requires showUserInfoHolder to have set selectedSquareUser first. A user whose appointment
      * status is 1 gets a notice; anyone else gets an invite to their house.
      */
     @Override
@@ -462,7 +462,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
             } else {
                 LogUtils2.error(LOG_TAG, "定位失败");
             }
-            loadSquare(needRefresh);
+            setSquareState(needRefresh);
         }
 
     }
@@ -505,6 +505,6 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         page++;
         needRefresh = true;
         forceReload = true;
-        loadSquare(needRefresh);
+        setSquareState(needRefresh);
     }
 }

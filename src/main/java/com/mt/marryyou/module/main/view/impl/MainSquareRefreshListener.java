@@ -29,7 +29,7 @@ class MainSquareRefreshListener implements PullToRefreshBase.OnRefreshListener2<
                 break;
         }
         fragment.page = 1;
-        fragment.loadSquare(fragment.needRefresh);
+        fragment.setSquareState(fragment.needRefresh);
     }
 
     @Override

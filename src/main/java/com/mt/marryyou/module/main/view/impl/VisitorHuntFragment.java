@@ -13,7 +13,7 @@ import com.baidu.location.LocationClient;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 import com.marryyou.R;
 import com.mt.marryyou.module.hunt.model.HuntCriteria;
-import com.mt.marryyou.module.hunt.event.HuntUserInfoHolder;
+import com.mt.marryyou.module.hunt.model.UserInfoHolder;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.TextHolder;
 import com.mt.marryyou.module.main.presenter.TodayRecommendPresenter;
@@ -75,7 +75,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.errorView:
-                loadHunt(1, false);
+                showPageWithMore(1, false);
                 break;
             case R.id.tv_right:
                 showRegisterDialog();
@@ -92,7 +92,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
     }
 
     @Override
-    public void onEmpty() {
+    public void finishRefresh() {
     }
 
     @Override
@@ -106,7 +106,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
      * added.
      */
     @Override
-    public void onHuntListLoaded(List userInfos) {
+    public void appendUserList(List userInfos) {
         loading = false;
         if (userInfos != null) {
             if (userInfos.isEmpty()) {
@@ -114,18 +114,18 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
             } else {
                 String onlineStatus = getPreferenceString("view_online_status");
                 adapter.setOnlineStatus(onlineStatus);
-                adapter.addData(userInfos);
+                adapter.addAll(userInfos);
             }
         }
         contentView.onRefreshComplete();
     }
 
     @Override
-    public void onListItems(ArrayList listItems) {
+    public void showHuoDongList(ArrayList listItems) {
     }
 
     @Override
-    public void loadHunt(int page, boolean append) {
+    public void showPageWithMore(int page, boolean append) {
         ((TodayRecommendPresenter) presenter).loadRecommend(buildHuntRequest(), loading);
     }
 
@@ -168,7 +168,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
      * page and load.
      */
     @Override
-    public void retryLoad(int page) {
+    public void showPage(int page) {
         retryCount++;
         if (retryCount == 1 || retryCount == 3 || retryCount == 5) {
             showRegisterDialog();
@@ -177,29 +177,29 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
         }
         this.page++;
         loading = true;
-        loadHunt(page, false);
+        showPageWithMore(page, false);
     }
 
     @Override
-    public void onNeedLogin(HuntCriteria condition) {
+    public void showCriteria(HuntCriteria condition) {
         showRegisterDialog();
     }
 
     @Override
-    public void onTextHolder(TextHolder textHolder) {
+    public void showTextHolder(TextHolder textHolder) {
     }
 
     @Override
-    public void onHelloSent(SetupHelloResponse helloResponse) {
+    public void showSetupHello(SetupHelloResponse helloResponse) {
     }
 
     @Override
-    public void onHuntFailed(HuntUserInfoHolder userInfoHolder) {
+    public void showUserHolder(UserInfoHolder userInfoHolder) {
         showRegisterDialog();
     }
 
     @Override
-    public void onEmptyHolder(EmptyHolderF emptyHolderF) {
+    public void showEmptyHolder(EmptyHolderF emptyHolderF) {
     }
 
     public TodayRecommendPresenter createHuntPresenter() {
@@ -235,7 +235,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
             } else {
                 LogUtils2.error(LOG_TAG, "定位失败");
             }
-            loadHunt(1, true);
+            showPageWithMore(1, true);
         }
 
     }

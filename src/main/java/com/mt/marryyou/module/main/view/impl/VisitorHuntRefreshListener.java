@@ -15,13 +15,13 @@ class VisitorHuntRefreshListener implements PullToRefreshBase.OnRefreshListener2
   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     // Pull-down always restarts from page 1 and asks loadHunt to refresh.
     fragment.page = 1;
-    fragment.loadHunt(fragment.page, true);
+    fragment.showPageWithMore(fragment.page, true);
   }
 
   @Override
   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     // Pull-up is ignored while a load is already in progress.
     if (!fragment.loading)
-      fragment.retryLoad(1);
+      fragment.showPage(1);
   }
 }

@@ -259,18 +259,18 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
             tv_state.setText("购房情况");
             tv_num.setVisibility(View.GONE);
         }
-        photoAdapter.setLabelVisible(true);
+        photoAdapter.setShowDisc(true);
 
         String samplePath;
         PhotoModel photoModel = new PhotoModel();
         if (authType.equals(HOUSE_AUTH_TYPE)) {
             samplePath = "drawable:mine_asset_house_sample";
-            photoAdapter.setLabel("房产证内页示例");
+            photoAdapter.setDiscText("房产证内页示例");
         } else {
             samplePath = "drawable:mine_asset_car_sample";
-            photoAdapter.setLabel("示例");
+            photoAdapter.setDiscText("示例");
         }
-        photoAdapter.setLabelColor(Color.parseColor("#666666"));
+        photoAdapter.setDiscTextColor(Color.parseColor("#666666"));
         photoModel.setOriginalPath(samplePath);
         StatefulPhotoModel sampleModel = new StatefulPhotoModel(photoModel);
         // The sample goes in after the prefilled photos but at index 0, so it always comes first.
@@ -478,8 +478,8 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
      */
     @Override
     public void onPhotoUploaded() {
-        if (isUploadComplete(uploadPhotos)) {
-            if (isUploadSuccessful(uploadPhotos)) {
+        if (hasNoUploadErrors(uploadPhotos)) {
+            if (areAllPhotosUploaded(uploadPhotos)) {
                 showEmptyList();
             } else {
                 hideLoading4();

@@ -248,18 +248,18 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
             tv_num.setVisibility(View.GONE);
         }
 
-        photoAdapter.setShowSample(true);
+        photoAdapter.setShowDisc(true);
 
         PhotoModel photoModel = new PhotoModel();
         String url = "";
         if (authType.equals(EXTRA_HOUSE_AUTH)) {
             url = "drawable:mine_asset_house_sample";
-            photoAdapter.setSampleText("房产证内页示例");
+            photoAdapter.setDiscText("房产证内页示例");
         } else {
             url = "drawable:mine_asset_car_sample";
-            photoAdapter.setSampleText("行驶证示例");
+            photoAdapter.setDiscText("行驶证示例");
         }
-        photoAdapter.setSampleTextColor(Color.parseColor("#666666"));
+        photoAdapter.setDiscTextColor(Color.parseColor("#666666"));
         photoModel.setOriginalPath(url);
 
         StatefulPhotoModel model = new StatefulPhotoModel(photoModel);

@@ -83,7 +83,7 @@ public class BlackListActivity extends BaseMvpActivity
         ((BlackListPresenter) presenter).loadBlackList();
     }
 
-    private void unblockUsers(List<BlackUserInfo> users) {
+    void unblockUsers(List<BlackUserInfo> users) {
         ((BlackListPresenter) presenter).removeBlackUsers(users);
     }
 

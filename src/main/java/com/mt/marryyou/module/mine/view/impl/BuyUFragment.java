@@ -83,7 +83,7 @@ public class BuyUFragment extends BasePaymentMvpFragment
         // The first item is checked by default, which matches selectedPackage being taken from
         // index 0 below.
         gv_u.setItemChecked(0, true);
-        adapter.clearItems();
+        adapter.clear();
         adapter.addItems(response.getU().getPackageList());
         // Requires a non-empty package list. An empty one makes get(0) throw.
         selectedPackage = (UPackage) adapter.getItems().get(0);
@@ -124,7 +124,7 @@ public class BuyUFragment extends BasePaymentMvpFragment
         bundle.putString("price", order.getPrice());
         bundle.putString("agrs_errcode", "-50000");
         paymentDialog.setArguments(bundle);
-        paymentDialog.showDialog(getChildFragmentManager(), "PaymentDialog");
+        paymentDialog.show(getChildFragmentManager(), "PaymentDialog");
     }
 
     @Override

@@ -15,7 +15,7 @@ class BuyUPaidRunnable implements Runnable {
   public void run() {
     // The generic loading indicator closes before showLoading6 runs; then an EmptyHolderC goes to
     // the default EventBus.
-    this.fragment.dismissLoading();
+    this.fragment.hideLoading();
     this.fragment.showLoading6();
     EventBus.getDefault().post(new EmptyHolderC());
   }

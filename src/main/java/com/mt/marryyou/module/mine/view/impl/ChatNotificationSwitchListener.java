@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMChatOptions;
-import com.mt.marryyou.hx.sdk.helper.ChatSession;
+import com.mt.marryyou.hx.sdk.controller.ChatSession;
 
 class ChatNotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
   final SettingActivity activity;

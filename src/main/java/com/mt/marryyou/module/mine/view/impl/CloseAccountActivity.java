@@ -128,7 +128,7 @@ public class CloseAccountActivity extends BaseMvpActivity
             options.setConfirmListener(new CloseAccountConfirmListener(this));
             tipDialog.setConfig(options);
         }
-        tipDialog.showDialog(getDialogFragmentManager(), "MyTipDialog");
+        tipDialog.show(getDialogFragmentManager(), "MyTipDialog");
     }
 
     @Override

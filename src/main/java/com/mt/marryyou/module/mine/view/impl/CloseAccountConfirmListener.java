@@ -33,7 +33,7 @@ class CloseAccountConfirmListener implements View.OnClickListener {
       ToastUtils.show(this.activity, this.activity.getString(R.string.oper_after_login));
       MYApplication.getInstance().logout();
       EventBus.getDefault().post(new EmptyHolderB());
-      ActivityLauncher.startLogin((Activity) this.activity);
+      ActivityLauncher.startLoginActivity((Activity) this.activity);
       return;
     }
     ((AccountClosePresenter) this.activity.getPresenter()).closeAccount(this.activity.reason, loginUser.getToken());

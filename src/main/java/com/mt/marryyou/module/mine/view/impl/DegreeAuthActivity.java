@@ -126,9 +126,9 @@ public class DegreeAuthActivity extends BasePhotoActivity implements AdapterView
         if (canAddPhoto()) {
             photoAdapter.addPhoto(addPhotoModel);
         }
-        photoAdapter.setLabelEnabled(true);
-        photoAdapter.setLabelColor(Color.parseColor("#666666"));
-        photoAdapter.setLabelText("示例");
+        photoAdapter.setShowDisc(true);
+        photoAdapter.setDiscTextColor(Color.parseColor("#666666"));
+        photoAdapter.setDiscText("示例");
 
         photoGridView.setOnItemClickListener(this);
     }

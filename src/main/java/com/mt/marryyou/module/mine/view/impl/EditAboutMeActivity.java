@@ -105,7 +105,7 @@ public class EditAboutMeActivity extends BaseMvpActivity implements EditableView
         } else {
             BaseUserInfo userInfo = new BaseUserInfo();
             userInfo.setAboutMe(et_about_me.getText().toString().trim());
-            ((SettingsPresenter) presenter).saveUserInfo(userInfo);
+            ((SettingsPresenter) presenter).updateUserInfo(userInfo);
         }
     }
 

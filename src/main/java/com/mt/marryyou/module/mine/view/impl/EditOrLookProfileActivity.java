@@ -301,7 +301,7 @@ public class EditOrLookProfileActivity extends BaseMvpActivity
      * Grey for empty text or either placeholder string, dark for a real value. The comparison is
      * against the localized placeholder strings, so they must match what was set.
      */
-    private void updateTextColor(TextView tv){
+    void updateTextColor(TextView tv){
         String temp=tv.getText().toString();
         if(TextUtils.isEmpty(temp) || getString(R.string.please_select).equals(temp)
                 ||getString(R.string.please_input).equals(temp)){
@@ -830,7 +830,7 @@ public class EditOrLookProfileActivity extends BaseMvpActivity
 
     }
 
-    private void setWindowAlpha(float alpha) {
+    void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp= this.getWindow().getAttributes();
         lp.alpha = alpha;
         this.getWindow().setAttributes(lp);

@@ -24,7 +24,7 @@ class EditOrLookProfileResultCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onResponse(String response) {
         this.activity.hideLoading4();
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -127,7 +127,7 @@ class EditOrLookProfileResultCallback implements ProfileApi.ProfileCallback {
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
         this.activity.hideLoading4();
         if (NetworkUtils.isNetworkConnected(MYApplication.getInstance())) {
             ToastUtils.showToast(this.activity, MYApplication.getInstance().getString(R.string.server_error));

@@ -108,7 +108,7 @@ public class FeedbackActivity extends BaseMvpActivity implements MineFormView {
                             for (int i = 0; i < photos.size(); i++) {
                                 statefulPhotoModels.add(new StatefulPhotoModel(photos.get(i)));
                             }
-                            photoAdapter.addItems(statefulPhotoModels);
+                            photoAdapter.addAll(statefulPhotoModels);
                         }
                     }
                     break;

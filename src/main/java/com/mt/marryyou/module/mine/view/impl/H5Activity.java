@@ -32,7 +32,7 @@ public class H5Activity extends BaseActivity {
     private String intentFrom = "";//来源
 
     @Override
-    public void initTitleBar() {
+    public void initViews() {
     }
 
     @Override

@@ -11,7 +11,7 @@ class LogoutErrorRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.callback.activity.dismissLoading();
+    this.callback.activity.hideLoadingDialog();
     ToastUtils.show(this.callback.activity, "退出失败，请重试！");
   }
 }

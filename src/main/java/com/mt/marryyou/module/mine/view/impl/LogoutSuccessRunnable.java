@@ -16,8 +16,8 @@ class LogoutSuccessRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.callback.activity.dismissLoading();
-    ActivityLauncher.startLogin((Activity) this.callback.activity);
+    this.callback.activity.hideLoadingDialog();
+    ActivityLauncher.startLoginActivity((Activity) this.callback.activity);
     EventBus.getDefault().post(new EmptyHolderB());
   }
 }

@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseMvpActivity implements
         OrderDetailRequest orderDetailRequest = new OrderDetailRequest();
         orderDetailRequest.setToken(MYApplication.getInstance().getLoginUser().getToken());
         orderDetailRequest.setOrderId(orderId);
-        ((OrderDetailPresenter) mPresenter).loadOrderDetail(orderDetailRequest);
+        ((OrderDetailPresenter) presenter).loadOrderDetail(orderDetailRequest);
     }
 
     @Override

@@ -19,6 +19,6 @@ class SettingActionListener implements UpdateChecker.UpdateCallback {
 
   @Override
   public void onCheckFinished() {
-    this.activity.dismissLoading();
+    this.activity.hideLoadingDialog();
   }
 }

@@ -18,7 +18,7 @@ import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.executor.BackgroundExecutor;
 import com.mt.marryyou.chat.HxSdkHelper;
 import com.mt.marryyou.chat.HxSdkModel;
-import com.mt.marryyou.hx.sdk.controller.BaseHxSdkHelper;
+import com.mt.marryyou.hx.sdk.controller.ChatSession;
 import com.mt.marryyou.module.mine.event.EmptyHolderB;
 import com.mt.marryyou.module.mine.presenter.LogoutPresenter;
 import com.mt.marryyou.module.mine.view.MineDetailView;
@@ -90,7 +90,7 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
 
         // The checkbox is set from the stored chat model before the listener is attached below, so
         // this initial setChecked never reaches ChatNotificationSwitchListener.
-        if (((HxSdkModel) BaseHxSdkHelper.getInstance().getModel()).isMsgNotificationEnabled()) {
+        if (((HxSdkModel) ChatSession.getInstance().getModel()).isMsgNotificationEnabled()) {
             cb_new_msg_notification.setChecked(true);
         } else {
             cb_new_msg_notification.setChecked(false);

@@ -81,7 +81,7 @@ public class UploadPhotosActivity extends BasePhotoUploadActivity implements Ada
      * Blank or whitespace-only text dims the save label to alpha 0x33, which is 51 of 255, about
      * 20% white.
      */
-    private void updateSubmitTextColor(String s) {
+    void updateSubmitTextColor(String s) {
         if (TextUtils.isEmpty(s.trim())) {
             tv_right.setTextColor(Color.parseColor("#33ffffff"));
         } else {

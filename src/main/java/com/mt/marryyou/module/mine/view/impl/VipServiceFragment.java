@@ -24,7 +24,7 @@ import com.mt.marryyou.module.main.adapter.VipIntroduceAdapter;
 import com.mt.marryyou.module.mine.adapter.PackageAdapter;
 import com.mt.marryyou.module.mine.bean.VipService;
 import com.mt.marryyou.module.mine.event.UPackageOrder;
-import com.mt.marryyou.module.mine.event.VipPayResponse;
+import com.mt.marryyou.module.mine.event.EmptyHolderC;
 import com.mt.marryyou.module.mine.presenter.VipServicePresenter;
 import com.mt.marryyou.module.mine.view.VipServiceView;
 import com.mt.marryyou.utils.ActivityLauncher;
@@ -34,7 +34,7 @@ import de.greenrobot.event.EventBus;
 /**
  * 会员服务功能
  */
-public class VipServiceFragment extends BasePaymentMvpFragment<VipServicePresenter> implements
+public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, VipServicePresenter> implements
         AdapterView.OnItemClickListener, PricePaymentDialog.PricePaymentListener, VipServiceView {
     /**
      * Also sent to the payment dialog as its entrance value, so renaming it changes what the
@@ -91,10 +91,10 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServicePresent
     }
 
     /**
-     * The response body is not read; any pay response triggers a full reload of the service info.
+     * The event carries nothing; each one (a U-coin purchase went through) reloads the service info.
      */
     @Override
-    public void showVipPayInfo(VipPayResponse response) {
+    public void showVipPayInfo(EmptyHolderC emptyHolderC) {
         loadVipService();
     }
 

@@ -15,7 +15,7 @@ class VipServiceRefreshRunnable implements Runnable {
   public void run() {
     // Order matters: the loading indicator closes, the page opens with pageData, then showLoading8
     // runs.
-    this.fragment.dismissLoading();
+    this.fragment.hideLoading();
     ActivityLauncher.startPage((Activity) this.fragment.getActivity(), this.fragment.pageData);
     this.fragment.showLoading8();
   }

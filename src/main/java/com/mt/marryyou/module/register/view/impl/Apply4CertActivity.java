@@ -75,7 +75,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
                 finish();
                 break;
             case R.id.tv_apply4cert:
-                // Activated only between onPayOrderCreated and a RESULT_OK result, so a second tap
+                // Activated only between onOrderCreated and a RESULT_OK result, so a second tap
                 // while waiting just shows a toast.
                 if(!tv_apply4cert.isActivated()) {
                     showPaymentDialog();
@@ -162,7 +162,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
     }
 
     @Override
-    public void onPayOrderCreated(String AuthQrcodeurl, String orderId) {
+    public void onOrderCreated(String AuthQrcodeurl, String orderId) {
         this.orderId = orderId;
         ActivityLauncher.startEditHelloForResult(this, AuthQrcodeurl, payRequestCode);
         // Cleared again only in onActivityResult, for payRequestCode with RESULT_OK.
@@ -170,7 +170,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    public void onError(String message) {
         showToast(message);
     }
 
@@ -210,7 +210,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
 
         LoginApi.getInstance().tokenLogin(new LoginResultCallback(this));
     }
-    private void saveLoginUser(LoginResponse response) {
+    void saveLoginUser(LoginResponse response) {
         LoginUser user = LoginUserMapper.fromLoginResponse(response);
         LoginUserDao.getInstance().save(user);
     }

@@ -211,7 +211,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
         } else {
             tv_photo_tip.setVisibility(View.GONE);
         }
-        photoAdapter.setBackgroundColor(Color.parseColor("#ff111111"));
+        photoAdapter.setDiscTextColor(Color.parseColor("#ff111111"));
         // The add placeholder goes in only while below the photo limit.
         if (photoAdapter.getCount() < MAX_PHOTO_COUNT3) {
             photoAdapter.addItem(addPhotoModel);
@@ -408,7 +408,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
             }
         }
         if (allURL) {
-            ((InfoPresenter) presenter).submitInfo(selectedPhotos);
+            ((InfoPresenter) presenter).uploadPhotos(selectedPhotos);
         }
     }
 
@@ -498,7 +498,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
         if (validateInput()) {
             List<StatefulPhotoModel> photo = new ArrayList<>();
             photo.add(statefulPhotoModel);
-            ((InfoPresenter) presenter).submitInfo(photo);
+            ((InfoPresenter) presenter).uploadPhotos(photo);
         }
     }
 

@@ -128,7 +128,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity
         IdentityInfo identityInfo = (IdentityInfo) getIntent().getSerializableExtra(EXTRA_IDENTITY_INFO);
         // Reset before showIdentityInfo, which is the only place that sets it to true.
         authed = false;
-        photoAdapter.setBackgroundColor(Color.parseColor("#ff000000"));
+        photoAdapter.setDiscTextColor(Color.parseColor("#ff000000"));
         if (identityInfo != null) {
             showIdentityInfo(identityInfo);
         } else {
@@ -139,7 +139,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity
             rightView.setVisibility(View.GONE);
         tv_why_id_auth.setText(Html.fromHtml(getString(R.string.why_id_auth)));
 
-        photoAdapter.setEditable(false);
+        photoAdapter.setSelectionEnabled(false);
         photoGridView.setOnItemClickListener(this);
     }
 
@@ -223,7 +223,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity
     }
 
     public void onEventMainThread(PhotoTag event) {
-        photoAdapter.addPhoto(event.getPosition());
+        photoAdapter.removePhoto(event.getPosition());
         // Restores the add tile after the adapter change while still below the maximum.
         if (photoAdapter.getCount() < getMaxPhotoCount() && !photoAdapter.containsPhoto(addPhotoModel))
             photoAdapter.addPhoto(addPhotoModel);
@@ -266,7 +266,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity
     @Override
     public void showLoading() {
         if (prepareSubmitPhotos())
-            ((IdentityPresenter) presenter).submitIdentity(selectedPhotos);
+            ((IdentityPresenter) presenter).uploadPhotos(selectedPhotos);
     }
 
 

@@ -136,7 +136,7 @@ public class IdentityAuthenticationActivity extends BasePhotoActivity implements
         // still treated as editable here.
         authenticated = false;
 
-        photoAdapter.setColor(Color.parseColor("#ff000000"));
+        photoAdapter.setDiscTextColor(Color.parseColor("#ff000000"));
         if(identityInfo != null) {
             et_name.setText(identityInfo.getName());
             et_id_code.setText(identityInfo.getCard());
@@ -149,14 +149,14 @@ public class IdentityAuthenticationActivity extends BasePhotoActivity implements
             rightView.setVisibility(View.GONE);
         }
 
-        photoAdapter.setEditMode(false);
+        photoAdapter.setSelectionEnabled(false);
         photoGridView.setOnItemClickListener(this);
         refreshPhotoGridVisibility();
     }
 
 
     private void requestIdentityInfo() {
-        ((IdentityPresenter) presenter).loadIdentityInfo();
+        ((IdentityPresenter) presenter).loadLoginInfo();
     }
 
     private void showIdentityInfo(IdentityInfo identityInfo) {

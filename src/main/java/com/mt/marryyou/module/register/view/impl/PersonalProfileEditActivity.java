@@ -348,7 +348,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
         popupWindow.showAtLocation(rl_add_avatar, Gravity.BOTTOM, 0, 0);
     }
 
-    private void setWindowAlpha(float alpha) {
+    void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.alpha = alpha;
         getWindow().setAttributes(layoutParams);

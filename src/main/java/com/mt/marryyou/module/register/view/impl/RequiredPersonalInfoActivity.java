@@ -411,7 +411,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 				selectedPhotos.add(coverPhoto);
 			}
 			if (requestPhotos) {
-				mvpPresenter.processPhotos(selectedPhotos);
+				getPresenter().processPhotos(selectedPhotos);
 			}
 		}
 	}
@@ -534,7 +534,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 	 */
 	@Override public void startCountdown() {
 		if (validateInput()) {
-			mvpPresenter.uploadPhoto(personalInfoRequest);
+			getPresenter().uploadPhoto(personalInfoRequest);
 		}
 	}
 
@@ -696,7 +696,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 
 	@Override public void enableResend() {
 		showLoadingWithStyle(Color.parseColor("#80000000"));
-		loadingDialog.setProgress("0%");
+		loadingDialog.showPercent("0%");
 	}
 
 	@Override public void showToast(String msg) {
@@ -718,7 +718,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 		}
 		String p = decimalFormat.format(percent);
 		LogUtils2.error("onLoading", "percent:" + p);
-		loadingDialog.setProgress(p);
+		loadingDialog.showPercent(p);
 	}
 
 	/**
@@ -752,7 +752,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 	@Override public void onPhotoClick(StatefulPhotoModel photoModel) {
 		List<StatefulPhotoModel> photos = new ArrayList<>();
 		photos.add(photoModel);
-		mvpPresenter.processPhotos(photos);
+		getPresenter().processPhotos(photos);
 	}
 
 	/**

@@ -151,7 +151,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.register_fragment_today_recommend;
     }
 
@@ -224,7 +224,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         footerView = View.inflate(getActivity(), R.layout.recommend_pull_footer, null);
         footerView.setOnClickListener(new EmptyClickListener(this));
         recommendAdapter = new UserInfoAdapter(getActivity(), R.layout.register_item_recommend);
-        recommendAdapter.setHasNavigationBar(CommonUtils.hasNavigationBar(getActivity()));
+        recommendAdapter.setExpanded(CommonUtils.hasNavigationBar(getActivity()));
         addFooterView2();
         rlv.setAdapter(recommendAdapter);
         rlv.setOnHeaderScrollChangeListener(this);
@@ -247,14 +247,14 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public void onActionStateChanged(boolean showLoading) {
+    public void showLoading(boolean showLoading) {
         if (!showLoading) {
             showLoading();
         }
     }
 
     @Override
-    public void onActionPerformed(String initTag) {
+    public void showPayMessage(String initTag) {
         // "recommend" comes from the request button. Any other tag only hides the loading state.
         if ("recommend".equals(initTag)) {
             showApplyDialog();
@@ -345,7 +345,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_request_recommend:
-                performAction("recommend");
+                checkPayment("recommend");
                 break;
             case R.id.back_to_b:
                 // Logged-in users go back to the main screen with the stack cleared. Visitors
@@ -363,7 +363,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     @Override
     public void showRecommend(Recommend recommend) {
         // A fresh result replaces the list. Only its first user is shown, and the rest are queued.
-        recommendAdapter.clearItems();
+        recommendAdapter.clear();
         // The tip appears only while no "recommend_tip_show" value is stored.
         if (TextUtils.isEmpty(getPreferenceString("recommend_tip_show"))) {
             ll_recommend_tip.setVisibility(View.VISIBLE);
@@ -413,7 +413,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     @Override
     public void showToast(String msg) {
         // Codes arrive as the message text. "3291" opens a login/register prompt in which cancel
-        // leads to login and confirm to register. The relogin code goes to handleErrorCode.
+        // leads to login and confirm to register. The relogin code goes to showPayStatus.
         // Anything else is shown as a toast. Every path hides loading.
         if ("3291".equals(msg)) {
             TipDialogOptions config = new TipDialogOptions();
@@ -424,7 +424,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
             config.setConfirmListener(new TodayRecommendRegisterClickListener(this));
             showTipDialog(config);
         } else if (RELOGIN_CODE.equals(msg)) {
-            handleErrorCode(Integer.parseInt(RELOGIN_CODE));
+            showPayStatus(Integer.parseInt(RELOGIN_CODE));
         } else {
             ToastUtils.showToast(getActivity(), msg);
         }

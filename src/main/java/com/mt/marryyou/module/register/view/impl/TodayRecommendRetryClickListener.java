@@ -12,8 +12,8 @@ class TodayRecommendRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The retry is triggered first, then the apply tip dialog is closed.
-        fragment.retry();
+        // The apply request (refresh) is sent first, then the apply tip dialog is closed.
+        fragment.refresh();
         fragment.applyTipDialog.dismiss();
     }
 }

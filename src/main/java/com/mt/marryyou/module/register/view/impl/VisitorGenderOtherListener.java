@@ -20,8 +20,8 @@ class VisitorGenderOtherListener implements CompoundButton.OnCheckedChangeListen
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     if (isChecked) {
       AccountHelper.GenderUtils.trackMale(target);
-      target.savePreference("visitor_gender", "0");
-      ActivityLauncher.startTodayRecommend((Activity) target, "INTENT_GUANG_GUANG");
+      target.putPrefString("visitor_gender", "0");
+      ActivityLauncher.startTodayRecommendFrom((Activity) target, "INTENT_GUANG_GUANG");
       target.finish();
     }
   }

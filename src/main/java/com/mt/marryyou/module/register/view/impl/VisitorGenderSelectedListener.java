@@ -20,8 +20,8 @@ class VisitorGenderSelectedListener implements CompoundButton.OnCheckedChangeLis
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     if (isChecked) {
       AccountHelper.GenderUtils.trackFemale(target);
-      target.savePreference("visitor_gender", "1");
-      ActivityLauncher.startTodayRecommend((Activity) target, "INTENT_GUANG_GUANG");
+      target.putPrefString("visitor_gender", "1");
+      ActivityLauncher.startTodayRecommendFrom((Activity) target, "INTENT_GUANG_GUANG");
       target.finish();
     }
   }
