@@ -32,7 +32,8 @@ public class CmdActionDispatchTest {
     @Test
     public void videoLinkKeepsTheInviteAndOpensMainActivity() {
         MYApplication app = (MYApplication) RuntimeEnvironment.getApplication();
-        new HxSdkHelper().init(app);
+        HxSdkHelper helper = new HxSdkHelper();
+        helper.init(app);
         EMChatManager.getInstance().login("cmd-me", "pw", new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -56,6 +57,7 @@ public class CmdActionDispatchTest {
         cmd.setAttribute("alert", "Ann invites you");
         EMChatManager.getInstance().sendMessage(cmd, null);
         shadowOf(Looper.getMainLooper()).idle();
+        EMChatManager.getInstance().unregisterEventListener(helper.eventListener);
 
         assertNotNull(app.getVideoInviteByChannel("2002"));
         Intent started = shadowOf(app).getNextStartedActivity();

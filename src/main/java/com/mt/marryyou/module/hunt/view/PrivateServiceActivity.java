@@ -75,7 +75,7 @@ public class PrivateServiceActivity extends BaseMvpActivity implements PrivateSe
                 onBackPressed();
                 break;
             case R.id.tv_right:
-                ActivityLauncher.openCustomerService(this, TAG);
+                ActivityLauncher.openDemoChat(this, TAG);
                 break;
         }
     }

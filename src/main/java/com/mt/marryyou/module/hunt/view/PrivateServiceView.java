@@ -8,6 +8,7 @@ import com.mt.marryyou.module.hunt.bean.PrivateSericeInfo;
  */
 public interface PrivateServiceView extends MessageView {
     void displayLoading();
+    void loadServiceInfo();
     void hideLoading();
 
     void showServiceInfo(PrivateSericeInfo sericeInfo);

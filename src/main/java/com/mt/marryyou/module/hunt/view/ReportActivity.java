@@ -234,7 +234,7 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
 
 
     @Override
-    public void showProgress() {
+    public void showLoading3() {
         showLoadingDialog();
     }
 
@@ -338,7 +338,7 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
     }
 
     @Override
-    public void showMessageAndFinish(String message) {
+    public void showToast3(String message) {
         ToastUtils.showToast(this, message);
         finish();
     }

@@ -280,7 +280,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
             if ("ChatActivity".equals(intentFrom)) {
                 getActivity().finish();
             } else {
-                ActivityLauncher.toChat(getActivity(), userInfo);
+                ActivityLauncher.openChatWithUser(getActivity(), userInfo);
             }
         } else if ("like".equals(type)) {
             showContent();
@@ -1049,11 +1049,11 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 break;
             case R.id.ll_see_online_tip:
                 AccountHelper.ClickStatistics2.trackOnlineV(getActivity());
-                ActivityLauncher.toSeeOnlineStatus(getActivity());
+                ActivityLauncher.startVipService(getActivity());
                 break;
             case R.id.tv_date_ta:
                 AccountHelper.ClickStatistics2.trackOthersHomeAppointment(getActivity());
-                ActivityLauncher.toDateTa(getActivity(), userInfo.getBaseUserInfo().getUid());
+                ActivityLauncher.startVipServiceForUid(getActivity(), userInfo.getBaseUserInfo().getUid());
                 break;
             case R.id.tv_emotion_look:
             case R.id.tv_job_look:
@@ -1093,13 +1093,13 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 }
                 break;
             case R.id.iv_cover:
-                ActivityLauncher.toUserDetail(getActivity(), userInfo);
+                ActivityLauncher.startSpouseCriteriaInfo(getActivity(), userInfo);
                 break;
             case R.id.rl_profile:
-                ActivityLauncher.toUserProfile((Activity) getActivity(), userInfo);
+                ActivityLauncher.startPersonalBaseInfo((Activity) getActivity(), userInfo);
                 break;
             case R.id.rl_spouse_criteria:
-                ActivityLauncher.toUserDetail((Activity) getActivity(), userInfo);
+                ActivityLauncher.startSpouseCriteriaInfo((Activity) getActivity(), userInfo);
                 break;
         }
     }
@@ -1299,7 +1299,7 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
         // When there are more than 6 photos, the last grid cell opens the full profile. Every
         // other cell opens the preview at that position over photoModels.
         if (position == photoWallAdapter.getCount() - 1 && photoWallAdapter.getItems().size() > 6) {
-            ActivityLauncher.toUserProfile(getActivity(), userInfo);
+            ActivityLauncher.startPersonalBaseInfo(getActivity(), userInfo);
         } else {
             Bundle extras = new Bundle();
             extras.putSerializable("photos", photoModels);

@@ -198,7 +198,6 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
 
     }
 
-    @Override
     public void goToMainPage() {
         ActivityLauncher.startMainActivityToFragment(getActivity(), "");
     }

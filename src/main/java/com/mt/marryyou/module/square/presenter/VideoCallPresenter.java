@@ -78,7 +78,7 @@ public class VideoCallPresenter extends MvpPresenterLite<AppointmentView> {
 
     public void onEventMainThread(BooleanEvent booleanEvent) {
         if (isViewAttached())
-            getView().onBooleanEvent(booleanEvent);
+            getView().showBooleanEvent(booleanEvent);
 
     }
 

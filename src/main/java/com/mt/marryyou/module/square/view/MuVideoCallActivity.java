@@ -86,6 +86,9 @@ public class MuVideoCallActivity
     int callingType;
     RtcEngine rtcEngine;
     int elapsedSeconds = 0;
+    int lastTxBytes;
+    int lastRxBytes;
+    int lastTotalDuration;
     boolean touchOnLocalView = false;
     int unusedCounter1 = 0;
     int unusedCounter2 = 0;
@@ -229,7 +232,7 @@ public class MuVideoCallActivity
     }
 
     @Override
-    public void onUserProfileEvent(UserProfileEvent event) {
+    public void showAppointmentStatus(UserProfileEvent event) {
         // Both the flag and nextUser must be set before onBackPressed starts the leave, because
         // onLeaveChannel reads them to decide between resetting for the next user and finishing.
         switchingUser = true;
@@ -238,13 +241,13 @@ public class MuVideoCallActivity
     }
 
     @Override
-    public void onUserEvent(UserEvent event) {
+    public void showAppointmentItem(UserEvent event) {
         UserInfo userInfo = event.getUserInfo();
         showSelectPopup(userInfo);
     }
 
     @Override
-    public void onBooleanEvent(BooleanEvent event) {
+    public void showBooleanEvent(BooleanEvent event) {
         LogUtils2.error("Video", "handleHeadsetPlugEvent");
     }
 
@@ -310,7 +313,7 @@ public class MuVideoCallActivity
     }
 
     @Override
-    public void onVideoCallRequested(RequestVideoCallResponse response) {
+    public void showVideoCallRequest(RequestVideoCallResponse response) {
         this.videoCallResponse = response;
         // The response is kept even when errCode is non-zero, so checkBalanceTip still reads it.
         if (this.videoCallResponse.getErrCode() != 0) {
@@ -920,7 +923,7 @@ public class MuVideoCallActivity
      * The receipt and the conversation id are both the lowercase MD5 of the target uid. A
      * logged-in user is required for the sender attributes.
      */
-    private void sendChatMessage(UserInfo user, String chatContent) {
+    void sendChatMessage(UserInfo user, String chatContent) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
         TextMessageBody txtBody = new TextMessageBody(chatContent);
         message.addBody(txtBody);
@@ -937,7 +940,7 @@ public class MuVideoCallActivity
         EMChatManager.getInstance().sendMessage(message, new ChatMessageCallback(this));
     }
 
-    private void setWindowAlpha(float f) {
+    void setWindowAlpha(float f) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = f;
         getWindow().setAttributes(lp);

@@ -35,6 +35,6 @@ class ResetCallRunnable implements Runnable {
         this.activity.statTimeText.setText(String.format("%02d:%02d",
                 (this.activity.elapsedSeconds % 3600) / 60,
                 this.activity.elapsedSeconds % 60));
-        this.activity.resetCallState();
+        this.activity.bindCallState();
     }
 }

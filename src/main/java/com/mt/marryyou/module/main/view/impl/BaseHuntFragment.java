@@ -172,6 +172,11 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
     }
 
     @Override
+    public void showPayMessage(String message) {
+
+    }
+
+    @Override
     public PaymentDetail getPaymentDetail(String userId) {
         return null;
     }

@@ -69,7 +69,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
     private static final int MAX_PHOTO_COUNT3 = 2;
     private BlankFragment profileHelper;
     private FullProfile fullProfile;
-    String extraText;
+    String cachedState;
 
     /**
      * Bound fields stay package-visible because the generated ViewBinder assigns them directly.

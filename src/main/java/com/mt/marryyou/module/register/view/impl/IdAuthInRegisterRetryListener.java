@@ -3,7 +3,7 @@ package com.mt.marryyou.module.register.view.impl;
 import android.view.View;
 
 /**
- * Only dismisses tipDialog, which must be non-null whenever this is clicked.
+ * Only dismisses the exit dialog (authDialog), which must be non-null whenever this is clicked.
  */
 class IdAuthInRegisterRetryListener implements View.OnClickListener {
   final IdAuthInRegisterActivity target;
@@ -13,6 +13,6 @@ class IdAuthInRegisterRetryListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    target.tipDialog.dismiss();
+    target.authDialog.dismiss();
   }
 }

@@ -204,6 +204,8 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
 
     @Bind(R.id.rl_gender)
     RelativeLayout rl_gender;// 性别
+    RelativeLayout rl_smoke;// 吸烟 (bound by the ViewBinder)
+    RelativeLayout rl_name;// 姓名 (bound by the ViewBinder)
     @Bind(R.id.tv_gender_content)
     TextView tv_gender_content;// 性别内容
     // 出生日期

@@ -267,7 +267,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 		addPhotoModel.setNeedWatermark(false);
 		return addPhotoModel;
 	}
-	String mQuestion;
+	String unusedText;
 
 	@Override public void onBackPressed() {
 		showExitDialog();

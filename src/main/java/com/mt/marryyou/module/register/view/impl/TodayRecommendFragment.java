@@ -315,7 +315,6 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         getActivity().finish();
     }
 
-    @Override
     public void loadData() {
         // SearchCondition fields carry this request's values. The keyword holds the token, the
         // region the gender, the start and end dates the latitude and longitude, minAge the page
@@ -474,7 +473,6 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         hideLoading();
     }
 
-    @Override
     public void refresh() {
         ((RecommendPresenter) presenter).loadTodayRecommend();
     }
