@@ -6,7 +6,8 @@
 // unread in the conversation with its sender, and the event listeners hear EventNewMessage (or
 // EventNewCMDMessage for a CMD message, which is not stored). That is how the app's own code or a
 // test hands in an incoming message, e.g. createReceiveMessage + setFrom(peer) + sendMessage.
-// No calls run here, so there is never a call to end.
+// Calls carry no media here: making, answering, rejecting and ending a call only tell the call
+// state listeners; no one in this process picks up an outgoing call.
 package com.easemob.chat;
 
 import com.easemob.EMCallBack;
@@ -39,6 +40,7 @@ public class EMChatManager {
             new Hashtable<EMEventListener, List<EMNotifierEvent.Event>>();
     private final List<EMChatRoomChangeListener> chatRoomListeners = new CopyOnWriteArrayList<EMChatRoomChangeListener>();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<EMConnectionListener>();
+    private final List<EMCallStateChangeListener> callStateListeners = new CopyOnWriteArrayList<EMCallStateChangeListener>();
 
     public static EMChatManager getInstance() {
         return instance;
@@ -81,7 +83,41 @@ public class EMChatManager {
         return "com.easemob.chat.call.incoming";
     }
 
+    /** Ends the running call (or declines the ringing one): the call listeners hear DISCONNNECTED. */
     public void endCall() {
+        notifyCallState(EMCallStateChangeListener.CallState.DISCONNNECTED, null);
+    }
+
+    public void addVoiceCallStateChangeListener(EMCallStateChangeListener listener) {
+        callStateListeners.add(listener);
+    }
+
+    public void removeCallStateChangeListener(EMCallStateChangeListener listener) {
+        callStateListeners.remove(listener);
+    }
+
+    /** Calls a user: the call listeners hear CONNECTING; no one in this process picks up, so it rings until ended. */
+    public void makeVoiceCall(String username) {
+        notifyCallState(EMCallStateChangeListener.CallState.CONNECTING, null);
+    }
+
+    public void makeVideoCall(String username) {
+        notifyCallState(EMCallStateChangeListener.CallState.CONNECTING, null);
+    }
+
+    /** Picks up the incoming call: the call listeners hear ACCEPTED. */
+    public void answerCall() {
+        notifyCallState(EMCallStateChangeListener.CallState.ACCEPTED, null);
+    }
+
+    public void rejectCall() {
+        notifyCallState(EMCallStateChangeListener.CallState.DISCONNNECTED, null);
+    }
+
+    private void notifyCallState(EMCallStateChangeListener.CallState state, EMCallStateChangeListener.CallError error) {
+        for (EMCallStateChangeListener listener : callStateListeners) {
+            listener.onCallStateChanged(state, error);
+        }
     }
 
     public boolean isDirectCall() {

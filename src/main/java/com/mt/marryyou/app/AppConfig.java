@@ -57,7 +57,9 @@ public abstract class AppConfig {
 		return webUrl(BANNER_URL);
 	}
 
-	static String webUrl(String url) {
-		return url.replace("http://m.matchsite.example", System.getProperty("marryyou.web.url", "http://m.matchsite.example"));
+	/** A web page's URL: its host is replaced by the setting marryyou.web.url where that is set. */
+	public static String webUrl(String url) {
+		String host = System.getProperty("marryyou.web.url");
+		return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
 	}
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.mt.marryyou.chat.HxSdkHelper;
 import com.mt.marryyou.common.bean.LoginUser;
 import com.mt.marryyou.common.dao.LoginUserDao;
 import com.mt.marryyou.module.main.bean.UserInfo;
@@ -57,6 +58,7 @@ public class MYApplication extends Application {
                 .build();
         ImageLoader.getInstance().init(config);
         reloadLoginUser();
+        new HxSdkHelper().init(this);
     }
 
     /** The cached login user, read from the store when not cached; null when nobody is logged in. */

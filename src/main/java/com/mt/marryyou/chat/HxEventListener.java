@@ -130,7 +130,7 @@ class HxEventListener implements EMEventListener {
                     // With no live video page, the session manager is stopped instead of showing a
                     // toast.
                     if (activity != null && !activity.isFinishing()) {
-                        activity.showToast4("对方拒接了您的视频通话");
+                        activity.showToast("对方拒接了您的视频通话");
                     } else {
                         AppSessionManager.getInstance(MYApplication.getInstance()).stop();
                     }

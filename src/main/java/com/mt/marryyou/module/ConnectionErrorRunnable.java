@@ -27,7 +27,7 @@ class ConnectionErrorRunnable implements Runnable {
         // 帐号在其他设备登录
         } else if (code == -1014) {
             Log.d("Main", "onDisconnected");
-            MainActivity.showConflictDialog(handler.activity, "同一帐号已在其他设备登录");
+            handler.activity.showConflictDialog("同一帐号已在其他设备登录");
         } else if (NetUtils.hasNetwork(handler.activity)) {
             LogUtils2.error("MainActivity", "连接不到聊天服务器");
         } else {

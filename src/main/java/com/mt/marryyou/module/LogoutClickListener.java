@@ -18,7 +18,7 @@ class LogoutClickListener implements View.OnClickListener {
         MYApplication.getInstance().logout();
         activity.conflictTipDialog.dismiss();
         activity.conflictBuilder = null;
-        activity.loggedIn = false;
+        activity.conflictDialogShown = false;
 
         activity.startActivity(new Intent(activity, StartActivity.class));
         activity.finish();

@@ -215,6 +215,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * blacklist is fetched. The progress is hidden in both cases.
      */
     class ConnectionListener implements EMConnectionListener {
+        final MainActivity activity = MainActivity.this;
 
         private ConnectionListener() {
         }
@@ -244,7 +245,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      * Dispatches on the command action. Actions not listed here are ignored, and "video_link"
      * takes no action on this path.
      */
-    private void handleCmdMessage(EMMessage msg) {
+    void handleCmdMessage(EMMessage msg) {
         // Assumes a command body. Any other body type throws ClassCastException.
         String action = ((CmdMessageBody) msg.getBody()).action;
         if ("logout".equals(action)) {
@@ -972,7 +973,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
     /**
      * 显示帐号在其他设备登录或被注销的dialog
      */
-    private void showConflictDialog(String msg) {
+    void showConflictDialog(String msg) {
         if (conflictDialogShown && conflictTipDialog != null) {
             conflictTipDialog.dismissAllowingStateLoss();
         }
@@ -1256,7 +1257,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         try {
             if (videoInviteDialog != null) {
                 LogUtils2.error("onDestroy", "refuseVideoCall");
-                videoInviteDialog.refuseVideoCall();
+                videoInviteDialog.requestInvite();
             }
             if (conflictBuilder != null) {
                 conflictBuilder.create().dismiss();

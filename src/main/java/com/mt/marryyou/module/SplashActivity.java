@@ -31,7 +31,7 @@ import java.util.Calendar;
 
 /**
  * Splash screen. It starts the channel-logo and login requests in onCreate, then routes once the
- * fade of fl_black ends.
+ * fade of fl_black and the zoom of iv_bg (BgZoomListener) end.
  */
 public class SplashActivity extends BaseMvpActivity implements ChannelView {
     @Bind(R.id.iv_channel_logo)
@@ -71,10 +71,10 @@ public class SplashActivity extends BaseMvpActivity implements ChannelView {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, so each return here waits 1000 ms and fades for 500 ms (1500
-        // ms in all) before routing again. Alpha stops at 0.1, not 0.
+        // This runs on every resume, so each return here waits 1000 ms, fades for 500 ms and zooms
+        // for 1000 ms (2500 ms in all) before routing again. Alpha stops at 0.1, not 0.
         fl_black.animate().alpha(0.1f).setDuration(500).setStartDelay(1000).setListener(new
-                SplashAnimatorListener()).start();
+                SplashAnimatorListener(this)).start();
     }
 
     private void requestLogin() {
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseMvpActivity implements ChannelView {
         }
     }
 
-    class SplashAnimatorListener implements Animator.AnimatorListener {
+    class BgZoomListener implements Animator.AnimatorListener {
 
         @Override
         public void onAnimationStart(Animator animation) {

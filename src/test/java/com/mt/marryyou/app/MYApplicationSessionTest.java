@@ -24,6 +24,8 @@ public class MYApplicationSessionTest {
     @Test
     public void sessionIsKeptAcrossRestartAndClearedByLogout() {
         MYApplication app = (MYApplication) RuntimeEnvironment.getApplication();
+        LoginUserDao.getInstance().clearUsers(null); // the store outlives one test's application
+        app.reloadLoginUser();
         assertNull(app.getLoginUser());
 
         LoginUser user = new LoginUser();

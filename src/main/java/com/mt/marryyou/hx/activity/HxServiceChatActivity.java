@@ -1465,11 +1465,20 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
     }
 
     @Override
+    public void showLoading(boolean loading) {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void showRefreshing() {
+    }
+
+    @Override
     public void showError(String error) {
     }
 
     @Override
-    public void showTipMessage(String msg) {
+    public void showToast2(String msg) {
         needRefresh = true;
         showMessageDialog(msg);
     }
@@ -1487,7 +1496,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
 
     @Override
     public void showBalance(int status) {
-        ((MatchmakerPresenter) presenter).checkPayStatus(status);
+        ((MatchmakerPresenter) presenter).loadPaymentTip(status);
     }
 
     @Override
@@ -1513,20 +1522,20 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         options.setCancelText("\u53d6\u6d88");
         options.setMessage(pindauFrom);
         // Both buttons only dismiss the dialog.
-        options.setCancelListener(new MyTipDialog.OnTipLeftListener() {
+        options.setCancelListener(new View.OnClickListener() {
             @Override
-            public void onClick(DialogFragment dialog) {
+            public void onClick(View v) {
                 tipDialog.dismiss();
             }
         });
         options.setConfirmText("\u786e\u5b9a");
-        options.setConfirmListener(new MyTipDialog.OnTipRightListener() {
+        options.setConfirmListener(new View.OnClickListener() {
             @Override
-            public void onClick(DialogFragment dialog) {
+            public void onClick(View v) {
                 tipDialog.dismiss();
             }
         });
-        tipDialog.setOptions(options);
+        tipDialog.setConfig(options);
         tipDialog.show(getSupportFragmentManager(), "MyTipDialog");
     }
 
@@ -1540,7 +1549,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
     }
 
     @Override
-    public void onPackagesReady(String uid, String pindauFrom, final ArrayList<com.mt.marryyou.module.mine.bean.Package> packages, final String uid1) {
+    public void onDetailClick(String uid, String pindauFrom, final ArrayList<com.mt.marryyou.module.mine.bean.Package> packages, final String uid1) {
     }
 
     @Override
@@ -1647,7 +1656,6 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         }
     }
 
-    @Override
     public void showRemainingEnd() {
 
     }
@@ -1913,7 +1921,6 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
 
     }
 
-    @Override
     public void hideTipDialog() {
     }
 

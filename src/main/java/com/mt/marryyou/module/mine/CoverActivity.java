@@ -172,7 +172,7 @@ public class CoverActivity extends BaseMvpActivity<MineInfoView, AvatarPresenter
         popupWindow.setOnDismissListener(new CoverPopupDismissListener(this));
         ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(dw);
-        popupWindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     void setWindowAlpha(float alpha) {
@@ -280,7 +280,6 @@ public class CoverActivity extends BaseMvpActivity<MineInfoView, AvatarPresenter
         hideLoading();
     }
 
-    @Override
     public void showError() {
     }
 }

@@ -309,7 +309,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
                                 break;
                             case TYPE_3:
                                 // Liking (liked == 0) first goes through the payment check. If it
-                                // passes, performAction("like") toggles it. Unliking toggles
+                                // passes, showPayMessage("like") toggles it. Unliking toggles
                                 // directly.
                                 if (userInfo.getStatus().getLiked() == 0) {
                                     showError("like");
@@ -455,7 +455,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onRequestError(String errorMsg) {
+    public void showMessage(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
         hideLoading4();
     }
@@ -517,7 +517,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
 
 
     @Override
-    public void onDialogClosed() {
+    public void showRefreshing() {
 
     }
 
@@ -548,6 +548,11 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     @Override
+    public void showLoading(boolean loading) {
+        showLoadingDialog();
+    }
+
+    @Override
     public void setPayEnabled(boolean isEnabled) {
         showLoadingDialog();
     }
@@ -561,7 +566,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     @Override
-    public void performAction(String action) {
+    public void showPayMessage(String action) {
         if ("like".equals(action)) {
             ((PhotoPresenter) presenter).toggleLike(userInfo);
         } else if ("chat".equals(action)) {
@@ -571,12 +576,12 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onItemSelected(int position) {
-        requestPayment(position);
+    public void showPayStatus(int position) {
+        showBalance(position);
     }
 
     @Override
-    public void requestPayment(int code) {
+    public void showBalance(int code) {
         ((PhotoPresenter) presenter).loadPaymentTip(code);
     }
 
@@ -620,7 +625,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     @Override
-    public void showMessageDialog(String text) {
+    public void showBalanceText(String text) {
         hideLoading4();
         SuccessDialogFragment successDialogFragment = new SuccessDialogFragment();
         Bundle bundle = new Bundle();
@@ -631,17 +636,16 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     @Override
-    public void openOrderDetail() {
+    public void hideLoading2() {
         ActivityLauncher.startOrderDetail(this, "");
     }
 
-    @Override
     public void onCancel() {
 
     }
 
     @Override
-    public void onPayResult(String result) {
+    public void showWarning(String result) {
 
     }
 

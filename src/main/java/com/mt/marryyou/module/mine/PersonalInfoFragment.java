@@ -933,13 +933,13 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
             case R.id.iv_edit_about_me:
             // The edit icon and the profile row open the same about-me editor with request code 0.
             case R.id.rl_profile:
-                ActivityLauncher.toEditAboutMe(this, 0, userInfo.getBaseUserInfo().getAboutMe());
+                ActivityLauncher.startEditAboutMe(this, 0, userInfo.getBaseUserInfo().getAboutMe());
                 break;
             case R.id.rl_spouse_criteria:
-                ActivityLauncher.toEditSpouseCriteria(getActivity(), userInfo);
+                ActivityLauncher.startEditCriteria(getActivity(), userInfo);
                 break;
             case R.id.rl_base_profile:
-                ActivityLauncher.toEditBaseProfile(getActivity(), userInfo);
+                ActivityLauncher.startEditProfile(getActivity(), userInfo);
                 break;
             default:
                 break;
@@ -989,13 +989,13 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
         }
         // Position 0 is the add-photo cell.
         if (position == 0) {
-            ActivityLauncher.toPickPhoto(this, REQUEST_CODE_PICK_PHOTO);
+            ActivityLauncher.startUploadPhotos(this, REQUEST_CODE_PICK_PHOTO);
         } else {
             // Tapping the last cell opens the full photo wall only when more than six photos are
             // held. Otherwise the tap opens the preview at that photo.
             if (position == photoWallAdapter.getCount() - 1 &&
                     photoWallAdapter.getItems().size() > 6) {
-                ActivityLauncher.toPhotoWall(getActivity(), userInfo);
+                ActivityLauncher.startGridImageWall(getActivity(), userInfo);
             } else {
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("photos", photoModels);
@@ -1080,7 +1080,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
 
         @Override
         public void onClick(View v) {
-            ActivityLauncher.toEditMoreInfo(getActivity(), type, value);
+            ActivityLauncher.startEditMoreInfo(getActivity(), type, value);
         }
     }
 }

@@ -138,6 +138,16 @@ public class PrefecturePagerAdapter extends PagerAdapter {
         return result;
     }
 
+    /** The loaded user with this uid, or null. */
+    public UserInfo getUser(String uid){
+        for (UserInfo user : users) {
+            if (uid.equals(user.getBaseUserInfo().getUid())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     public int getUserCount(){
         return users == null? 0:users.size();
     }

@@ -118,7 +118,7 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
 
     @NonNull
     @Override
-    public PrefecturePresenter newPresenter() {
+    public PrefecturePresenter createPresenter() {
         return new PrefecturePresenter();
     }
 
@@ -156,7 +156,7 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
         fancyCoverFlow.setOnTouchListener(new PrefectureTouchListener(this));
     }
 
-    private void handleCoverTouch(MotionEvent event) {
+    void handleCoverTouch(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();

@@ -205,6 +205,7 @@ public class HuoDongDialogFragment extends ProgressDialogFragment implements Huo
      * on instantiateItem returning that view itself.
      */
     class HuoDongPagerAdapter extends PagerAdapter {
+        final HuoDongDialogFragment fragment = HuoDongDialogFragment.this;
         private List<HuoDong> huodongs;
 
         public HuoDongPagerAdapter(List<HuoDong> huodongs) {

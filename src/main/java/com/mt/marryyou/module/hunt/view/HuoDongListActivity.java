@@ -212,7 +212,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
             baseUserInfo.setUid(uid);
             baseUserInfo.setName("TA");
             userInfo.setBaseUserInfo(baseUserInfo);
-            ActivityLauncher.openChatWithUser((Activity) this, userInfo);
+            ActivityLauncher.openChatWithUser(this, userInfo);
         } else if (target.startsWith("http")) {
             // The tap is tracked with the item title before the page opens.
             AccountHelper.ClickStatistics.trackActivityEvent(this, huoDong.getTitle());

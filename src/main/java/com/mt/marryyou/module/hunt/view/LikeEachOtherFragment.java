@@ -106,7 +106,7 @@ public class LikeEachOtherFragment extends BasePaymentMvpFragment implements Pay
      */
     @Override
     public void setPayEnabled(boolean enabled) {
-        showPayDialog();
+        showLoading();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class PrivateServiceNormalFragment extends BaseToolbarMvpFragment<Private
 
     private static final String KEY_BEAN = "args_key_bean";
     private static final String KEY_UID = "args_key_uid";
-    private static final String PRIVATE_INTRO_URL = "http://m.dating.example/App/privateIntro";
+    private static final String PRIVATE_INTRO_URL = AppConfig.webUrl("http://m.dating.example/App/privateIntro");
     private PrivateSericeInfo serviceInfo;
     private String userId;
 
@@ -228,7 +228,7 @@ public class PrivateServiceNormalFragment extends BaseToolbarMvpFragment<Private
                 }
                 break;
             case R.id.tv_agreement:
-                ActivityLauncher.startAgreement(getActivity(), "http://m.dating.example/App/argument?arg="
+                ActivityLauncher.startAgreement(getActivity(), AppConfig.webUrl("http://m.dating.example/App/argument?arg=")
                         + DeviceUtils.getUrlArg(getActivity()));
                 break;
             default:

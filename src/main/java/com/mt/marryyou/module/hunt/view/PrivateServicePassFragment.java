@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.hunt.view;
 
+import com.mt.marryyou.app.AppConfig;
+
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ import com.mt.marryyou.module.hunt.bean.PrivateSericeInfo;
  */
 public class PrivateServicePassFragment extends BaseContainerFragment {
     private static final String KEY_BEAN = "args_key_bean";
-    private static final String PRIVATE_INTRO_URL = "http://m.dating.example/App/privateIntro";
+    private static final String PRIVATE_INTRO_URL = AppConfig.webUrl("http://m.dating.example/App/privateIntro");
 
     private PrivateSericeInfo serviceInfo;
 

@@ -73,7 +73,7 @@ public class PrivateServicePayFragment extends BasePaymentMvpFragment<VipService
 
     @Override
     public void setPayEnabled(boolean enabled) {
-        updatePayButton();
+        showLoading();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PrivateServicePayFragment extends BasePaymentMvpFragment<VipService
         // The package list replaces the adapter contents.
         packageAdapter.setData(vip.getPackageList());
 
-        refreshView();
+        hideLoading();
     }
 
     PricePaymentDialog paymentDialog;
@@ -134,6 +134,11 @@ public class PrivateServicePayFragment extends BasePaymentMvpFragment<VipService
     @Override
     public boolean isAutoRefreshAfterPay() {
         return true;
+    }
+
+    @Override
+    public void onError(String msg) {
+        onPayError(msg);
     }
 
     @Override

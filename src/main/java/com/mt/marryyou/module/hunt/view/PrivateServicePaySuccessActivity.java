@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.hunt.view;
 
+import com.mt.marryyou.app.AppConfig;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -16,7 +18,7 @@ import de.greenrobot.event.EventBus;
 
 public class PrivateServicePaySuccessActivity extends BaseActivity {
 
-    public static final String SUCCESS_URL = "http://m.shop.example/App/paySuccess";
+    public static final String SUCCESS_URL = AppConfig.webUrl("http://m.shop.example/App/paySuccess");
 
     @Bind(R.id.webView)
     WebView webView;

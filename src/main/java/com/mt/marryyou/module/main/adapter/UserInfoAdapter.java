@@ -386,4 +386,15 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
         this.onlineFilter = onlineFilter;
     }
 
+    /**
+     * Puts user in place of the listed entry with the same uid.
+     */
+    public void updateUser(UserInfo user) {
+        for (int i = 0; i < data.size(); i++) {
+            if (user.getBaseUserInfo().getUid().equals(data.get(i).getBaseUserInfo().getUid())) {
+                data.set(i, user);
+            }
+        }
+    }
+
 }

@@ -46,6 +46,10 @@ public class HuntForm extends PaymentOrder {
         return loadFrom;
     }
 
+    public void setLoadFrom(int loadFrom) {
+        this.loadFrom = loadFrom;
+    }
+
     public Filter getFilter() {
         return filter;
     }

@@ -49,7 +49,7 @@ public class HuntPresenter extends LikePresenter<HuntView> {
         criteria.setMaxTime(timestamp);
         // Sent as text, e.g. 3 becomes "3".
         criteria.setOrderRand(orderRand + "");
-        criteria.setPage(page);
+        criteria.setLoadFrom(page);
         criteria.setForceRefresh(isForce);
 
         // The subscriber keeps the page, force and load-more flags, because the response alone

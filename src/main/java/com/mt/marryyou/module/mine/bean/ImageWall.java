@@ -12,6 +12,8 @@ public class ImageWall implements Serializable {
     private String id;
     private Img img;
     private String text;
+    /** "1" marks the photo shown as the cover, "0" the others. */
+    private String coverStatus;
 
     public String getId() {
         return id;
@@ -35,5 +37,9 @@ public class ImageWall implements Serializable {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public void setCoverStatus(String coverStatus) {
+        this.coverStatus = coverStatus;
     }
 }

@@ -21,6 +21,10 @@ public class Contact {
         this.msgFrom = msgFrom;
     }
 
+    public String getUid() {
+        return uid;
+    }
+
     public void setUid(String uid) {
         this.uid = uid;
     }

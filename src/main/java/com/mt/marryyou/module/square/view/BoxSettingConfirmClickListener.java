@@ -3,7 +3,7 @@ package com.mt.marryyou.module.square.view;
 import android.view.View;
 
 /**
- * Listener that forwards the click to the activity's confirmPresenter.
+ * Listener that closes the activity's U-coin tip dialog (confirmPresenter).
  */
 class BoxSettingConfirmClickListener implements View.OnClickListener {
     final BoxSettingActivity activity;
@@ -14,7 +14,7 @@ class BoxSettingConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only delegates; confirm() decides what happens and the clicked view is not passed.
-        this.activity.confirmPresenter.confirm();
+        // Only closes the dialog; the clicked view is not passed.
+        this.activity.confirmPresenter.dismiss();
     }
 }

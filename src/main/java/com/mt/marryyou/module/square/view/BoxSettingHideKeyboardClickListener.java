@@ -13,8 +13,8 @@ class BoxSettingHideKeyboardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Launches the startBuyU screen, then runs confirm() in the same click.
+        // Launches the startBuyU screen, then closes the tip dialog in the same click.
         ActivityLauncher.startBuyU(this.activity);
-        this.activity.confirmPresenter.confirm();
+        this.activity.confirmPresenter.dismiss();
     }
 }

@@ -11,7 +11,7 @@ class BoxSettingSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Delegates to submitPresenter; the clicked view is not passed on.
-        this.activity.submitPresenter.submit();
+        // Closes the extend-fees dialog (submitPresenter); the clicked view is not passed on.
+        this.activity.submitPresenter.dismiss();
     }
 }

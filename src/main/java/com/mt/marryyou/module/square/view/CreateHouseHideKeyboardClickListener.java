@@ -14,9 +14,9 @@ class CreateHouseHideKeyboardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Uses the host activity, which is null if the fragment is detached; goNext runs
-        // afterwards.
+        // Uses the host activity, which is null if the fragment is detached; the tip dialog is
+        // dismissed afterwards.
         ActivityLauncher.startBuyU(this.fragment.getActivity());
-        this.fragment.nextStepPresenter.goNext();
+        this.fragment.nextStepPresenter.dismiss();
     }
 }

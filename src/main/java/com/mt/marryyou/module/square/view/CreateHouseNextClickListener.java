@@ -11,7 +11,7 @@ class CreateHouseNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Delegates straight to goNext; the clicked view is not passed on.
-        this.fragment.nextStepPresenter.goNext();
+        // Only closes the U-coin tip dialog; the clicked view is not passed on.
+        this.fragment.nextStepPresenter.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.square.view;
 import android.view.View;
 
 /**
- * Listener that opens the fragment's photo picker.
+ * Listener that closes the identity-authentication tip dialog (its cancel button).
  */
 class CreateHouseOpenPickerClickListener implements View.OnClickListener {
     final CreateVideoHouseFragment fragment;
@@ -14,7 +14,7 @@ class CreateHouseOpenPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click only opens photoPicker; nothing on the fragment changes here.
-        fragment.photoPicker.open();
+        // The click only closes photoPicker; nothing on the fragment changes here.
+        fragment.photoPicker.dismiss();
     }
 }

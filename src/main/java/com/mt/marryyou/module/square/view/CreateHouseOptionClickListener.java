@@ -12,7 +12,7 @@ class CreateHouseOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only shows options; no choice is applied in this listener.
-        this.fragment.optionPresenter.showOptions();
+        // Only closes the confirm dialog; nothing is created.
+        this.fragment.optionPresenter.dismiss();
     }
 }

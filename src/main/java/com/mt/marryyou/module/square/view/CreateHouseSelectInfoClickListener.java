@@ -17,12 +17,12 @@ class CreateHouseSelectInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Request code 1 identifies this launch in the fragment's result handling; the picker is
-        // then opened as well.
+        // Request code 1 identifies this launch in the fragment's result handling; the tip dialog
+        // is then dismissed.
         ActivityLauncher.startIdentityAuthenticationForResult(this.fragment,
                 1,
                 "PersonalInfoFragment",
                 null);
-        this.fragment.photoPicker.open();
+        this.fragment.photoPicker.dismiss();
     }
 }

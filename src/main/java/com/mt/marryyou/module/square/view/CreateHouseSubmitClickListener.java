@@ -3,7 +3,7 @@ package com.mt.marryyou.module.square.view;
 import android.view.View;
 
 /**
- * Listener that calls the option presenter and then the fragment's submit.
+ * Listener that closes the confirm dialog and then calls the fragment's submit.
  */
 class CreateHouseSubmitClickListener implements View.OnClickListener {
 
@@ -15,8 +15,8 @@ class CreateHouseSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // submit is called right after showOptions returns, within the same click.
-        fragment.optionPresenter.showOptions();
+        // The confirm dialog is dismissed, then the box is submitted, within the same click.
+        fragment.optionPresenter.dismiss();
         fragment.submit();
     }
 }

@@ -6,7 +6,8 @@ import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.square.presenter.EditBoxPresenter;
 
 /**
- * Click listener that asks the presenter to remove the current video house.
+ * Click listener that asks the presenter to extend the current video house (removeBox sends
+ * /user/extend_fees_house).
  */
 class HouseIdClickListener implements View.OnClickListener {
     final BoxSettingActivity activity;

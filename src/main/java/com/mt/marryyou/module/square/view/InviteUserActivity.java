@@ -122,6 +122,12 @@ public class InviteUserActivity extends BaseMvpActivity<InviteUserView, InvitePr
     }
 
     @Override
+    public void showToast(String msg) {
+        ToastUtils.showToast(this, msg);
+        hideLoading4();
+    }
+
+    @Override
     public void onInviteSuccess() {
         ToastUtils.showToast(this, "邀请已发送成功");
         hideLoading4();

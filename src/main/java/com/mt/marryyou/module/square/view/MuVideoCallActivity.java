@@ -303,7 +303,7 @@ public class MuVideoCallActivity
             }
         } catch (Exception e) {
             e.printStackTrace();
-            showToast4("视频已结束");
+            showToast("视频已结束");
         }
     }
 
@@ -317,7 +317,7 @@ public class MuVideoCallActivity
         this.videoCallResponse = response;
         // The response is kept even when errCode is non-zero, so checkBalanceTip still reads it.
         if (this.videoCallResponse.getErrCode() != 0) {
-            showToast4(response.getErrMsg());
+            showToast(response.getErrMsg());
         }
     }
 
@@ -457,7 +457,7 @@ public class MuVideoCallActivity
 
             }
             if (elapsedSeconds == balanceVideoTime) {
-                showToast4("您的时间已经全部用完");
+                showToast("您的时间已经全部用完");
             }
 
         }
@@ -483,7 +483,7 @@ public class MuVideoCallActivity
     final void checkAnswerTimeout() {
         if ((elapsedSeconds == 30)) {
             if (!remoteVideoDecoded) {
-                showToast4("对方无人应答!");
+                showToast("对方无人应答!");
             }
         }
     }
@@ -657,7 +657,7 @@ public class MuVideoCallActivity
         if (isFinishing() || remoteViewsContainer == null) {
             return;
         }
-        showToast4("对方已挂断");
+        showToast("对方已挂断");
 
     }
 
@@ -732,15 +732,15 @@ public class MuVideoCallActivity
         LogUtils2.error("Video", "err" + error);
         if (!isFinishing()) {
             if (16 == error) {
-                showToast4("初始化视频功能失败");
+                showToast("初始化视频功能失败");
             } else if (101 == error) {
                 runOnUiThread(new ShowErrorDialogRunnable(this));
             } else if (104 == error) {
                 runOnUiThread(new NetworkErrorRunnable(this));
             } else if (1018 == error) {
-                showToast4("音频模块初始化失败,请检查是否被其他应用占用");
+                showToast("音频模块初始化失败,请检查是否被其他应用占用");
             } else if (1501 == error) {
-                showToast4("请在设置中打开摄像头使用权限");
+                showToast("请在设置中打开摄像头使用权限");
             } else if (error >= 1001) {
                 // With no logged-in user the error is still logged, with an empty uid.
                 LoginUser loginUser = MYApplication.getInstance().getLoginUser();
@@ -749,7 +749,7 @@ public class MuVideoCallActivity
                 } else {
                     ((VideoCallPresenter) presenter).logVideoError("", error);
                 }
-                showToast4("请检查是否已允许音视频权限,错误码:" + error);
+                showToast("请检查是否已允许音视频权限,错误码:" + error);
             }
         }
     }
@@ -822,7 +822,7 @@ public class MuVideoCallActivity
     /**
      * Posts to the UI thread, so engine callbacks can call it directly.
      */
-    public void showToast4(String text) {
+    public void showToast(String text) {
         runOnUiThread(new RefuseVideoRunnable(this, text));
     }
 

@@ -64,6 +64,7 @@ public class MateAskApiTest {
         LoginUser user = new LoginUser();
         user.setUid("2001");
         user.setToken("token-2001");
+        LoginUserDao.getInstance().clearUsers(null); // the store outlives one test's application
         LoginUserDao.getInstance().save(user);
         MYApplication.getInstance().reloadLoginUser();
 

@@ -120,7 +120,7 @@ public class LoginHuntFragment extends BaseHuntFragment
 
         contentView.setOnRefreshListener(new LoginHuntRefreshListener(this));
         contentView.setOnItemClickListener(this);
-        touchView.setOnTouchListener(new LoginHuntReloadCallback(this));
+        tvTitle.setOnTouchListener(new LoginHuntReloadCallback(this));
         // loadType is set before loadData because the presenter receives it with the request.
         loadType = TYPE_FIRST;
         showPageWithMore(0, false);
@@ -311,7 +311,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                 ToastUtils.showToast(getActivity(), "没有更多数据了！");
             } else {
                 String onlineStatus = getPreferenceString("view_online_status");
-                adapter.setOnlineStatus(onlineStatus);
+                adapter.setOnlineFilter(onlineStatus);
                 adapter.addAll(list);
             }
         }
@@ -333,7 +333,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     @Override
     public void showHuoDongList(ArrayList list) {
         if(null!=list&&!list.isEmpty()){
-            if(!((MainActivity)getActivity()).isOverlayShowing()){
+            if(!((MainActivity)getActivity()).isTipDialogVisible()){
                 showHuoDongDialog(list);
                 Calendar instance = Calendar.getInstance();
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
@@ -360,7 +360,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                 break;
             case R.id.tv_left:
                 ClickStatistics.trackActivityEntryClick(getActivity());
-                ActivityLauncher.startHuoDong(getActivity());
+                ActivityLauncher.startHuoDongList(getActivity());
                 tvLeft.setActivated(false);
                 break;
             case R.id.tv_right:
@@ -375,11 +375,11 @@ public class LoginHuntFragment extends BaseHuntFragment
                 BlurUtils.blur(getActivity(), bitmap, 16, 0.0F).subscribeOn(Schedulers.from(BackgroundExecutor.getInstance())).observeOn(MainThreadExecutor.getInstance().getScheduler()).subscribe(new BitmapSubscriber(BitmapSubscriber.MODE_PARENT));
                 break;
             case R.id.tv_op:
-                ActivityLauncher.startOpPage(getActivity());
+                ActivityLauncher.startExplore(getActivity());
                 break;
             case R.id.fab:
                 USelectorEvents.trackURecommend(getActivity());
-                ActivityLauncher.startFabPage((Activity) getActivity());
+                ActivityLauncher.startTodayRecommend((Activity) getActivity());
                 break;
 
         }
@@ -451,7 +451,7 @@ public class LoginHuntFragment extends BaseHuntFragment
             if(action == "like"){
                 ((HuntPresenter) presenter).toggleLike(selectedUser);
             }else if(action == "chat"){
-                ActivityLauncher.startChat(getActivity(),selectedUser);
+                ActivityLauncher.openChatWithUser(getActivity(),selectedUser);
             }
         }
     }
@@ -490,7 +490,7 @@ public class LoginHuntFragment extends BaseHuntFragment
 
     @Override
     public void showTextHolder(TextHolder textHolder) {
-        UserInfo info = adapter.findUserByUid(textHolder.getUid());
+        UserInfo info = adapter.findUserByUid(textHolder.getValue());
         if(null!=info){
             info.getStatus().setIsTalk(1);
             adapter.notifyDataSetChanged();
@@ -584,10 +584,10 @@ public class LoginHuntFragment extends BaseHuntFragment
                 case MODE_PARENT:
                     // Assumes the parent fragment is a MainHuntContainerFragment, so the result
                     // comes back through it.
-                    ActivityLauncher.startSpouseCriteria((MainHuntContainerFragment) getParentFragment(), REQUEST_SPOUSE_CRITERIA, filter,bitmap);
+                    ActivityLauncher.startSpouseCriteriaFromFragment((MainHuntContainerFragment) getParentFragment(), REQUEST_SPOUSE_CRITERIA, filter,bitmap);
                     break;
                 case MODE_ACTIVITY:
-                    ActivityLauncher.startUserPage(getActivity(), user, bitmap);
+                    ActivityLauncher.startLikeEachOther(getActivity(), user, bitmap);
                     break;
             }
         }

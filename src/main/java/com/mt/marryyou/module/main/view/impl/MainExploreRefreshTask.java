@@ -10,7 +10,7 @@ class MainExploreRefreshTask implements Runnable {
     @Override
     public void run() {
         // The pull view is reset before refreshing so its state is cleared first.
-        owner.fragment.mContentView.reset();
+        owner.fragment.mContentView.collapse();
         owner.fragment.loadExplore();
     }
 }

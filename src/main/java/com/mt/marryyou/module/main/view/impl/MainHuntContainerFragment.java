@@ -60,18 +60,18 @@ public class MainHuntContainerFragment extends BaseContainerFragment implements 
         listener.onTabSelected(index);
     }
 
-    public int getTabIndex() {
+    public int getScrollOffset() {
         return 0;
     }
 
     /**
      * These delegate to the current page, so they need onViewCreated to have run first.
      */
-    public void refreshCurrent() {
+    public void pause() {
         currentFragment.cancelFling();
     }
 
-    public void resetCurrent() {
+    public void scrollToTop() {
         currentFragment.scrollToTop();
     }
 
@@ -79,8 +79,8 @@ public class MainHuntContainerFragment extends BaseContainerFragment implements 
         return currentFragment.hasHeader();
     }
 
-    public void releaseCurrent() {
-        currentFragment.release();
+    public void requestLogin() {
+        currentFragment.showRegisterDialog();
     }
 
     @Override

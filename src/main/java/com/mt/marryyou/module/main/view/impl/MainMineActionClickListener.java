@@ -1,6 +1,7 @@
 package com.mt.marryyou.module.main.view.impl;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.mt.marryyou.utils.ActivityLauncher;
@@ -18,6 +19,6 @@ class MainMineActionClickListener implements View.OnClickListener {
         // code 2048.
         fragment.popupWindow.dismiss();
         Activity activity = fragment.getActivity();
-        ActivityLauncher.startProfileForResult(activity, fragment.userInfo, "MainMineFragment", 2048);
+        ActivityLauncher.startGridImageWallForResult((FragmentActivity) activity, fragment.userInfo, "MainMineFragment", 2048);
     }
 }

@@ -82,7 +82,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
     /**
      * Request codes must stay distinct because onActivityResult routes on them alone.
      */
-    private static final int REQUEST_CODE_PICK_GALLERY = 0x401;
+    static final int REQUEST_CODE_PICK_GALLERY = 0x401;
     private static final int REQUEST_CODE_CROP_IMAGE = 0x403;
     private static final int REQUEST_CODE_UPLOAD_AVATAR = 0x404;
     private static final String LOG_TAG = "MainMineFragment";
@@ -169,6 +169,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
     private PersonalInfoFragment personalInfoFragment;
     private SpouseCriteriaInMineFragment spouseCriteriaFragment;
     Uri cropSourceUri;
+    Uri cameraImageUri;
     UserInfo userInfo;
     private boolean allAuthPassed;
     TagAdapter tagAdapter;
@@ -267,7 +268,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
     }
 
     // Fades the title bar in while scrolling and toggles the tip view
-    private void onScrollChanged(int l, int t, View scrollView, View po) {
+    void onScrollChanged(int l, int t, View scrollView, View po) {
         // po is always hidden on any scroll; only the view passed as scrollView is toggled below.
         po.setVisibility(View.GONE);
         int offset0 = DensityUtils.dp2px(getActivity(),50);
@@ -349,7 +350,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
 
         switch (v.getId()) {
             case R.id.iv_cover:
-                ActivityLauncher.startCoverDetail(getActivity(),userInfo);
+                ActivityLauncher.startCover(getActivity(),userInfo);
                 break;
             case R.id.iv_auth_close:
                 auth_layout.setVisibility(View.GONE);
@@ -368,10 +369,10 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 break;
             case R.id.fab:
                 AccountHelper.trackPersonalHomeAppointment(getActivity());
-                ActivityLauncher.startFabActivity(getActivity(), "");
+                ActivityLauncher.startPrivateService(getActivity(), "");
                 break;
             case R.id.tv_like_me:
-                ActivityLauncher.startLikeMe(getActivity());
+                ActivityLauncher.startHeartBeat(getActivity());
                 break;
             case R.id.tv_add_tag:
                 showTagDialog();
@@ -383,7 +384,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 ActivityLauncher.startVipService(getActivity());
                 break;
             case R.id.iv_setting:
-                ActivityLauncher.startSetting(getActivity());
+                ActivityLauncher.startSettings(getActivity());
                 break;
             case R.id.tv_avatar_tip:
                 showAvatarPickerPopup();
@@ -394,9 +395,9 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 // other writers put into it.
                 String tip = tv_auth_tip.getText().toString();
                 if (tip.contains(getString(R.string.id_info))) {
-                    ActivityLauncher.startFragmentForResult(MainMineFragment.this, 1024, "PersonalInfoFragment", null);
+                    ActivityLauncher.startIdentityAuthenticationForResult(MainMineFragment.this, 1024, "PersonalInfoFragment", null);
                 } else if (tip.contains(getString(R.string.edu_info))) {
-                    ActivityLauncher.startEducationInfo(getActivity(), (EducationInfo) null);
+                    ActivityLauncher.startDegreeAuth(getActivity(), (EducationInfo) null);
                 } else if (tip.contains(getString(R.string.asset_house_info))) {
                     ActivityLauncher.startAssetAuth(getActivity(), "house_auth", null);
                 } else if (tip.contains(getString(R.string.asset_car_info))) {
@@ -437,7 +438,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
         popupWindow.showAtLocation(rl_setting, Gravity.BOTTOM, 0, 0);
     }
 
-    private void setWindowAlpha(float v) {
+    void setWindowAlpha(float v) {
         WindowManager.LayoutParams params = getActivity().getWindow()
                 .getAttributes();
         params.alpha = v;
@@ -497,7 +498,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 types.add(3);
             if (userInfo.getBaseUserInfo().getIdentityInfo().getAuth().getAuthStatus() == 0)
                 types.add(0);
-            ActivityLauncher.startEducationAuth(getActivity(), types);
+            ActivityLauncher.startDegreeAuthWithAuthList(getActivity(), types);
         }
     }
 
@@ -514,7 +515,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 types.add(2);
             if (userInfo.getBaseUserInfo().getCarInfo().getCarAuth().getAuthStatus() == 0)
                 types.add(3);
-            ActivityLauncher.startIdentityAuth(getActivity(), types);
+            ActivityLauncher.startIdentityAuthWithAuthList(getActivity(), types);
         }
     }
 
@@ -662,13 +663,13 @@ public class MainMineFragment extends BasePaymentMvpFragment
             }
             // Each flag is set to "1" only when the text is non-empty; it is never cleared here.
             if (!TextUtils.isEmpty(userInfo.getMoreInfo().getFamilyDesc())) {
-                setProperty("PROP_KEY_USER_MOREINFO_FAMILY", "1");
+                putPreferenceString("PROP_KEY_USER_MOREINFO_FAMILY", "1");
             }
             if (!TextUtils.isEmpty(userInfo.getMoreInfo().getJobDesc())) {
-                setProperty("PROP_KEY_USER_MOREINFO_JOB", "1");
+                putPreferenceString("PROP_KEY_USER_MOREINFO_JOB", "1");
             }
             if (!TextUtils.isEmpty(userInfo.getMoreInfo().getEmotionDesc())) {
-                setProperty("PROP_KEY_USER_MOREINFO_EMOTION", "1");
+                putPreferenceString("PROP_KEY_USER_MOREINFO_EMOTION", "1");
             }
         }
         hideLoading();
@@ -875,7 +876,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
      */
     private void cropImage(Uri data) {
         avatarUri = Uri.fromFile(AppUtils.getOrCreateFile("avatar.jpg"));
-        ActivityLauncher.startCrop(MainMineFragment.this, data, avatarUri);
+        ActivityLauncher.cropImageInFragment(MainMineFragment.this, data, avatarUri);
     }
 
     /**

@@ -12,6 +12,6 @@ class MainMinePopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Restores full activity alpha whenever the popup closes, whichever action closed it.
-        MainMineFragment.setActivityAlpha(fragment, 1.0f);
+        fragment.setWindowAlpha(1.0f);
     }
 }

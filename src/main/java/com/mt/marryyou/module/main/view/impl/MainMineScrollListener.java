@@ -19,7 +19,7 @@ class MainMineScrollListener implements FlexiableScrollView.OnScrollChangedListe
     public void onScrolled(FlexiableScrollView scrollView, int l, int t, int oldl, int oldt) {
         // Does nothing until the profile has loaded, and scrollY is not recorded either.
         if (fragment.userInfo == null) return;
-        fragment.scrollY = t;
+        fragment.lastScrollY = t;
         // Avatar status -1 goes through handleAvatarScroll. Every other status fades the title
         // bar.
         if (fragment.userInfo.getStatus().getAvatarVerifyStatus() != -1) {
@@ -66,7 +66,7 @@ class MainMineScrollListener implements FlexiableScrollView.OnScrollChangedListe
                 fragment.rl_setting.setBackgroundColor(Color.TRANSPARENT);
             }
         } else {
-            MainMineFragment.handleAvatarScroll(fragment, l, t, fragment.tv_avatar_tip, fragment.ll_auth_tip);
+            fragment.onScrollChanged(l, t, fragment.tv_avatar_tip, fragment.ll_auth_tip);
         }
     }
 }

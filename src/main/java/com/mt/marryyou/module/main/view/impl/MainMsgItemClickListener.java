@@ -24,12 +24,12 @@ class MainMsgItemClickListener implements AdapterView.OnItemClickListener {
             fragment.selectedConversation = fragment.selectedMsgConversation.getConversation();
             fragment.currentContact = fragment.selectedMsgConversation.getContact();
             String msgFrom = fragment.currentContact.getMsgFrom();
-            // The customer service contact opens its own screen. Every other contact only records
-            // a message_chat event here.
+            // The customer service contact opens its own screen. Every other chat opens once the
+            // power check for "message_chat" passes (see showPayMessage).
             if ("CustomerService1".equals(msgFrom)) {
                 ActivityLauncher.openCustomerService(fragment.getActivity());
             } else {
-                fragment.trackEvent("message_chat");
+                fragment.checkPayment("message_chat");
             }
         }
     }

@@ -334,7 +334,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         }
 
         if (!needRefresh) {
-            adapter.clearData();
+            adapter.clearItems();
         }
 
         squareResponse = responses;
@@ -353,7 +353,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         // This is stored even when null, which clears the house and switches the fab back to the
         // create icon.
         MYApplication.getInstance().setVideoHouseInfo(squareResponse.getSquare().getHouseInfo());
-        adapter.addData(responses.getSquare().getUserInfos());
+        adapter.addItems(responses.getSquare().getUserInfos());
         wrapperAdapter.notifyDataSetChanged();
         if (MYApplication.getInstance().getLoginUser() != null) {
             // The tip is shown only once. The preference is set to "shown" on first display, and

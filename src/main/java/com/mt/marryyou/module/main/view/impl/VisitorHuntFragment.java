@@ -113,7 +113,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
                 ToastUtils.showToast(getActivity(), "没有更多数据了！");
             } else {
                 String onlineStatus = getPreferenceString("view_online_status");
-                adapter.setOnlineStatus(onlineStatus);
+                adapter.setOnlineFilter(onlineStatus);
                 adapter.addAll(userInfos);
             }
         }

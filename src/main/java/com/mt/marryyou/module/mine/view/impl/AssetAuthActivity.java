@@ -110,7 +110,7 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
     private static final int BUFFER_SIZE = 1024;
 
     /**
-     * Filled on each submit that has photos. Read again by onPhotoUploaded and showEmptyList.
+     * Filled on each submit that has photos. Read again by hideLoading and showEmptyList.
      */
     private List<StatefulPhotoModel> uploadPhotos;
 
@@ -380,7 +380,7 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
 
     /**
      * Submit handler. Photos are uploaded first, and the form is sent only after all uploads
-     * succeed (see onPhotoUploaded).
+     * succeed (see hideLoading).
      */
     @Override
     public void showLoading4() {
@@ -477,7 +477,7 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
      * form is not sent.
      */
     @Override
-    public void onPhotoUploaded() {
+    public void hideLoading() {
         if (hasNoUploadErrors(uploadPhotos)) {
             if (areAllPhotosUploaded(uploadPhotos)) {
                 showEmptyList();

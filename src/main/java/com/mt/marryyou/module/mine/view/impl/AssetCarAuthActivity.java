@@ -315,7 +315,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
                 finish();
                 break;
             case R.id.tv_right:
-                submitAuth();
+                showLoading4();
                 break;
             case R.id.rl_state:
                 if (authType.equals(EXTRA_HOUSE_AUTH)) {
@@ -347,7 +347,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
      * nothing is uploaded in that case.
      */
     @Override
-    public void submitAuth() {
+    public void showLoading4() {
         if (!validateAuthInput()) {
             return;
         }
@@ -448,7 +448,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
     }
 
     /**
-     * Sends every field plus photoList as JSON; photoList is whatever submitAuth last built.
+     * Sends every field plus photoList as JSON; photoList is whatever showLoading4 last built.
      */
     @Override
     public void showEmptyList() {
@@ -486,19 +486,19 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
             authQueue.remove(0);
             switch (type){
                 case 0:
-                    ActivityLauncher.startIdentityAuth(AssetCarAuthActivity.this,authQueue);
+                    ActivityLauncher.startIdentityAuthWithAuthList(AssetCarAuthActivity.this,authQueue);
                     finish();
                     break;
                 case 1:
-                    ActivityLauncher.startHeadPicAuth(AssetCarAuthActivity.this, authQueue);
+                    ActivityLauncher.startDegreeAuthWithAuthList(AssetCarAuthActivity.this, authQueue);
                     finish();
                     break;
                 case 2:
-                    ActivityLauncher.startAssetAuth(AssetCarAuthActivity.this, EXTRA_HOUSE_AUTH, authQueue);
+                    ActivityLauncher.startAssetAuthWithAuthList(AssetCarAuthActivity.this, EXTRA_HOUSE_AUTH, authQueue);
                     finish();
                     break;
                 case 3:
-                    ActivityLauncher.startAssetAuth(AssetCarAuthActivity.this, EXTRA_CAR_AUTH, authQueue);
+                    ActivityLauncher.startAssetAuthWithAuthList(AssetCarAuthActivity.this, EXTRA_CAR_AUTH, authQueue);
                     finish();
                     break;
                 default:

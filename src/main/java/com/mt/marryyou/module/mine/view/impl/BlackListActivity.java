@@ -100,7 +100,7 @@ public class BlackListActivity extends BaseMvpActivity
     @Override
     public void appendBlackList(List<BlackUserInfo> blackUserInfoList) {
         // Hides the loading dialog once the adapter has the loaded list.
-        blackUserAdapter.setItems(blackUserInfoList);
+        blackUserAdapter.setData(blackUserInfoList);
         hideLoadingDialog();
     }
 

@@ -58,7 +58,7 @@ public class BuyUFragment extends BasePaymentMvpFragment
         adapter = new UPackageAdapter(getActivity(), R.layout.mine_item_u);
         gv_u.setOnItemClickListener(this);
         gv_u.setAdapter(adapter);
-        loadData();
+        showLoading6();
     }
 
     @OnClick({R.id.tv_buy})
@@ -73,7 +73,7 @@ public class BuyUFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public void loadData() {
+    public void showLoading6() {
         ((ProfileLoadPresenter) presenter).loadProfile();
     }
 
@@ -84,7 +84,7 @@ public class BuyUFragment extends BasePaymentMvpFragment
         // index 0 below.
         gv_u.setItemChecked(0, true);
         adapter.clear();
-        adapter.addItems(response.getU().getPackageList());
+        adapter.addAll(response.getU().getPackageList());
         // Requires a non-empty package list. An empty one makes get(0) throw.
         selectedPackage = (UPackage) adapter.getItems().get(0);
         tv_price.setText(selectedPackage.getPrice());
@@ -101,7 +101,7 @@ public class BuyUFragment extends BasePaymentMvpFragment
     }
 
     @Override
-    public void showProgress() {
+    public void hideLoading5() {
         showLoading();
     }
 
@@ -147,5 +147,10 @@ public class BuyUFragment extends BasePaymentMvpFragment
     @Override
     public PaymentDetail getPaymentDetail(String payType) {
         return null;
+    }
+
+    @Override
+    public void onError(String msg) {
+        onPayError(msg);
     }
 }

@@ -73,7 +73,7 @@ public class EditAboutMeActivity extends BaseMvpActivity implements EditableView
         }
     }
 
-    private void updateSaveButtonColor(String s) {
+    void updateSaveButtonColor(String s) {
         // Text made only of whitespace counts as empty, which matches the trimmed check in save.
         if (TextUtils.isEmpty(s.trim())) {
             rightView.setTextColor(Color.parseColor("#33ffffff"));

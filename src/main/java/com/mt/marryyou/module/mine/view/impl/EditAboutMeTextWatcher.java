@@ -36,11 +36,11 @@ class EditAboutMeTextWatcher implements TextWatcher {
       int count = CommonUtils.getWordCount(s.toString());
       if (count > 300) {
         activity.et_about_me.setText(activity.pendingAboutMe);
-        activity.checkConfirmButtonState(activity.pendingAboutMe);
+        activity.updateSaveButtonColor(activity.pendingAboutMe);
         ToastUtils.showToast(activity, R.string.word_exceed);
       } else {
         activity.tv_count.setText(count + "/300");
-        activity.checkConfirmButtonState(s.toString());
+        activity.updateSaveButtonColor(s.toString());
       }
     }
   }

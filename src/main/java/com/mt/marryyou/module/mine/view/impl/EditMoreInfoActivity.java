@@ -132,7 +132,7 @@ public class EditMoreInfoActivity extends BaseMvpActivity implements ProgressVie
 
     }
 
-    private void updateSaveButtonColor(String s) {
+    void updateSaveButtonColor(String s) {
         if (TextUtils.isEmpty(s.trim())) {
             rightView.setTextColor(Color.parseColor("#33ffffff"));
         } else {

@@ -38,10 +38,10 @@ class EditMoreInfoTextWatcher implements TextWatcher {
       int count = CommonUtils.getWordCount(s.toString());
       if (count > 300) {
         activity.et_content.setText(activity.pendingMoreInfo);
-        activity.checkConfirmButtonState(activity.pendingMoreInfo);
+        activity.updateSaveButtonColor(activity.pendingMoreInfo);
       } else {
         activity.tv_count.setText(count + "/300");
-        activity.checkConfirmButtonState(s.toString());
+        activity.updateSaveButtonColor(s.toString());
       }
     }
   }

@@ -142,6 +142,11 @@ public class EditOrLookProfileActivity extends BaseMvpActivity
      */
     boolean avatarChanged;
 
+    /**
+     * Cleared when the photo-wall option is chosen in the avatar popup.
+     */
+    boolean pickerEnabled;
+
     @NonNull
     @Override
     public MvpPresenter createPresenter() {
@@ -826,7 +831,7 @@ public class EditOrLookProfileActivity extends BaseMvpActivity
         ColorDrawable dw = new ColorDrawable(Color.WHITE);
         avatarPopup.setBackgroundDrawable(dw);
         // 设置好参数之后再show
-        avatarPopup.showAtLocation(findViewById(R.id.title_bar), Gravity.BOTTOM, 0, 0);
+        avatarPopup.showAtLocation((View) findViewById(R.id.title_bar), Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -151,7 +151,7 @@ public class GridImageWallActivity extends BaseMvpActivity implements
         loading = false;
         // Items are appended. photoModels is then rebuilt over the whole adapter, so preview
         // indexes match grid positions.
-        photoWallAdapter.addItems(datas);
+        photoWallAdapter.addAll(datas);
         photoModels = new ArrayList<>();
         for (int i = 0; i < photoWallAdapter.getCount(); i++) {
             MYPhotoModel photoModel = new MYPhotoModel();

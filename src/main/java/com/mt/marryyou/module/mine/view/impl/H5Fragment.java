@@ -330,4 +330,9 @@ public class H5Fragment extends BasePaymentMvpFragment
     public PaymentDetail getPaymentDetail(String type) {
         return null;
     }
+
+    @Override
+    public void onError(String msg) {
+        onPayError(msg);
+    }
 }

@@ -12,6 +12,6 @@ class OrderDetailRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.tipDialog.dismiss();
-        this.activity.refreshData();
+        this.activity.showLoading();
     }
 }

@@ -13,6 +13,6 @@ class OrderDetailRefreshListener implements PullToRefreshBase.OnRefreshListener<
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        this.activity.refreshData();
+        this.activity.showLoading();
     }
 }

@@ -14,7 +14,7 @@ class SettingActionListener implements UpdateChecker.UpdateCallback {
 
   @Override
   public void onCheckStart() {
-    this.activity.showLoading();
+    this.activity.showLoadingDialog();
   }
 
   @Override

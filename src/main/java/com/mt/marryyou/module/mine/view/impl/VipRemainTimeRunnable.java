@@ -13,7 +13,7 @@ class VipRemainTimeRunnable implements Runnable {
     // be unbound by the time this runs.
     if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
       if (this.fragment.tv_vip_remain_time != null) {
-        this.fragment.tv_vip_remain_time.refresh();
+        this.fragment.tv_vip_remain_time.showLoading();
       }
     }
   }

@@ -86,7 +86,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
     }
 
     @Override
-    public VipServicePresenter newPresenter() {
+    public VipServicePresenter createPresenter() {
         return new VipServicePresenter();
     }
 
@@ -95,7 +95,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
      */
     @Override
     public void showVipPayInfo(EmptyHolderC emptyHolderC) {
-        loadVipService();
+        showLoading8();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
     }
 
     /**
-     * The adapters must exist before loadVipService, because showVipService clears and fills them.
+     * The adapters must exist before showLoading8 (the service load), because showVipService clears and fills them.
      */
     private void initViews() {
         tv_vip_remain_time.showLoading();
@@ -116,7 +116,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
         introduceAdapter = new VipIntroduceAdapter(getActivity(), R.layout.mine_item_vip_introduce);
         lv_vip_introduce.setAdapter(introduceAdapter);
         lv_vip_introduce.setOnItemClickListener(this);
-        loadVipService();
+        showLoading8();
     }
 
     @OnClick(R.id.tv_buy_u)
@@ -144,7 +144,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
 
     @Override
     public void setPayEnabled(boolean enabled) {
-        showVipLoading();
+        hideLoading6();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
      * is not called.
      */
     @Override
-    public void loadVipService() {
+    public void showLoading8() {
         if (MYApplication.getInstance().getLoginUser() == null) {
             EventBus.getDefault().post(new RefreshEvent());
         } else {
@@ -195,7 +195,7 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
     }
 
     @Override
-    public void showVipLoading() {
+    public void hideLoading6() {
         showLoading();
     }
 
@@ -226,6 +226,11 @@ public class VipServiceFragment extends BasePaymentMvpFragment<VipServiceView, V
      */
     public void setToUid(String toUid) {
         this.toUid = toUid;
+    }
+
+    @Override
+    public void onError(String msg) {
+        onPayError(msg);
     }
 
 }

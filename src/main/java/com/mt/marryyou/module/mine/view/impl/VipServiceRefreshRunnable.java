@@ -13,10 +13,10 @@ class VipServiceRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    // Order matters: the loading indicator closes, the page opens with pageData, then showLoading8
+    // Order matters: the loading indicator closes, the order detail opens for pendingUrl (the order id), then showLoading8
     // runs.
     this.fragment.hideLoading();
-    ActivityLauncher.startPage((Activity) this.fragment.getActivity(), this.fragment.pageData);
+    ActivityLauncher.startOrderDetail((Activity) this.fragment.getActivity(), this.fragment.pendingUrl);
     this.fragment.showLoading8();
   }
 }

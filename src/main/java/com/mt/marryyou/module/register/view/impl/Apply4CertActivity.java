@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.register.view.impl;
 
+import com.mt.marryyou.app.AppConfig;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,7 +67,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
         // the price load that later fills certPrice.
         hideLoading();
         String userToken = getPrefString("PROP_KEY_USER_TOKEN");
-        webView.loadUrl("https://m.lovelink.example/App/apply?uid=" + userToken);
+        webView.loadUrl(AppConfig.webUrl("https://m.lovelink.example/App/apply?uid=" + userToken));
     }
 
     @OnClick({R.id.tv_left, R.id.tv_apply4cert})

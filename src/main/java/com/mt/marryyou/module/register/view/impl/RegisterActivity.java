@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterResultView, Regist
     public static final String EXTRA_FROM_KEY = "RegisterActivity";
     private static final int REQUEST_CODE_COUNTRY = 100;
     private static final int COUNTDOWN_MSG = 0x8;
-    private static final String AGREEMENT_URL = "http://m.matchsite.example/App/agreement";
+    private static final String AGREEMENT_URL = AppConfig.webUrl("http://m.matchsite.example/App/agreement");
 
     @Bind(R.id.tv_country_code)
     TextView tvCountryCode;
@@ -244,6 +244,12 @@ public class RegisterActivity extends BaseMvpActivity<RegisterResultView, Regist
     public void showRegisterResult(RegisterResponse response) {
         hideLoadingDialog();
         MYApplication.getInstance().reloadLoginUser();
+        // As after a login: the user's profile and the keys the later steps read.
+        MYApplication.getInstance().setUserInfo(response.getUserInfo());
+        putPrefString("PROP_KEY_USER_TOKEN", response.getUserInfo().getBaseUserInfo().getUid());
+        putPrefString("info_status", response.getUserInfo().getStatus().getInfo_status() + "");
+        putPrefString("ino_id_up_status", response.getUserInfo().getStatus().getInfo_identity_up_status() + "");
+        putPrefString("auth_fee_status", response.getUserInfo().getStatus().getAuth_fees_status() + "");
         JPushInterface.setAlias(this, MYApplication.getInstance().getHashedUid(), new TagAliasResultCallback(this));
         ActivityLauncher.startBaseProfileAuth(this);
         finish();

@@ -1,0 +1,20 @@
+package com.mt.marryyou.module.mine.view.impl;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AssetAuthBackClickListener extends DebouncingOnClickListener {
+    final AssetAuthActivity$$ViewBinder binder;
+    final AssetAuthActivity target;
+
+    AssetAuthBackClickListener(AssetAuthActivity$$ViewBinder binder, AssetAuthActivity activity) {
+        this.binder = binder;
+        this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClick(view);
+    }
+}
