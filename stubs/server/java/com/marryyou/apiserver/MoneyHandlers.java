@@ -66,6 +66,11 @@ class MoneyHandlers {
             if (to != null && to.blacklist.containsKey(me.uid)) {
                 return err(-20001, "对方已将你加入黑名单");
             }
+            if ("info".equals(r.p("power_type"))) {
+                // the profile check: a user whose profile is complete may go on, others are sent to it
+                return me.info(me, s).getJSONObject("status").getIntValue("info_status") == 1 ? ok()
+                        : err(-20002, "请先完善资料");
+            }
             if (!me.member()) {
                 return err(-10001, "开通会员后才能使用此功能");
             }

@@ -82,6 +82,7 @@ class User {
             b.put("token", token);
         }
         b.put("create_time", createTime);
+        b.put("about_me", ""); // the app trims it unchecked: never left out
         for (Map.Entry<String, Object> e : base.entrySet()) {
             b.put(e.getKey(), e.getValue());
         }
