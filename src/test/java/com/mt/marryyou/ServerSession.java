@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.easemob.chat.EMChatManager;
 import com.marryyou.apiserver.ApiServer;
 import com.mt.marryyou.app.AppConfig;
 import com.mt.marryyou.app.MYApplication;
@@ -24,9 +25,16 @@ import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.module.register.response.RegisterResponse;
 import com.mt.marryyou.utils.EncryptUtil;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,8 +48,15 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ServerSession extends ExternalResource {
     public ApiServer server;
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     @Override
-    protected void before() {
+    protected void before() throws Exception {
+        // the sandbox keeps statics from test to test: earlier screens must not hear this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EMChatManager.getInstance().logout(null);
         server = ApiServer.start(0);
         System.setProperty("marryyou.api.url", server.url());
         System.setProperty("marryyou.upload.url", server.uploadUrl());
@@ -52,6 +67,15 @@ public class ServerSession extends ExternalResource {
 
     @Override
     protected void after() {
+        idle(); // ButterKnife's click guard re-arms on the main looper
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the test
+            }
+        }
+        started.clear();
         server.stop();
         System.clearProperty("marryyou.api.url");
         System.clearProperty("marryyou.upload.url");
@@ -171,9 +195,10 @@ public class ServerSession extends ExternalResource {
 
     /** Starts an activity as the app would (created, started, resumed, visible). */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The next activity the app starts, waiting for the server's answers on the way. */

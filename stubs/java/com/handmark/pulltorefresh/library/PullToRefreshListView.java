@@ -18,6 +18,9 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context, attrs);
+        // like the library's, the list's first row is the (unselectable) header loading view
+        ListView list = new ListView(context, attrs);
+        list.addHeaderView(new android.widget.FrameLayout(context), null, false);
+        return list;
     }
 }

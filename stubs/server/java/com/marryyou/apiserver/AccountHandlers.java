@@ -73,6 +73,11 @@ class AccountHandlers {
                 hello.put("select", u.greetings.isEmpty() ? 1 : 0);
                 u.greetings.add(hello);
             }
+            JSONObject own = new JSONObject(true); // the app's id 0: the user's own greeting, not yet written
+            own.put("id", 0);
+            own.put("content", "");
+            own.put("select", 0);
+            u.greetings.add(own);
             return ok(u.info(u, s));
         });
         s.on("/public/login", r -> {
@@ -315,8 +320,9 @@ class AccountHandlers {
             for (JSONObject q : u.photos) {
                 q.put("coverStatus", q == p ? "1" : "0");
             }
-            u.cover = p != null ? ApiServer.photo(p.getString("id"), p.getJSONObject("img").getString("url"), null)
-                    : picture(s, r.p("pic"));
+            JSONObject sent = picture(s, r.p("pic")); // the app sends the cropped upload of the photo
+            u.cover = p != null ? ApiServer.photo(p.getString("id"), (sent != null ? sent : p).getJSONObject("img").getString("url"), null)
+                    : sent;
             return ok(u.info(u, s));
         });
     }
@@ -380,7 +386,7 @@ class AccountHandlers {
                 try {
                     u.base.put(k, Integer.parseInt(v.trim()));
                 } catch (NumberFormatException e) {
-                    u.base.put(k, "男".equals(v.trim()) ? 1 : 0);
+                    u.base.put(k, "男".equals(v.trim()) ? 0 : 1); // the app's order: 0 男, 1 女
                 }
             } else {
                 u.base.put(k, v.trim());

@@ -191,6 +191,11 @@ public class ApiServer {
         return lastCodes.get(phone);
     }
 
+    /** The reports users filed (/user/user_inform), oldest first. */
+    public synchronized List<JSONObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
     /** The only way an order becomes paid; what it bought takes effect. */
     public synchronized void markOrderPaid(String orderId) {
         JSONObject order = orders.get(orderId);
@@ -198,7 +203,7 @@ public class ApiServer {
             return;
         }
         order.put("status", 1);
-        order.put("pay_status", "1");
+        order.put("pay_status", "成功");
         order.put("pay_time", String.valueOf(now()));
         MoneyHandlers.apply(this, order);
     }

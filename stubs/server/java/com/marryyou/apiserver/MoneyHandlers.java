@@ -39,7 +39,7 @@ class MoneyHandlers {
         p.put("kind", kind);
         p.put("title", title);
         p.put("desc", desc);
-        p.put("price", price);
+        p.put("price", price + ".00"); // money with two decimals: the VIP package list cuts the price at the dot
         p.put("market_price", market);
         p.put("default_price", "vip3".equals(id) ? 1 : 0);
         p.put("amount", amount);
@@ -195,7 +195,7 @@ class MoneyHandlers {
             order.put("to_uid", r.p("to_uid"));
             order.put("price", p.getString("price"));
             order.put("status", 0);
-            order.put("pay_status", "0");
+            order.put("pay_status", "未支付"); // shown as is: "订单支付" + pay_status
             order.put("pay_order_number", charge.getString("id"));
             s.orders.put(orderId, order);
             JSONObject items = new JSONObject(true);

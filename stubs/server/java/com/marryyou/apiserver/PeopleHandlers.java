@@ -22,7 +22,7 @@ class PeopleHandlers {
             User me = r.user();
             List<User> list = new ArrayList<>();
             for (User u : others(s, me, r.p("gender"))) {
-                if (matches(u, r)) {
+                if (r.p("query_uid").isEmpty() ? matches(u, r) : r.p("query_uid").equals(u.uid)) { // the search by id
                     list.add(u);
                 }
             }
@@ -36,6 +36,9 @@ class PeopleHandlers {
             List<User> list = new ArrayList<>();
             int recommended = 0;
             for (User u : others(s, me, r.p("gender"))) {
+                if (!u.base.containsKey("birthday")) {
+                    continue; // finished profiles only: the app shows each one's age from the birthday
+                }
                 if (u.recommended) {
                     list.add(recommended++, u);
                 } else {
@@ -84,7 +87,7 @@ class PeopleHandlers {
             List<User> chosen = new ArrayList<>();
             if (list != null) {
                 for (User u : list) {
-                    if (r.p("gender").isEmpty() || r.p("gender").equals(u.gender())) {
+                    if (r.p("gender").isEmpty() || !r.p("gender").equals(u.gender())) { // the viewer's own gender, as in the other lists
                         chosen.add(u);
                     }
                 }
@@ -122,6 +125,9 @@ class PeopleHandlers {
                 return err(-20004, "你已经喜欢过TA了");
             }
             me.likes.put(to.uid, ApiServer.now());
+            if (to.likes.containsKey(me.uid)) {
+                return err(-20004, "你们互相喜欢了"); // the app's mutual-like answer: liked, and the mutual-like screen
+            }
             return ok();
         });
         s.on("/user/unlike", r -> {
@@ -217,9 +223,12 @@ class PeopleHandlers {
             if (me == null) {
                 return needLogin();
             }
-            if (me.blacklist.remove(r.p("to_uid")) == null) {
+            // one uid, or several separated by commas (the blacklist screen's multi-select)
+            List<String> uids = java.util.Arrays.asList(r.p("to_uid").split(","));
+            if (!me.blacklist.keySet().containsAll(uids)) {
                 return err(3104, "TA不在黑名单中");
             }
+            me.blacklist.keySet().removeAll(uids);
             return ok();
         });
         s.on("/user/user_inform", r -> {
@@ -329,28 +338,30 @@ class PeopleHandlers {
                 return needLogin();
             }
             me.helloSwitch = r.i("switch", me.helloSwitch);
+            // the app sends the chosen greeting's id (0: its own) and always its own text as content
             int id = r.i("id", 0);
-            JSONObject chosen = null;
             for (JSONObject g : me.greetings) {
-                if (g.getIntValue("id") == id) {
-                    chosen = g;
+                if (g.getIntValue("id") == 0) {
+                    g.put("content", r.p("content"));
                 }
-            }
-            if (chosen == null && !r.p("content").isEmpty()) {
-                chosen = new JSONObject(true);
-                chosen.put("id", me.greetings.size() + 1);
-                me.greetings.add(chosen);
-            }
-            if (chosen != null) {
-                if (!r.p("content").isEmpty()) {
-                    chosen.put("content", r.p("content"));
-                }
-                for (JSONObject g : me.greetings) {
-                    g.put("select", g == chosen ? 1 : 0);
-                }
+                g.put("select", g.getIntValue("id") == id ? 1 : 0);
             }
             return ok();
         });
+        // the chat screen tells the server of a conversation's first message and of each message
+        s.on("/user/talk_status", r -> {
+            User me = r.user();
+            if (me == null) {
+                return needLogin();
+            }
+            User to = s.users.get(r.p("to_uid"));
+            if (to == null || to == me) {
+                return err(3001, "该用户不存在");
+            }
+            return to.blacklist.containsKey(me.uid) ? err(-20001, "对方已将你加入黑名单") : ok();
+        });
+        s.on("/user/record_chat", r -> r.user() == null ? needLogin()
+                : s.users.containsKey(r.p("to_uid")) ? ok() : err(3001, "该用户不存在"));
         s.on("/user/android_test", r -> {
             JSONObject m = new JSONObject(true);
             m.put("name", r.p("name"));
@@ -360,7 +371,10 @@ class PeopleHandlers {
         });
     }
 
-    /** The other open accounts, of the given gender if one is given, without blocked ones. */
+    /**
+     * The other open accounts without blocked ones. The gender the app sends is the viewer's own
+     * (a visitor's chosen one, 0 man, 1 woman): the other gender is listed.
+     */
     static List<User> others(ApiServer s, User me, String gender) {
         if ("-1".equals(gender)) {
             gender = ""; // the app's "not set"
@@ -373,7 +387,7 @@ class PeopleHandlers {
             if (me != null && (me.blacklist.containsKey(u.uid) || u.blacklist.containsKey(me.uid))) {
                 continue;
             }
-            if (!gender.isEmpty() && !gender.equals(u.gender())) {
+            if (!gender.isEmpty() && gender.equals(u.gender())) {
                 continue;
             }
             if (gender.isEmpty() && me != null && me.gender() != null && me.gender().equals(u.gender())) {

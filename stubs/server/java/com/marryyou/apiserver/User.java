@@ -83,6 +83,8 @@ class User {
         }
         b.put("create_time", createTime);
         b.put("about_me", ""); // the app trims it unchecked: never left out
+        b.put("abode", ""); // the lists split it unchecked: never left out
+        b.put("close_code", closed ? "1" : "0"); // the profile parses it unchecked
         for (Map.Entry<String, Object> e : base.entrySet()) {
             b.put(e.getKey(), e.getValue());
         }
@@ -91,14 +93,14 @@ class User {
             b.put("age", age);
         }
         b.put("avatar", avatar(s));
-        b.put("cover", cover);
+        b.put("cover", cover != null ? cover : ApiServer.photo("0", s.defaultAvatar, null)); // the app reads it unchecked
         b.put("photos", new JSONArray(new ArrayList<Object>(photos)));
         b.put("photo_count", photos.size());
         b.put("tags", new JSONArray(new ArrayList<Object>(tags)));
-        b.put("identity_info", identityInfo);
-        b.put("education_info", educationInfo);
-        b.put("house_info", houseInfo);
-        b.put("car_info", carInfo);
+        b.put("identity_info", identityInfo != null ? identityInfo : unverified("auth")); // the app reads these unchecked
+        b.put("education_info", educationInfo != null ? educationInfo : unverified("auth"));
+        b.put("house_info", houseInfo != null ? houseInfo : unverified("house_auth"));
+        b.put("car_info", carInfo != null ? carInfo : unverified("car_auth"));
         if (house != null) {
             b.put("house_name", house.getString("house_name"));
         }
@@ -154,6 +156,15 @@ class User {
         if (house != null) {
             o.put("user_house", VideoHandlers.houseJson(house, this));
         }
+        return o;
+    }
+
+    /** A verification not yet asked for: its auth object with status 0. */
+    static JSONObject unverified(String authKey) {
+        JSONObject auth = new JSONObject(true);
+        auth.put("auth_status", 0);
+        JSONObject o = new JSONObject(true);
+        o.put(authKey, auth);
         return o;
     }
 

@@ -156,9 +156,7 @@ class VideoHandlers {
                 return err(3541, "视频房间不存在");
             }
             List<String> uids = new ArrayList<>(prepared(owner.house));
-            if (!r.p("to_uid").isEmpty()) {
-                uids.retainAll(List.of(r.p("to_uid")));
-            }
+            uids.remove(r.p("to_uid")); // the one in the call now is not waiting
             JSONObject items = new JSONObject();
             items.put("user", users(s, uids, me));
             return ok(items);
@@ -172,8 +170,15 @@ class VideoHandlers {
             if (owner == null) {
                 return err(3541, "视频房间不存在");
             }
+            // the users the owner may still invite: the others not yet invited
+            List<String> uids = new ArrayList<>();
+            for (User u : PeopleHandlers.others(s, me, "")) {
+                if (!list(owner.house, "invited").contains(u.uid)) {
+                    uids.add(u.uid);
+                }
+            }
             JSONObject items = new JSONObject();
-            items.put("user", users(s, list(owner.house, "invited"), me));
+            items.put("user", users(s, uids, me));
             return ok(items);
         });
         s.on("/user/user_house_invitation", r -> {
@@ -184,18 +189,20 @@ class VideoHandlers {
             if (me.house == null || !me.house.getString("house_id").equals(r.p("house_id"))) {
                 return err(3541, "视频房间不存在");
             }
-            User to = s.users.get(r.p("to_uid"));
-            if (to == null || to == me) {
-                return err(3001, "该用户不存在");
-            }
             List<String> invited = list(me.house, "invited");
-            if (invited.contains(to.uid)) {
-                return err(3503, "你已经邀请过TA了");
+            for (String uid : r.p("to_uid").split(",")) { // the app sends a comma list
+                User to = s.users.get(uid);
+                if (to == null || to == me) {
+                    return err(3001, "该用户不存在");
+                }
+                if (invited.contains(to.uid)) {
+                    return err(3503, "你已经邀请过TA了");
+                }
+                if (invited.size() >= me.house.getIntValue("total_invitation_num")) {
+                    return err(3504, "邀请次数已用完");
+                }
+                invited.add(to.uid);
             }
-            if (invited.size() >= me.house.getIntValue("total_invitation_num")) {
-                return err(3504, "邀请次数已用完");
-            }
-            invited.add(to.uid);
             return ok();
         });
         s.on("/user/user_prepare", r -> {

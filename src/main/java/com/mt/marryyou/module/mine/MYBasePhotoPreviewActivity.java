@@ -742,14 +742,14 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
     }
 
     /**
-     * Receiver uid from the last created order.
+     * Order id of the last created order; the order detail opens on it after payment.
      */
     String userId;
 
     @Override
     public void onOrderCreated(String orderNo, String userId) {
         this.userId = userId;
-        ActivityLauncher.startEditHelloForResult(this, orderNo, 1);
+        ActivityLauncher.startWxPayEntryForResult(this, orderNo, 1);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
      */
     public static final String ARG_PID_KEY = "args_key_pid";
     int currentIndex;
-    boolean isScrolling;
+    boolean pendingLoad;
     @Bind(R.id.tv_desc)
     TextView tv_desc;
     @Bind(R.id.tv_high)
@@ -240,8 +240,8 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
         GreetRequest request = new GreetRequest();
         request.setToken(MYApplication.getInstance().getLoginUser().getToken());
         request.setVersion(AppConfig.getVersion());
-        request.d(prefectureId);
-        request.e(coverFlowAdapter.getUserOrNull(0).getBaseUserInfo().getUid());
+        request.setPid(prefectureId);
+        request.setToUid(coverFlowAdapter.getUserOrNull(0).getBaseUserInfo().getUid());
         return request;
     }
 
@@ -270,13 +270,13 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
         PrefectureRequest request = new PrefectureRequest();
         request.setToken(MYApplication.getInstance().getLoginUser().getToken());
         request.setVersion(AppConfig.getVersion());
-        request.g(prefectureId);
-        request.h(prefectureType);
-        request.b(page);
-        request.c(20);
+        request.setPid(prefectureId);
+        request.setOrderRand(prefectureType);
+        request.setPage(page);
+        request.setCount(20);
         if (latitude != -1 && longitude != -1) {
-            request.e(latitude + "");
-            request.d(longitude + "");
+            request.setLatitude(latitude + "");
+            request.setLongitude(longitude + "");
         }
         return request;
     }

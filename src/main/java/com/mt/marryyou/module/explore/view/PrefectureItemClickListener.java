@@ -19,6 +19,6 @@ class PrefectureItemClickListener implements AdapterView.OnItemClickListener{
         // Set before launching the profile so onTouchUp() leaves the panel visible and posts no
         // infoUpdater; onTouchDown() clears it.
         fragment.pendingLoad = true;
-        ActivityLauncher.startTaProfile(fragment.getActivity(), (UserInfo) fragment.coverFlowAdapter.getItemAt(position));
+        ActivityLauncher.startTaProfile(fragment.getActivity(), (UserInfo) fragment.coverFlowAdapter.getItem(position));
     }
 }

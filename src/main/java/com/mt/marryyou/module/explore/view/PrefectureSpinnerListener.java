@@ -20,7 +20,7 @@ class PrefectureSpinnerListener implements AdapterView.OnItemSelectedListener{
     fragment.currentIndex = position;
 
     // 选中最后一项时加载下一页
-    if (fragment.currentIndex == fragment.coverFlowAdapter.getItemCount() - 1) {
+    if (fragment.currentIndex == fragment.coverFlowAdapter.getUserCount() - 1) {
       fragment.loadNextPage();
     }
   }

@@ -1,7 +1,8 @@
 package com.mt.marryyou.module.mine.event;
 
 /**
- * Event with no payload; receivers can tell it apart only by its type.
+ * Event with no payload, posted when a profile editor closes; it is a MineChangedEvent, so the
+ * Mine tab reloads the profile.
  */
-public class EmptyHolderE {
+public class EmptyHolderE extends MineChangedEvent {
 }

@@ -774,7 +774,6 @@ public class MuVideoCallActivity
      */
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         ((MYApplication) getApplication()).bindEngineEventHandler(null);
         ActivityStack.getInstance().removeActivity(this);
         unregisterReceiver(headsetReceiver);
@@ -817,6 +816,7 @@ public class MuVideoCallActivity
             userDialog = null;
         }
         rtcEngine = null;
+        super.onDestroy(); // after the dialogs' dismiss: they need the fragment manager
     }
 
     /**

@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * The owner's /user/user_video_link is sent again after each of the first three failures; the
- * fourth failure gives up and tells the view errCode 1010 (bad network).
+ * fourth failure gives up and tells the view errCode 1010 (bad network). The viewer's connect is
+ * sent again after each of the first four failures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MYApplication.class)
@@ -50,5 +51,25 @@ public class VideoLinkRetryTest {
         callback.onFailure(new IOException("refused"));
         assertEquals(1, shown.size());
         assertEquals(1010, shown.get(0).getErrCode());
+    }
+
+    /** The viewer's /user/user_video_connect: five attempts in all, then no more. */
+    @Test
+    public void fourResendsOfTheViewersConnect() {
+        int[] sent = {0};
+        VideoCallPresenter presenter = new VideoCallPresenter() {
+            @Override
+            public void requestVideoCallWithRetry(String id, String type) {
+                sent[0]++;
+            }
+        };
+        presenter.attachView((AppointmentView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AppointmentView.class}, (proxy, method, args) -> null));
+        VideoCallRetryCallback callback = new VideoCallRetryCallback(presenter, "42", "1");
+
+        for (int i = 0; i < 6; i++) {
+            callback.onFailure(new IOException("refused"));
+        }
+        assertEquals(4, sent[0]);
     }
 }

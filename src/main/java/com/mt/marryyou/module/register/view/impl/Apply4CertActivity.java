@@ -166,7 +166,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
     @Override
     public void onOrderCreated(String AuthQrcodeurl, String orderId) {
         this.orderId = orderId;
-        ActivityLauncher.startEditHelloForResult(this, AuthQrcodeurl, payRequestCode);
+        ActivityLauncher.startWxPayEntryForResult(this, AuthQrcodeurl, payRequestCode);
         // Cleared again only in onActivityResult, for payRequestCode with RESULT_OK.
         tv_apply4cert.setActivated(true);
     }
@@ -177,7 +177,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
     }
 
     /**
-     * Must equal the code passed to startEditHelloForResult so onActivityResult can recognize the
+     * Must equal the code passed to startWxPayEntryForResult so onActivityResult can recognize the
      * payment screen's result.
      */
     private static final int payRequestCode = 1;

@@ -518,7 +518,8 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         // every click.
         viewUserCount++;
         putPreferenceString("pref_key_view_user_count", viewUserCount + "");
-        ActivityLauncher.startTaProfile(getActivity(), recommendAdapter.getItem(i));
+        // List positions run one ahead of the adapter (the list header row), as in the other lists.
+        ActivityLauncher.startTaProfile(getActivity(), recommendAdapter.getItem(i - 1));
     }
 
     /**

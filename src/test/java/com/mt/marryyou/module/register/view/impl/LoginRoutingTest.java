@@ -12,6 +12,9 @@ import com.mt.marryyou.module.MainActivity;
 import com.mt.marryyou.module.main.bean.UserInfo;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +54,22 @@ public class LoginRoutingTest {
         assertEquals(BaseProfileAuthActivity.class.getName(), screenAfterLogin(0, 0, 0));
         assertEquals(IdAuthInRegisterActivity.class.getName(), screenAfterLogin(1, 0, 0));
         assertEquals(Apply4CertActivity.class.getName(), screenAfterLogin(1, 1, 0));
+        assertEquals(MainActivity.class.getName(), screenAfterLogin(1, 1, 1));
+    }
+
+    @Test
+    public void fromTheStartScreenTodaysRecommendationOpensOnceADay() {
+        LoginUserDao.getInstance().clearUsers(null); // the store outlives one test's application
+        LoginUser stored = new LoginUser();
+        stored.setUid("1002");
+        stored.setToken("token-1002");
+        LoginUserDao.getInstance().save(stored);
+        MYApplication.getInstance().savePreference("key_recommend_or_main", "StartActivity");
+
+        assertEquals(TodayRecommendActivity.class.getName(), screenAfterLogin(1, 1, 1));
+        // what the recommendation screen stores when it opens: today and the user's token
+        MYApplication.getInstance().savePreference("everyday",
+                new SimpleDateFormat("yyyyMMdd").format(new Date()) + "token-1002");
         assertEquals(MainActivity.class.getName(), screenAfterLogin(1, 1, 1));
     }
 }
