@@ -25,6 +25,7 @@ import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.module.register.response.RegisterResponse;
 import com.mt.marryyou.utils.EncryptUtil;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 import org.junit.rules.ExternalResource;
@@ -56,6 +57,11 @@ public class ServerSession extends ExternalResource {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife's click guard is one static flag, opened again by a runnable on the main
+        // looper: a test that ends right after a tap leaves it shut for the next one
+        Field clickGuard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clickGuard.setAccessible(true);
+        clickGuard.setBoolean(null, true);
         EMChatManager.getInstance().logout(null);
         server = ApiServer.start(0);
         System.setProperty("marryyou.api.url", server.url());

@@ -22,7 +22,6 @@ import com.mt.marryyou.module.register.view.impl.FindPwdActivity;
 import com.mt.marryyou.module.register.view.impl.LoginActivity;
 import com.mt.marryyou.module.register.view.impl.RegisterActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountScreensJobsTest {
     @Rule
     public ServerSession session = new ServerSession();
-
-    /**
-     * ButterKnife's click guard is one static flag, opened again by a runnable on the main looper:
-     * a test that ends right after a tap leaves it shut for the next test (its looper is reset).
-     */
-    @Before
-    public void openClickGuard() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void loginScreenStoresTheUserAndRoutesToTheFirstProfileStep() {

@@ -35,7 +35,6 @@ import com.mt.marryyou.module.register.view.impl.IdentityAuthenticationActivity;
 import com.mt.marryyou.module.register.view.impl.PersonalProfileEditActivity;
 import com.mt.marryyou.module.register.view.impl.RequiredPersonalInfoActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,17 +57,6 @@ import java.util.ArrayList;
 public class ProfileStepsJobsTest {
     @Rule
     public ServerSession session = new ServerSession();
-
-    /**
-     * ButterKnife's click guard is one static flag, opened again by a runnable on the main looper:
-     * a test that ends right after a tap leaves it shut for the next test (its looper is reset).
-     */
-    @Before
-    public void openClickGuard() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void baseProfileStepSavesNameGenderMarryTimeAndIncome() {

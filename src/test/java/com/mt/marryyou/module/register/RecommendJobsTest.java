@@ -20,7 +20,6 @@ import com.mt.marryyou.module.register.view.impl.GenderSelectActivity;
 import com.mt.marryyou.module.register.view.impl.TodayRecommendActivity;
 import com.mt.marryyou.module.register.view.impl.TodayRecommendFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +39,6 @@ import java.util.concurrent.atomic.AtomicReference;
 public class RecommendJobsTest {
     @Rule
     public ServerSession session = new ServerSession();
-
-    /**
-     * ButterKnife's click guard is one static flag, opened again by a runnable on the main looper:
-     * a test that ends right after a tap leaves it shut for the next test (its looper is reset).
-     */
-    @Before
-    public void openClickGuard() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void visitorPicksGenderSeesOneManPerPullAndIsAskedToRegisterThenToLogIn() {
