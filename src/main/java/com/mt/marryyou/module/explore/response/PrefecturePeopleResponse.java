@@ -2,10 +2,7 @@ package com.mt.marryyou.module.explore.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.mt.marryyou.common.response.BaseResponse;
-import com.mt.marryyou.module.main.bean.UserInfo;
-
-import java.io.Serializable;
-import java.util.List;
+import com.mt.marryyou.module.main.response.HuntUserResponse;
 
 /**
  * The answer of /user/user_prefecture_list: one page of a prefecture's users and the paging time
@@ -13,36 +10,13 @@ import java.util.List;
  */
 public class PrefecturePeopleResponse extends BaseResponse {
     @JSONField(name = "items")
-    private PrefecturePeople prefecturePeople;
+    private HuntUserResponse.Hunt prefecturePeople;
 
-    public PrefecturePeople getPrefecturePeople() {
+    public HuntUserResponse.Hunt getPrefecturePeople() {
         return prefecturePeople;
     }
 
-    public void setPrefecturePeople(PrefecturePeople prefecturePeople) {
+    public void setPrefecturePeople(HuntUserResponse.Hunt prefecturePeople) {
         this.prefecturePeople = prefecturePeople;
-    }
-
-    public static class PrefecturePeople implements Serializable {
-        @JSONField(name = "max_time")
-        private String timestamp;
-        @JSONField(name = "user")
-        private List<UserInfo> userInfos;
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public List<UserInfo> getUserInfos() {
-            return userInfos;
-        }
-
-        public void setUserInfos(List<UserInfo> userInfos) {
-            this.userInfos = userInfos;
-        }
     }
 }
