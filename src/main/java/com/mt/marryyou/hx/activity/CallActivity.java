@@ -5,6 +5,8 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
@@ -18,7 +20,7 @@ import com.mt.marryyou.chat.HxExtraKeys;
  * ("isComingCall" extra), the ring, the speaker, the call's end state and the call record that
  * goes into the chat with the peer.
  */
-public abstract class CallActivity extends BaseActivity {
+public abstract class CallActivity extends BaseActivity implements View.OnClickListener {
 
     /** How a call ended; saveCallRecord words the record by it. */
     public enum CallState {
@@ -34,6 +36,8 @@ public abstract class CallActivity extends BaseActivity {
     boolean isLocalHangUp;
     /** An incoming call not yet answered. */
     boolean isRinging;
+    Button answerButton;
+    Button hangupButton;
     Handler handler = new Handler();
     AudioManager audioManager;
     SoundPool soundPool;
@@ -108,5 +112,27 @@ public abstract class CallActivity extends BaseActivity {
         message.setAttribute(type == 0 ? HxExtraKeys.VOICE_CALL_FLAG : HxExtraKeys.VIDEO_CALL_FLAG, true);
         message.status = EMMessage.Status.SUCCESS;
         EMChatManager.getInstance().getConversation(username).addMessage(message);
+    }
+
+    /** Answer and hang up, the same on both call screens. */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_answer_call:
+                answerButton.setVisibility(View.GONE);
+                isRinging = false;
+                isCallEstablished = true;
+                EMChatManager.getInstance().answerCall();
+                break;
+            case R.id.btn_hangup_call:
+                hangupButton.setEnabled(false);
+                isLocalHangUp = true;
+                if (isRinging) {
+                    EMChatManager.getInstance().rejectCall();
+                } else {
+                    EMChatManager.getInstance().endCall();
+                }
+                break;
+        }
     }
 }

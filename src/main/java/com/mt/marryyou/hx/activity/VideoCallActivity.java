@@ -17,7 +17,7 @@ import com.mt.marryyou.hx.sdk.controller.ChatSession;
  * from it. The call's states come in through CallStateHolder; once connected, the call's figures
  * are shown every 1.5 s (VideoStatsLoop).
  */
-public class VideoCallActivity extends CallActivity implements View.OnClickListener {
+public class VideoCallActivity extends CallActivity {
     EMVideoCallHelper callSession = EMVideoCallHelper.getInstance();
     View dialingRootView;
     /** The caller's name and state, hidden once the call is connected. */
@@ -26,8 +26,6 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
     TextView statsText;
     Chronometer callTimer;
     ImageView speakerIcon;
-    Button answerButton;
-    Button hangupButton;
     boolean isConnected;
     volatile boolean isStatsLoopRunning;
     CallStateHolder callStateListener;
@@ -75,27 +73,6 @@ public class VideoCallActivity extends CallActivity implements View.OnClickListe
     void startMonitor() {
         isStatsLoopRunning = true;
         new Thread(new VideoStatsLoop(this), "CallMonitor").start();
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btn_answer_call:
-                answerButton.setVisibility(View.GONE);
-                isRinging = false;
-                isCallEstablished = true;
-                EMChatManager.getInstance().answerCall();
-                break;
-            case R.id.btn_hangup_call:
-                hangupButton.setEnabled(false);
-                isLocalHangUp = true;
-                if (isRinging) {
-                    EMChatManager.getInstance().rejectCall();
-                } else {
-                    EMChatManager.getInstance().endCall();
-                }
-                break;
-        }
     }
 
     @Override

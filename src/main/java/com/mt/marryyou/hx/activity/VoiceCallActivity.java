@@ -15,11 +15,9 @@ import com.mt.marryyou.hx.sdk.controller.ChatSession;
  * Voice call over the chat SDK, made to the "username" extra or, with "isComingCall", answered
  * from it. The call's states come in through VoiceCallStateListener.
  */
-public class VoiceCallActivity extends CallActivity implements View.OnClickListener {
+public class VoiceCallActivity extends CallActivity {
     TextView statusText;
     Chronometer callTimer;
-    Button answerButton;
-    Button hangupButton;
     ImageView handsFreeImage;
     /** The status text while the call is being set up. */
     String connectingText;
@@ -68,21 +66,6 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_answer_call:
-                answerButton.setVisibility(View.GONE);
-                isRinging = false;
-                isCallEstablished = true;
-                EMChatManager.getInstance().answerCall();
-                break;
-            case R.id.btn_hangup_call:
-                hangupButton.setEnabled(false);
-                isLocalHangUp = true;
-                if (isRinging) {
-                    EMChatManager.getInstance().rejectCall();
-                } else {
-                    EMChatManager.getInstance().endCall();
-                }
-                break;
             case R.id.iv_handsfree:
                 if (isCallReady) {
                     closeSpeakerOn();
@@ -92,6 +75,9 @@ public class VoiceCallActivity extends CallActivity implements View.OnClickListe
                     handsFreeImage.setImageResource(R.drawable.icon_speaker_on);
                 }
                 isCallReady = !isCallReady;
+                break;
+            default:
+                super.onClick(v); // answer, hang up
                 break;
         }
     }
