@@ -166,9 +166,13 @@ public class ApiServer {
         }
     }
 
-    /** The base URL, ending in "/" like AppConfig's API_URL (buildApiUrl appends the path). */
+    /**
+     * The base URL, ending in "/" like AppConfig's API_URL (buildApiUrl appends the path). Under the
+     * prefix /api/: the app's URLs hold "//" after the base, and a JDK server refuses a request
+     * target that begins with "//" (exchange strips the prefix).
+     */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
     }
 
     /** The image upload address (AppConfig.getUploadUrl, setting marryyou.upload.url). */
@@ -220,6 +224,7 @@ public class ApiServer {
             // the app's URLs hold "//" (base URL ending in "/" + path starting with "/"): a URI
             // parser would take "//user" for a host, so the raw text is split by hand
             String raw = ex.getRequestURI().toString();
+            raw = raw.startsWith("/api/") ? raw.substring(4) : raw;
             int q = raw.indexOf('?');
             String path = URLDecoder.decode(q < 0 ? raw : raw.substring(0, q), StandardCharsets.UTF_8).replaceAll("/{2,}", "/");
             Req req = new Req(this, ex.getRequestMethod(), path);
