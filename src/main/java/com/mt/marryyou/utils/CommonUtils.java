@@ -100,11 +100,11 @@ public class CommonUtils {
 
     /**
      * The uploaded photos as a JSON array, one object per photo: its uploaded url under "pic"
-     * (the key FeedbackActivity also sends) and, where set, its "desc".
+     * (the key FeedbackActivity also sends) and, where set, its "desc". No list is no photo.
      */
     public static String toPhotoJson(List<StatefulPhotoModel> photos) {
         JSONArray array = new JSONArray();
-        for (StatefulPhotoModel photo : photos) {
+        for (StatefulPhotoModel photo : photos == null ? Collections.<StatefulPhotoModel>emptyList() : photos) {
             JSONObject item = new JSONObject(true);
             item.put("pic", photo.getUrl());
             if (photo.getDesc() != null) {

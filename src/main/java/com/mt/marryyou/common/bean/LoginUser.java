@@ -3,10 +3,10 @@ package com.mt.marryyou.common.bean;
 /**
  * The signed-in user, kept as the one row of its table in MY.db (LoginUserDao). The column
  * names are the field names; DbUpgrader adds oldMember by reflection on that field. id is the
- * row's key.
+ * row's key, the same for every user: saving a user replaces the stored one.
  */
 public class LoginUser {
-    private int id;
+    private int id = 1;
     private String uid;
     private String token;
     private long createTime;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.exception.DbException;
+import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.bean.LoginUser;
 import com.mt.marryyou.utils.DbHolder;
 
@@ -52,6 +53,7 @@ public class LoginUserDao {
         DbUtils dbUtils = DbHolder.getDbUtils();
         try {
             dbUtils.saveOrUpdate(loginUser);
+            MYApplication.getInstance().clearLoginUser(); // the app's copy is the stored user again
         } catch (DbException e) {
             e.printStackTrace();
             Log.e("LoginDao", "save exception");

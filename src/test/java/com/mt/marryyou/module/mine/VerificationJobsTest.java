@@ -116,6 +116,33 @@ public class VerificationJobsTest {
         assertTrue(String.valueOf(carInfo), uploaded(JSONPath.eval(carInfo, "$.cars[0].img.url")));
     }
 
+    @Test
+    public void statesThatNeedNoProofAreStoredWithoutPictures() throws Exception {
+        session.registerUser("13800000103", "secret");
+        session.loginAs("13800000103", "secret");
+        Intent intent = new Intent().putExtra("type_auth", "house_auth").putExtra("auth", new ArrayList<>(Arrays.asList(3)));
+        AssetAuthActivity house = ServerSession.start(AssetAuthActivity.class, intent);
+        house.findViewById(R.id.rl_state).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(7); // 租房
+        ServerSession.idle();
+        house.findViewById(R.id.tv_right).performClick();
+
+        AssetCarAuthActivity car = ServerSession.start(AssetCarAuthActivity.class, ServerSession.nextStarted());
+        car.findViewById(R.id.rl_state).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5); // 计划购车
+        ServerSession.idle();
+        car.findViewById(R.id.tv_right).performClick();
+        ServerSession.idle();
+
+        Object info = JSON.parse(post("/user/info"));
+        Object houseInfo = JSONPath.eval(info, "$..house_info[0]");
+        assertEquals("租房", JSONPath.eval(houseInfo, "$.title"));
+        assertEquals(0, JSONPath.size(houseInfo, "$.houses"));
+        Object carInfo = JSONPath.eval(info, "$..car_info[0]");
+        assertEquals("计划购车", JSONPath.eval(carInfo, "$.title"));
+        assertEquals(0, JSONPath.size(carInfo, "$.cars"));
+    }
+
     /** Taps the add tile, then 相册 in the popup, and returns the picked file as the album would. */
     static void pickFromAlbum(Activity activity, File... files) {
         GridView grid = (GridView) activity.findViewById(R.id.gv_photos);

@@ -2,7 +2,6 @@ package com.mt.marryyou.module.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +16,7 @@ import com.mt.marryyou.ServerSession;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.register.bean.Country;
 import com.mt.marryyou.module.register.db.LoginAccountDao;
+import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.module.register.view.impl.BaseProfileAuthActivity;
 import com.mt.marryyou.module.register.view.impl.FindPwdActivity;
 import com.mt.marryyou.module.register.view.impl.LoginActivity;
@@ -38,6 +38,8 @@ public class AccountScreensJobsTest {
     @Test
     public void loginScreenStoresTheUserAndRoutesToTheFirstProfileStep() {
         String uid = session.registerUser("13800000011", "secret11");
+        session.loginAs("13800000011", "secret11"); // a session stored on this phone
+        session.login("13800000011", "secret11"); // then a login on another phone: its token is stale
 
         LoginActivity login = ServerSession.start(LoginActivity.class, new Intent());
         text(login, R.id.et_phone, "13800000011");
@@ -47,6 +49,7 @@ public class AccountScreensJobsTest {
         Intent next = ServerSession.nextStarted();
         assertEquals(BaseProfileAuthActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(uid, MYApplication.getInstance().getLoginUser().getUid());
+        assertEquals(0, session.tokenLoginWithStoredUser().getErrCode()); // the session has the new token
         assertTrue(LoginAccountDao.getInstance().hasAccountWithPhone("13800000011"));
         LoginActivity again = ServerSession.start(LoginActivity.class, new Intent()); // the phone history
         assertEquals("13800000011", ((AutoCompleteTextView) again.findViewById(R.id.et_phone)).getAdapter().getItem(0));
@@ -54,7 +57,8 @@ public class AccountScreensJobsTest {
 
     @Test
     public void registerScreenSendsTheCodeCountsDownAndStoresTheNewUser() {
-        session.loadSwitchConfig(); // as the splash screen does
+        session.registerUser("13800000014", "secret14");
+        session.loginAs("13800000014", "secret14"); // an earlier user of this phone
         RegisterActivity register = ServerSession.start(RegisterActivity.class, new Intent());
         register.findViewById(R.id.tv_agreement).performClick();
         assertEquals(AgreementActivity.class.getName(), ServerSession.nextStarted().getComponent().getClassName());
@@ -74,8 +78,9 @@ public class AccountScreensJobsTest {
 
         Intent next = ServerSession.nextStarted();
         assertEquals(BaseProfileAuthActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(0, session.login("13800000012", "secret12").getErrCode()); // the server has the account
-        assertNotNull(MYApplication.getInstance().getLoginUser().getToken());
+        LoginResponse account = session.login("13800000012", "secret12"); // the server has the account
+        assertEquals(0, account.getErrCode());
+        assertEquals(account.getLoginUser().getBaseUserInfo().getUid(), MYApplication.getInstance().getLoginUser().getUid());
     }
 
     @Test
