@@ -32,6 +32,7 @@ import com.mt.marryyou.module.mine.view.impl.CloseAccountActivity;
 import com.mt.marryyou.module.mine.view.impl.FeedbackActivity;
 import com.mt.marryyou.module.mine.view.impl.SettingActivity;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
+import com.mt.marryyou.storage.Constants;
 import com.photoselector.model.PhotoModel;
 
 import okhttp3.FormBody;
@@ -85,7 +86,12 @@ public class SettingsJobsTest {
     @Test
     public void settingsRows() throws Exception {
         signIn("13800000201");
+        new File(Constants.IMAGE_CACHE_DIR).mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(Constants.IMAGE_CACHE_DIR, "cached.png"))) {
+            out.write(new byte[4096]);
+        }
         SettingActivity settings = ServerSession.start(SettingActivity.class, new Intent());
+        waitForText(settings, R.id.tv_cache_size, "4.00KB");
         assertEquals("1.0", text(settings, R.id.tv_app_version).replaceAll(".* ", ""));
 
         CheckBox notify = (CheckBox) settings.findViewById(R.id.cb_new_msg_notification);
@@ -98,6 +104,7 @@ public class SettingsJobsTest {
             ServerSession.idle();
         }
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        waitForText(settings, R.id.tv_cache_size, "0B");
 
         click(settings, R.id.rl_update);
         DialogFragment update = null;
@@ -228,6 +235,14 @@ public class SettingsJobsTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the background work run until the label reads the text; asserts it does. */
+    private static void waitForText(Activity activity, int id, String expected) {
+        for (int i = 0; i < 500 && !expected.equals(text(activity, id)); i++) {
+            ServerSession.idle();
+        }
+        assertEquals(expected, text(activity, id));
     }
 
     /** Taps 确定 in the MyTipDialog the screen shows. */

@@ -101,6 +101,7 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
 
          // 应用名 + 版本名
         tv_app_version.setText(getString(R.string.app_short_name) + " " + CommonUtils.getAppVersionName(MYApplication.getInstance()));
+        clearCacheInBackground();
     }
 
     /**
@@ -218,6 +219,7 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
     public void showContent() {
         dismissLoadingDialog();
         ToastUtils.showToast(this, "清除成功");
+        clearCacheInBackground();
     }
 
     @Override
