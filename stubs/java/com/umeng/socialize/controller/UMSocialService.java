@@ -33,6 +33,11 @@ public class UMSocialService {
         shareMedia = media;
     }
 
+    /** The stand-in's own: what the app last asked to share, for a test to read back. */
+    public UMImage getShareMedia() {
+        return shareMedia;
+    }
+
     public void postShare(Context context, final SHARE_MEDIA platform, final SocializeListeners.SnsPostListener listener) {
         listener.onStart();
         new Handler(Looper.getMainLooper()).post(new Runnable() {

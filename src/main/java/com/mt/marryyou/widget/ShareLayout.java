@@ -47,12 +47,14 @@ public class ShareLayout extends FrameLayout {
     }
 
     /**
-     * content goes to WeChat friends, QQ and Qzone, circleContent to the WeChat circle. The Umeng
-     * service takes text and image only, so title, url, type and id are not handed on.
+     * content goes to WeChat friends, QQ and Qzone, circleContent to the WeChat circle; the image
+     * carries the title and the link. type and id are not handed on.
      */
     public void setShareData(UMImage image, String title, String url, String content, String circleContent,
                              String type, String id) {
         this.image = image;
+        image.setTitle(title);
+        image.setTargetUrl(url);
         this.content = content;
         this.circleContent = circleContent;
     }

@@ -23,6 +23,9 @@ import com.mt.marryyou.module.hunt.view.ReportActivity;
 import com.mt.marryyou.module.hunt.view.SpouseCriteriaInfoActivity;
 import com.mt.marryyou.module.hunt.view.TaProfileActivity;
 import com.mt.marryyou.module.main.bean.UserInfo;
+import com.mt.marryyou.widget.SharePopupWindow;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.media.UMImage;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -270,5 +273,10 @@ public class TaProfileJobsTest {
         TaProfileActivity activity = openProfile();
         activity.findViewById(R.id.iv_share).performClick();
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.share_layout).getVisibility());
+        ServerSession.idle(); // ButterKnife takes one click per turn of the main looper
+        activity.findViewById(R.id.wechat).performClick();
+        UMImage shared = UMServiceFactory.getUMSocialService(SharePopupWindow.SHARE_KEY).getShareMedia();
+        assertTrue(shared.getTitle(), shared.getTitle().endsWith("的LoveU主页"));
+        assertTrue(shared.getTargetUrl(), shared.getTargetUrl().endsWith("share_other?uid=" + otherUid));
     }
 }
