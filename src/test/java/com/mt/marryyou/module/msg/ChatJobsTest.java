@@ -2,27 +2,36 @@ package com.mt.marryyou.module.msg;
 
 import static com.mt.marryyou.ServerSession.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
+import com.easemob.chat.VoiceMessageBody;
 import com.marryyou.R;
 import com.mt.marryyou.ServerSession;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.hx.activity.ChatActivity;
+import com.mt.marryyou.hx.activity.ContextMenuActivity;
+import com.mt.marryyou.hx.activity.ForwardMessageActivity;
 import com.mt.marryyou.hx.activity.HxServiceChatActivity;
+import com.mt.marryyou.hx.activity.ShowBigImage;
+import com.mt.marryyou.hx.adapter.VoicePlayer;
 import com.mt.marryyou.hx.sdk.controller.ChatSession;
 import com.mt.marryyou.module.MainActivity;
 import com.mt.marryyou.module.msg.bean.Contact;
@@ -38,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +57,8 @@ import java.util.ArrayList;
 
 /**
  * One-to-one chat through the chat SDK stand-in: text, a picked image and the location go out;
- * a reply comes in while the chat is open.
+ * a reply and a voice come in while the chat is open. The service chat: text and a picture go out,
+ * the picture opens large, the long-press menu forwards and deletes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -72,6 +84,36 @@ public class ChatJobsTest {
         return String.valueOf(((android.widget.TextView) list.getAdapter().getView(position, null, list)).getText());
     }
 
+    /** What the photo picker answers: one picture, written as a small PNG. */
+    private static Intent picked(File picture) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoModel photo = new PhotoModel();
+        photo.setOriginalPath(picture.getAbsolutePath());
+        ArrayList<PhotoModel> photos = new ArrayList<>();
+        photos.add(photo);
+        return new Intent().putExtra("photos", photos);
+    }
+
+    private static void tap(ListView list, String item) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    /** Long-presses the row, picks the item of the menu that opens and hands its answer to the chat. */
+    private static void menu(HxServiceChatActivity chat, int position, String item) {
+        ListView list = (ListView) chat.findViewById(R.id.list);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(position, null, list), position, position);
+        Intent request = ServerSession.nextStarted();
+        ListActivity menu = ServerSession.start(ContextMenuActivity.class, request);
+        tap(menu.getListView(), item);
+        shadowOf(chat).receiveResult(request, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+    }
+
     @Test
     public void oneToOneChat() throws IOException {
         UserInfo ta = meAndTa("13900000031", "13900000032");
@@ -91,22 +133,20 @@ public class ChatJobsTest {
         assertEquals("你好[e1]", row(list, 0));
 
         // a picked picture
-        File picture = new File(chat.getCacheDir(), "p.jpg");
-        new FileOutputStream(picture).close();
         chat.findViewById(R.id.btn_picture).performClick();
         Intent pick = ServerSession.nextStarted();
-        PhotoModel photo = new PhotoModel();
-        photo.setOriginalPath(picture.getAbsolutePath());
-        ArrayList<PhotoModel> photos = new ArrayList<>();
-        photos.add(photo);
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photos", photos));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, picked(new File(chat.getCacheDir(), "p.png")));
         // the location fix
         chat.findViewById(R.id.btn_location).performClick();
         for (int i = 0; i < 100 && conversation.getMsgCount() < 3; i++) {
             idle();
         }
         assertEquals(3, conversation.getMsgCount());
-        assertEquals("[图片]", row(list, 1));
+        ImageView picture = (ImageView) list.getAdapter().getView(1, null, list); // shown as the picture
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            idle();
+        }
+        assertNotNull(picture.getDrawable());
         assertEquals("[位置]", row(list, 2));
 
         // the other one answers while the chat is open: shown, and read at once
@@ -124,13 +164,31 @@ public class ChatJobsTest {
         assertEquals("你好呀", row(list, 3));
         assertEquals(0, conversation.getUnreadMsgCount());
         assertNotNull(EMChatManager.getInstance().getCurrentUser());
+
+        // then a voice, which plays on tap (the host's media player is told of its file) and stops on the next
+        File voiceFile = new File(chat.getCacheDir(), "v.amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voiceFile.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        EMMessage voice = EMMessage.createReceiveMessage(EMMessage.Type.VOICE);
+        voice.addBody(new VoiceMessageBody(voiceFile, 1));
+        voice.setFrom(taChat);
+        voice.setReceipt(EMChatManager.getInstance().getCurrentUser());
+        EMChatManager.getInstance().sendMessage(voice, null);
+        idle();
+        android.view.View voiceRow = list.getAdapter().getView(4, null, list);
+        voiceRow.performClick();
+        assertTrue(VoicePlayer.isPlaying);
+        voiceRow.performClick();
+        assertFalse(VoicePlayer.isPlaying);
     }
 
     @Test
-    public void customerServiceChat() {
-        session.registerUser("13900000033", "pw");
-        session.loginAs("13900000033", "pw");
-        ChatSession.getInstance().login();
+    public void customerServiceChat() throws IOException {
+        UserInfo ta = meAndTa("13900000033", "13900000037");
+        Contact contact = new Contact(); // someone to forward to
+        contact.setMsgFrom(chatId(ta.getBaseUserInfo().getUid()));
+        contact.setUid(ta.getBaseUserInfo().getUid());
+        contact.setName("TA");
+        ContactDao.getInstance().save(contact);
         EMChatManager.getInstance().clearConversation("CustomerService1");
         HxServiceChatActivity chat = ServerSession.start(HxServiceChatActivity.class, new Intent());
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("请问怎么认证？");
@@ -143,6 +201,27 @@ public class ChatJobsTest {
         assertEquals(EMMessage.Status.SUCCESS, sent.status);
         assertEquals("请问怎么认证？", ((TextMessageBody) sent.getBody()).getMessage());
         assertEquals("", ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
+
+        // a picture goes out; a tap on it opens it large
+        chat.findViewById(R.id.btn_picture).performClick();
+        Intent pick = ServerSession.nextStarted();
+        File picture = new File(chat.getCacheDir(), "s.png");
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, picked(picture));
+        ListView list = (ListView) chat.findViewById(R.id.list);
+        list.getAdapter().getView(1, null, list).performClick();
+        Intent big = ServerSession.nextStarted();
+        assertEquals(ShowBigImage.class.getName(), big.getComponent().getClassName());
+        assertEquals(picture.getAbsolutePath(), big.getStringExtra("remotepath"));
+
+        // long press: the text is forwarded to TA through the contact list, the picture deleted
+        menu(chat, 0, "转发");
+        ForwardMessageActivity forward = ServerSession.start(ForwardMessageActivity.class, ServerSession.nextStarted());
+        tap((ListView) forward.findViewById(R.id.list), "TA");
+        ServerSession.start(ChatActivity.class, ServerSession.nextStarted());
+        EMMessage forwarded = EMChatManager.getInstance().getConversation(contact.getMsgFrom()).getLastMessage();
+        assertEquals("请问怎么认证？", ((TextMessageBody) forwarded.getBody()).getMessage());
+        menu(chat, 1, "删除");
+        assertEquals(1, conversation.getMsgCount());
     }
 
     @Test
