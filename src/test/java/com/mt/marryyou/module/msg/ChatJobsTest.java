@@ -213,7 +213,9 @@ public class ChatJobsTest {
         assertEquals(ShowBigImage.class.getName(), big.getComponent().getClassName());
         assertEquals(picture.getAbsolutePath(), big.getStringExtra("remotepath"));
 
-        // long press: the text is forwarded to TA through the contact list, the picture deleted
+        // long press: the text is copied and forwarded to TA through the contact list, the picture deleted
+        menu(chat, 0, "复制");
+        assertEquals("请问怎么认证？", ((android.text.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
         menu(chat, 0, "转发");
         ForwardMessageActivity forward = ServerSession.start(ForwardMessageActivity.class, ServerSession.nextStarted());
         tap((ListView) forward.findViewById(R.id.list), "TA");
