@@ -255,11 +255,16 @@ class AccountHandlers {
             if (u == null) {
                 return needLogin();
             }
-            // the tag groups on offer, with the tags this user and the others chose so far
+            // the tag groups on offer, with the tags this user and the others chose so far that
+            // those groups do not hold
             JSONArray groups = new JSONArray();
             groups.add(tagGroup("性格", "温柔", "开朗", "稳重", "幽默", "细心"));
             groups.add(tagGroup("爱好", "旅行", "读书", "运动", "音乐", "美食", "电影"));
             List<String> used = new ArrayList<>();
+            for (Object g : groups) {
+                used.addAll(((JSONObject) g).getJSONArray("tags").toJavaList(String.class));
+            }
+            int offered = used.size();
             for (User other : s.users.values()) {
                 for (String t : other.tags) {
                     if (!used.contains(t)) {
@@ -267,8 +272,8 @@ class AccountHandlers {
                     }
                 }
             }
-            if (!used.isEmpty()) {
-                groups.add(tagGroup("大家的标签", used.toArray(new String[0])));
+            if (used.size() > offered) {
+                groups.add(tagGroup("大家的标签", used.subList(offered, used.size()).toArray(new String[0])));
             }
             return ok(groups);
         });
@@ -389,7 +394,7 @@ class AccountHandlers {
                     u.base.put(k, "男".equals(v.trim()) ? 0 : 1); // the app's order: 0 男, 1 女
                 }
             } else {
-                u.base.put(k, v.trim());
+                u.base.put(k, "high".equals(k) ? v.trim().replace("cm", "") : v.trim()); // the charm step sends its displayed "175cm"
             }
         }
     }

@@ -106,7 +106,6 @@ public class ApiServer {
     final String signKey;
     final int smsChannel;
     final String latestVersion;
-    String defaultAvatar;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -128,7 +127,8 @@ public class ApiServer {
      * The server's own matchmaker account, uid 100000 (the app's chat with "小红娘" uses that uid):
      * no phone, so no one logs in with it and it is in no list of people. Also the plain pictures
      * the server draws: its avatar, the avatar of users who have not uploaded one yet (the app
-     * reads an avatar on every login answer), and the event banner.
+     * reads an avatar on every login answer; man.png and woman.png, the names it takes for "no
+     * picture yet"), and the event banner.
      */
     private void staff() throws IOException {
         User matchmaker = new User(String.valueOf(nextUid - 1), "", "", hex(16));
@@ -136,7 +136,8 @@ public class ApiServer {
         matchmaker.base.put("gender", 0);
         matchmaker.avatar = photo(newId(), draw("matchmaker.png", 0xE91E63), null);
         users.put(matchmaker.uid, matchmaker);
-        defaultAvatar = draw("default_avatar.png", 0x9E9E9E);
+        draw("man.png", 0x9E9E9E);
+        draw("woman.png", 0x9E9E9E);
         draw("banner.png", 0x3F51B5);
     }
 

@@ -398,7 +398,7 @@ class PeopleHandlers {
         return list;
     }
 
-    /** The hunt filters: "min-max" ranges for age, high and income; abode; online only. */
+    /** The hunt filters: "min~max" ranges for age and high ("min-max" for income); abode; online only. */
     static boolean matches(User u, ApiServer.Req r) {
         return inRange(User.age(u.base.getString("birthday")), r.p("age"))
                 && inRange(u.base.getString("high"), r.p("high"))
@@ -412,7 +412,7 @@ class PeopleHandlers {
     }
 
     static boolean inRange(String value, String range) {
-        String[] p = range.split("-");
+        String[] p = range.split("[~-]");
         int lo, hi;
         try {
             lo = Integer.parseInt(p[0].trim());

@@ -70,7 +70,12 @@ class User {
 
     /** The avatar, or the server's plain default picture while none was uploaded. */
     JSONObject avatar(ApiServer s) {
-        return avatar != null ? avatar : ApiServer.photo("0", s.defaultAvatar, null);
+        return avatar != null ? avatar : defaultAvatar(s);
+    }
+
+    /** The default picture under the names the app takes for "no picture yet": woman.png (gender 1), man.png. */
+    JSONObject defaultAvatar(ApiServer s) {
+        return ApiServer.photo("0", s.url() + "files/" + ("1".equals(gender()) ? "woman.png" : "man.png"), null);
     }
 
     /** The UserInfo JSON as the viewer (null for a visitor) sees this user. */
@@ -82,8 +87,11 @@ class User {
             b.put("token", token);
         }
         b.put("create_time", createTime);
-        b.put("about_me", ""); // the app trims it unchecked: never left out
-        b.put("abode", ""); // the lists split it unchecked: never left out
+        for (String k : AccountHandlers.PROFILE_KEYS) { // the app reads them unchecked: never left out
+            if (!"gender".equals(k)) { // the app's -1 until chosen
+                b.put(k, "weight".equals(k) ? "0" : ""); // a weight of "0" is the app's "not set"
+            }
+        }
         b.put("close_code", closed ? "1" : "0"); // the profile parses it unchecked
         for (Map.Entry<String, Object> e : base.entrySet()) {
             b.put(e.getKey(), e.getValue());
@@ -93,7 +101,7 @@ class User {
             b.put("age", age);
         }
         b.put("avatar", avatar(s));
-        b.put("cover", cover != null ? cover : ApiServer.photo("0", s.defaultAvatar, null)); // the app reads it unchecked
+        b.put("cover", cover != null ? cover : defaultAvatar(s)); // the app reads it unchecked
         b.put("photos", new JSONArray(new ArrayList<Object>(photos)));
         b.put("photo_count", photos.size());
         b.put("tags", new JSONArray(new ArrayList<Object>(tags)));
@@ -127,7 +135,8 @@ class User {
         st.put("member_fees_status", member() ? 1 : 0);
         st.put("member_day", member() ? (int) ((memberUntil - ApiServer.now() + 86399) / 86400) : 0);
         st.put("auth_fees_status", certPaid ? 1 : 0);
-        st.put("info_status", base.containsKey("name") && base.containsKey("gender") && base.containsKey("birthday") ? 1 : 0);
+        st.put("info_status", base.containsKey("name") && base.containsKey("gender") && base.containsKey("plan_marry_time")
+                && base.containsKey("annual_income") ? 1 : 0); // what the first profile step (BaseProfileAuthActivity) sends
         st.put("info_identity_up_status", identityInfo != null ? 1 : 0);
         st.put("charm_status", charm ? 1 : 0);
         st.put("avatar_verify_status", avatar != null ? 1 : 0);

@@ -355,7 +355,13 @@ class VideoHandlers {
                 callers.put(m.getString("uid"), m.getLongValue("time"));
                 m.put("seen", true);
             }
-            return ok(s.userList(PeopleHandlers.newestFirst(s, callers), me, r));
+            JSONObject items = s.userList(PeopleHandlers.newestFirst(s, callers), me, r);
+            for (Object row : items.getJSONArray("user")) { // as VideoCallAdapter reads a row: the call's time, 3 a missed call
+                JSONObject b = ((JSONObject) row).getJSONObject("base_user_info");
+                b.put("video_start_time", callers.get(b.getString("uid")));
+                ((JSONObject) row).getJSONObject("status").put("video_link_status", 3);
+            }
+            return ok(items);
         });
     }
 

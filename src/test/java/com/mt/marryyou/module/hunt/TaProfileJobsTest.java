@@ -55,11 +55,12 @@ public class TaProfileJobsTest {
         ServerSession.idle();
     }
 
-    /** Registers a user and fills the profile fields a profile shows; returns the uid. */
+    /** Registers a user, fills the profile fields a profile shows and the first profile step's; returns the uid. */
     public static String person(ServerSession session, String phone, String name, String gender) {
         String uid = session.registerUser(phone, "secret");
         FormBody body = new FormBody.Builder().add("token", session.login(phone, "secret").getLoginUser().getBaseUserInfo().getToken())
-                .add("name", name).add("gender", gender).add("birthday", "1990-01-01").add("abode", "北京").build();
+                .add("name", name).add("gender", gender).add("birthday", "1990-01-01").add("abode", "北京")
+                .add("plan_marry_time", "一年内").add("annual_income", "10-20万").build();
         try {
             new OkHttpClient().newCall(new Request.Builder().url(session.server.url() + "user/update_info").post(body).build()).execute().close();
         } catch (java.io.IOException e) {
@@ -250,7 +251,7 @@ public class TaProfileJobsTest {
     public void photoWallOpensThePreview() throws Exception {
         TaProfileActivity activity = openProfile(() -> {
             FormBody body = new FormBody.Builder().add("token", session.login("13700000021", "secret").getLoginUser().getBaseUserInfo().getToken())
-                    .add("content", "[{\"pic\":\"" + session.server.url() + "files/default_avatar.png\",\"desc\":\"海边\"}]").build();
+                    .add("content", "[{\"pic\":\"" + session.server.url() + "files/man.png\",\"desc\":\"海边\"}]").build();
             try {
                 new OkHttpClient().newCall(new Request.Builder().url(session.server.url() + "user/photos").post(body).build()).execute().close();
             } catch (java.io.IOException e) {

@@ -56,11 +56,12 @@ public class HuntJobsTest {
         ServerSession.idle();
     }
 
-    /** Registers a user and fills the profile fields the lists show; returns its uid and token. */
+    /** Registers a user, fills the profile fields the lists show and the first profile step's; returns its uid and token. */
     static BaseUserInfo person(ServerSession session, String phone, String name, String gender) {
         session.registerUser(phone, "secret");
         BaseUserInfo user = session.login(phone, "secret").getLoginUser().getBaseUserInfo();
-        post(session, "user/update_info", user.getToken(), "name", name, "gender", gender, "birthday", "1990-01-01", "abode", "北京");
+        post(session, "user/update_info", user.getToken(), "name", name, "gender", gender, "birthday", "1990-01-01", "abode", "北京",
+                "plan_marry_time", "一年内", "annual_income", "10-20万");
         return user;
     }
 
@@ -160,6 +161,20 @@ public class HuntJobsTest {
         waitForPeople(main, 1);
         assertEquals("小芳", people(main).get(0).getBaseUserInfo().getName());
         assertEquals("ID " + fang, ((TextView) main.findViewById(R.id.tv_tip)).getText().toString());
+        // the age wheels turned to 23~34 (the app sends "a~b"): 小红 is 30 now, 小芳 still 36
+        post(session, "user/update_info", session.login("13900000001", "secret").getLoginUser().getBaseUserInfo().getToken(),
+                "birthday", java.time.LocalDate.now().minusYears(30).toString());
+        main.findViewById(R.id.tv_right).performClick();
+        criteria = ServerSession.nextStarted();
+        filter = new Filter();
+        filter.setAgeRange("23~34");
+        filter.setExtra("年龄：23~34");
+        shadowOf(main).receiveResult(criteria, Activity.RESULT_OK, new Intent().putExtra("extra_key_spouse_criteria", filter));
+        for (int i = 0; i < 300 && (people(main).isEmpty() || !"小红".equals(people(main).get(0).getBaseUserInfo().getName())); i++) {
+            ServerSession.idle();
+        }
+        assertEquals(1, people(main).size());
+        assertEquals("小红", people(main).get(0).getBaseUserInfo().getName());
     }
 
     @Test

@@ -120,7 +120,7 @@ public class PhotoJobsTest {
         JSONArray content = new JSONArray();
         for (int i = 0; i < n; i++) {
             JSONObject photo = new JSONObject();
-            photo.put("pic", session.server.url() + "files/default_avatar.png");
+            photo.put("pic", session.server.url() + "files/man.png");
             photo.put("desc", "照片" + i);
             content.add(photo);
         }
@@ -249,7 +249,7 @@ public class PhotoJobsTest {
         BaseUserInfo stored = session.login(PHONE, PASSWORD).getLoginUser().getBaseUserInfo();
         assertEquals(1, stored.getPhotos().size());
         String coverUrl = stored.getCover().getImg().getUrl(); // the cropped upload
-        assertTrue(coverUrl, coverUrl.startsWith(session.server.url() + "files/") && !coverUrl.endsWith("default_avatar.png"));
+        assertTrue(coverUrl, coverUrl.startsWith(session.server.url() + "files/") && !coverUrl.endsWith("man.png"));
     }
 
     @Test

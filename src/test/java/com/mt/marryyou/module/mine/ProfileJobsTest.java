@@ -212,6 +212,7 @@ public class ProfileJobsTest {
         Intent next = ServerSession.nextStarted();
         assertEquals(EditOrLookProfileActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<EditOrLookProfileActivity> editor = open(EditOrLookProfileActivity.class, next);
+        assertEquals("请选择", ((TextView) editor.get().findViewById(R.id.tv_weight_content)).getText().toString()); // unset
         editor.get().findViewById(R.id.rl_height).performClick();
         ServerSession.idle();
         WheelViewDialog wheel = (WheelViewDialog) editor.get().getSupportFragmentManager().findFragmentByTag("WheelViewDialog");
@@ -243,7 +244,17 @@ public class ProfileJobsTest {
 
         assertTrue(editor.isFinishing());
         assertEquals("林小姐", ((TextView) profile.findViewById(R.id.tv_name_content)).getText().toString());
-        assertEquals("林小姐", session.login(PHONE, PASSWORD).getLoginUser().getBaseUserInfo().getName());
+
+        profile.findViewById(R.id.rl_job).performClick(); // a field never set: its editor opens empty
+        EditNameActivity job = open(EditNameActivity.class, ServerSession.nextStarted()).get();
+        assertEquals("", job.et.getText().toString());
+        job.et.setText("会计");
+        job.findViewById(R.id.tv_right).performClick();
+        for (int i = 0; i < 1000 && !job.isFinishing(); i++) ServerSession.idle();
+        assertEquals("会计", ((TextView) profile.findViewById(R.id.tv_job_content)).getText().toString());
+        BaseUserInfo stored = session.login(PHONE, PASSWORD).getLoginUser().getBaseUserInfo();
+        assertEquals("林小姐", stored.getName());
+        assertEquals("会计", stored.getJob());
     }
 
     /**
@@ -269,7 +280,7 @@ public class ProfileJobsTest {
 
         assertEquals("形象照上传成功，请等待审核！", ShadowToast.getTextOfLatestToast());
         String avatar = session.login(PHONE, PASSWORD).getLoginUser().getBaseUserInfo().getAvatar().getImg().getUrl();
-        assertTrue(avatar, avatar.startsWith(session.server.url()) && !avatar.endsWith("default_avatar.png"));
+        assertTrue(avatar, avatar.startsWith(session.server.url()) && !avatar.endsWith("man.png"));
     }
 
     private static File png(File file) throws Exception {

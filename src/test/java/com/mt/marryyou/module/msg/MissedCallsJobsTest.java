@@ -2,6 +2,7 @@ package com.mt.marryyou.module.msg;
 
 import static com.mt.marryyou.ServerSession.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -73,6 +74,10 @@ public class MissedCallsJobsTest {
             idle();
         }
         assertEquals(2, list.getAdapter().getCount()); // the header row and the caller
+        android.view.View row = list.getAdapter().getView(1, null, list); // dated by the call, shown as missed
+        String time = ((TextView) row.findViewById(R.id.tv_op_time)).getText().toString();
+        assertTrue(time, time.matches(".*\\d\\d:\\d\\d"));
+        assertEquals("未接通", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent profile = ServerSession.nextStarted();
         assertEquals(TaProfileActivity.class.getName(), profile.getComponent().getClassName());

@@ -75,7 +75,9 @@ public class ProfileStepsJobsTest {
 
         Intent next = ServerSession.nextStarted();
         assertEquals(IdAuthInRegisterActivity.class.getName(), next.getComponent().getClassName());
-        BaseUserInfo saved = session.tokenLoginWithStoredUser().getLoginUser().getBaseUserInfo();
+        UserInfo user = session.tokenLoginWithStoredUser().getLoginUser();
+        assertEquals(1, user.getStatus().getInfo_status()); // a later start routes on, not back to this step
+        BaseUserInfo saved = user.getBaseUserInfo();
         assertEquals("小雨", saved.getName());
         assertEquals(1, saved.getGender());
         assertEquals(step.getResources().getStringArray(R.array.plan_marry_time)[0], saved.getPlanMarryTime());
@@ -166,6 +168,7 @@ public class ProfileStepsJobsTest {
         session.registerUser("13800000025", "secret25");
         session.loginAs("13800000025", "secret25");
         RequiredPersonalInfoActivity step = ServerSession.start(RequiredPersonalInfoActivity.class, new Intent());
+        assertEquals(View.VISIBLE, step.findViewById(R.id.ll_avatar_tip).getVisibility()); // no cover yet
 
         click(step.findViewById(R.id.iv_cover)); // the cover: album, then the cropper's file
         click(popup().findViewById(R.id.tv_album));
@@ -198,6 +201,8 @@ public class ProfileStepsJobsTest {
         UserInfo saved = session.tokenLoginWithStoredUser().getLoginUser();
         assertEquals(1, saved.getStatus().getCharm_status());
         assertEquals("喜欢旅行和读书", saved.getBaseUserInfo().getAboutMe());
+        assertEquals(((TextView) step.findViewById(R.id.tv_high_content)).getText().toString(), // "160cm" everywhere, not "160cmcm"
+                saved.getBaseUserInfo().getHigh() + "cm");
         assertEquals(1, saved.getBaseUserInfo().getPhotos().size());
     }
 

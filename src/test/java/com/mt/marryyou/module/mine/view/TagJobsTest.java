@@ -45,11 +45,12 @@ public class TagJobsTest {
 
     @Test
     public void pickOneToTwelveTags() {
-        // another member's own tags make a third group, so more than twelve are on offer
+        // another member's own tags make a third group, so more than twelve are on offer; 温柔 is
+        // on the first page already and is not offered twice
         session.registerUser("13900000021", "secret21");
         session.loginAs("13900000021", "secret21");
         final AtomicReference<Object> done = new AtomicReference<>();
-        UserTagApi.getInstance().updateTags(Arrays.asList("爱笑", "养猫", "摄影"), new UserTagApi.UpdateTagsCallback() {
+        UserTagApi.getInstance().updateTags(Arrays.asList("温柔", "爱笑", "养猫", "摄影"), new UserTagApi.UpdateTagsCallback() {
             @Override
             public void onSuccess() {
                 done.set("ok");
@@ -114,7 +115,7 @@ public class TagJobsTest {
 
         assertEquals("修改标签", addTag.getText().toString());
         List<String> stored = session.login("13900000022", "secret22").getLoginUser().getBaseUserInfo().getTags();
-        assertEquals(12, stored.size());
+        assertEquals(12, new java.util.HashSet<>(stored).size()); // twelve different tags
         assertEquals(dialog.tagTypes.get(0).getTags().get(0), stored.get(0));
     }
 }
