@@ -398,11 +398,11 @@ class PeopleHandlers {
         return list;
     }
 
-    /** The hunt filters: "min~max" ranges for age and high ("min-max" for income); abode; online only. */
+    /** The hunt filters: "min~max" ranges for age and high; income as the chosen label; abode; online only. */
     static boolean matches(User u, ApiServer.Req r) {
         return inRange(User.age(u.base.getString("birthday")), r.p("age"))
                 && inRange(u.base.getString("high"), r.p("high"))
-                && inRange(u.base.getString("annual_income"), r.p("annual_income"))
+                && (r.p("annual_income").isEmpty() || r.p("annual_income").equals(u.base.getString("annual_income")))
                 && (r.p("abode").isEmpty() || "不限".equals(r.p("abode")) || "0".equals(r.p("abode"))
                 || r.p("abode").equals(u.base.getString("abode")))
                 && (!"1".equals(r.p("is_identity")) || u.identityInfo != null)

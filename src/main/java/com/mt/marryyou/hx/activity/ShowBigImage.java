@@ -10,8 +10,8 @@ import com.mt.marryyou.app.BaseActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Shows one chat image full screen: the local file given as "uri", else the image at
- * "remotepath". A tap closes it.
+ * Shows one chat image full screen through ImageLoader: the local file given as "uri", else the
+ * image at "remotepath" (a local path when it begins with "/"). A tap closes it.
  */
 public class ShowBigImage extends BaseActivity {
 
@@ -25,11 +25,8 @@ public class ShowBigImage extends BaseActivity {
     protected void initViews() {
         ImageView imageView = (ImageView) findViewById(R.id.image);
         Uri uri = getIntent().getParcelableExtra("uri");
-        if (uri != null) {
-            imageView.setImageURI(uri);
-        } else {
-            ImageLoader.getInstance().displayImage(getIntent().getStringExtra("remotepath"), imageView);
-        }
+        String path = uri != null ? uri.toString() : getIntent().getStringExtra("remotepath");
+        ImageLoader.getInstance().displayImage(path != null && path.startsWith("/") ? "file://" + path : path, imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

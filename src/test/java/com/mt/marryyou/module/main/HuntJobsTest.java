@@ -175,6 +175,22 @@ public class HuntJobsTest {
         }
         assertEquals(1, people(main).size());
         assertEquals("小红", people(main).get(0).getBaseUserInfo().getName());
+        // the income wheel sends the chosen label: 小红 now earns 5万以下, 小芳 still 10-20万
+        post(session, "user/update_info", session.login("13900000001", "secret").getLoginUser().getBaseUserInfo().getToken(),
+                "annual_income", "5万以下");
+        for (String[] income : new String[][]{{"10-20万", "小芳"}, {"5万以下", "小红"}}) {
+            main.findViewById(R.id.tv_right).performClick();
+            criteria = ServerSession.nextStarted();
+            filter = new Filter();
+            filter.setAnnualIncomeRange(income[0]);
+            filter.setExtra("年收入：" + income[0]);
+            shadowOf(main).receiveResult(criteria, Activity.RESULT_OK, new Intent().putExtra("extra_key_spouse_criteria", filter));
+            for (int i = 0; i < 300 && (people(main).size() != 1 || !income[1].equals(people(main).get(0).getBaseUserInfo().getName())); i++) {
+                ServerSession.idle();
+            }
+            assertEquals(1, people(main).size());
+            assertEquals(income[1], people(main).get(0).getBaseUserInfo().getName());
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.chat.VoiceMessageBody;
 import com.marryyou.R;
@@ -58,7 +60,7 @@ import java.util.ArrayList;
 /**
  * One-to-one chat through the chat SDK stand-in: text, a picked image and the location go out;
  * a reply and a voice come in while the chat is open. The service chat: text and a picture go out,
- * the picture opens large, the long-press menu forwards and deletes.
+ * the picture opens large, the long-press menu forwards and deletes; a picture from the service opens large.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -112,6 +114,18 @@ public class ChatJobsTest {
         ListActivity menu = ServerSession.start(ContextMenuActivity.class, request);
         tap(menu.getListView(), item);
         shadowOf(chat).receiveResult(request, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+    }
+
+    /** Opens the ShowBigImage that a picture tap started: the 8x8 picture shows, and a tap closes it. */
+    private static void showsLarge(Intent big) {
+        ShowBigImage shown = ServerSession.start(ShowBigImage.class, big);
+        ImageView image = (ImageView) shown.findViewById(R.id.image);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            idle();
+        }
+        assertEquals(8, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        image.performClick();
+        assertTrue(shown.isFinishing());
     }
 
     @Test
@@ -212,6 +226,21 @@ public class ChatJobsTest {
         Intent big = ServerSession.nextStarted();
         assertEquals(ShowBigImage.class.getName(), big.getComponent().getClassName());
         assertEquals(picture.getAbsolutePath(), big.getStringExtra("remotepath"));
+        showsLarge(big);
+
+        // a picture from the service is copied under the chat's image folder and opens large from there
+        File received = new File(chat.getCacheDir(), "cs.png");
+        picked(received); // writes it
+        EMMessage image = EMMessage.createReceiveMessage(EMMessage.Type.IMAGE);
+        image.addBody(new ImageMessageBody(received));
+        image.setFrom("CustomerService1");
+        image.setReceipt(EMChatManager.getInstance().getCurrentUser());
+        EMChatManager.getInstance().sendMessage(image, null);
+        idle();
+        list.getAdapter().getView(2, null, list).performClick();
+        big = ServerSession.nextStarted();
+        assertTrue(big.getParcelableExtra("uri").toString().endsWith("/image/cs.png"));
+        showsLarge(big);
 
         // long press: the text is copied and forwarded to TA through the contact list, the picture deleted
         menu(chat, 0, "复制");
@@ -223,7 +252,7 @@ public class ChatJobsTest {
         EMMessage forwarded = EMChatManager.getInstance().getConversation(contact.getMsgFrom()).getLastMessage();
         assertEquals("请问怎么认证？", ((TextMessageBody) forwarded.getBody()).getMessage());
         menu(chat, 1, "删除");
-        assertEquals(1, conversation.getMsgCount());
+        assertEquals(2, conversation.getMsgCount());
     }
 
     @Test
@@ -279,6 +308,9 @@ public class ChatJobsTest {
                 main.getSupportFragmentManager().findFragmentByTag("MyTipDialog");
         assertEquals("同一帐号已在其他设备登录",
                 ((android.widget.TextView) dialog.getDialog().findViewById(R.id.tv_msg)).getText().toString());
+        for (int i = 0; i < 50; i++) {
+            idle(); // the hunt tab's first answers (the event banner's reads the token) come in while the dialog is up
+        }
         // its button logs out and leads to the start screen
         dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals(null, MYApplication.getInstance().getLoginUser());
