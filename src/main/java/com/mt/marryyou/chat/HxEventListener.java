@@ -99,10 +99,12 @@ class HxEventListener implements EMEventListener {
                         //系统消息，发布系统消息
                         helper.postSystemNotification(action,message);
                     } else {
-                        // The same receiver instance is kept across events, yet it is registered
-                        // again on every pass.
-                        cmdReceiver = helper.getOrCreateReceiver(cmdReceiver);
-                        helper.context.registerReceiver(cmdReceiver, myIntentFilter);
+                        // The same receiver instance is kept across events and is registered only
+                        // on the first pass.
+                        if (cmdReceiver == null) {
+                            cmdReceiver = helper.getOrCreateReceiver(cmdReceiver);
+                            helper.context.registerReceiver(cmdReceiver, myIntentFilter);
+                        }
                         Intent intent = new Intent("cmd_logout");
                         intent.putExtra("action", action);
                         //携带信息
@@ -201,8 +203,10 @@ class HxEventListener implements EMEventListener {
                     if (videoCall != null && !videoCall.isFinishing()) {
                         //视频通话页面已打开
                     } else {
-                        cmdReceiver = helper.getOrCreateReceiver(cmdReceiver);
-                        helper.context.registerReceiver(cmdReceiver, myIntentFilter);
+                        if (cmdReceiver == null) {
+                            cmdReceiver = helper.getOrCreateReceiver(cmdReceiver);
+                            helper.context.registerReceiver(cmdReceiver, myIntentFilter);
+                        }
                         Intent intent = new Intent("cmd_logout");
                         intent.putExtra("action", action);
 
