@@ -8,8 +8,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
- * Request failures never reach PaymentTipCallback.onError. The caller only ever gets a
- * PaymentTipResponse.
+ * Request failures are passed to PaymentTipCallback.onError. Any other result reaches the
+ * caller as a PaymentTipResponse.
  */
 class PaymentTipCallbackAdapter extends StringCallback {
 
@@ -23,7 +23,7 @@ class PaymentTipCallbackAdapter extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e) {
-        // request failures are ignored here
+        callback.onError(e);
     }
 
     @Override
