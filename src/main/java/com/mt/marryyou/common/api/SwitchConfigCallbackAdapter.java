@@ -25,7 +25,7 @@ class SwitchConfigCallbackAdapter extends StringCallback {
     @Override
     public void onResponse(String s) {
         // The try also covers exceptions thrown inside callback.onResponse. When anything throws,
-        // the raw body goes to the test endpoint and neither callback method is called.
+        // the raw body goes to the test endpoint and the exception is passed to callback.onError.
         try {
             SwitchConfigResponse response;
             // Same "items" substring test as the payment tip adapter. An error body keeps only its
@@ -42,6 +42,7 @@ class SwitchConfigCallbackAdapter extends StringCallback {
         }catch (Exception e){
             TestApi.getInstance().sendTestMessage(SwitchConfigApi.switchConfigPath, s);
             e.printStackTrace();
+            callback.onError(e);
         }
      }
 }
