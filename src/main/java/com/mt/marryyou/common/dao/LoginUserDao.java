@@ -38,12 +38,18 @@ public class LoginUserDao {
      */
     public void updateAvatar(String ava) {
         LoginUser user = LoginUserDao.getInstance().findUser();
+        if (user == null) {
+            return;
+        }
         user.setAvatar(ava);
         LoginUserDao.getInstance().update(user);
     }
 
     public void updateOldMember(int type) {
         LoginUser user = LoginUserDao.getInstance().findUser();
+        if (user == null) {
+            return;
+        }
         user.setOldMember(type);
         LoginUserDao.getInstance().update(user);
     }
