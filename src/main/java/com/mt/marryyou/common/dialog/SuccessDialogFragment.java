@@ -40,8 +40,8 @@ public class SuccessDialogFragment extends ProgressDialogFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // These attributes are set on the host activity's window, before super runs.
-        Window window = getActivity().getWindow();
+        // These attributes are set on the dialog's window, before super runs.
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
