@@ -144,6 +144,7 @@ public class WheelViewDialog extends BaseTranslucentDialogFragment {
         //赋值
         selectedValue1 = data1.get(selectedIndex);
         if (data2 != null) {
+            setupWheel(wheelView2, data2, 0);
             wheelView2.setVisibility(View.VISIBLE);
         } else {
             // GONE frees the wheel's layout space, unlike the INVISIBLE used in
