@@ -348,12 +348,16 @@ public class ChatActivity extends BaseMvpActivity implements View.OnClickListene
      * Sends the next location fix as a location message (its address is the coordinates).
      */
     private void sendCurrentLocation() {
-        locationClient = new LocationClient(getApplicationContext());
-        locationClient.registerLocationListener(new BDLocationListener() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        final LocationClient client = new LocationClient(getApplicationContext());
+        locationClient = client;
+        client.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                locationClient.unRegisterLocationListener(this);
-                locationClient.stop();
+                client.unRegisterLocationListener(this);
+                client.stop();
                 EMMessage message = EMMessage.createSendMessage(EMMessage.Type.LOCATION);
                 message.addBody(new LocationMessageBody(location.getLatitude() + "," + location.getLongitude(),
                         location.getLatitude(), location.getLongitude()));
@@ -527,6 +531,14 @@ public class ChatActivity extends BaseMvpActivity implements View.OnClickListene
     protected void onStop() {
         EMChatManager.getInstance().unregisterEventListener(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
