@@ -383,7 +383,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             String alert = msg.getStringAttribute("alert");
             String type = msg.getStringAttribute("type");
             if ("1".equals(type)) {
-                if (!huntFragment.hasCurrentContent()) {
+                if (huntFragment == null || !huntFragment.hasCurrentContent()) {
                     showTipDialog(alert);
                 }
             }
@@ -1342,7 +1342,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         paint.setAntiAlias(true);
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(drawingCache, 0, 0, paint);
-        drawingCache.recycle();
+        decorView.setDrawingCacheEnabled(false);
         return bitmap;
     }
 }
