@@ -31,7 +31,7 @@ public class PrefectureGalleryAdapter extends FancyCoverFlowAdapter {
 
     @Override
     public Object getItem(int position) {
-        return getUser(position);
+        return getUserOrNull(position);
     }
 
     public PrefectureGalleryAdapter(Context context){
