@@ -19,11 +19,22 @@ public class PrefectureRepository implements PrefectureSource {
 
     @Override
     public Observable<BaseResponse> loadPrefectures(Map<String, String> params) {
-        // Set before the Observable is returned because the cache writer reads these fields when a
-        // response arrives.
+        // Set here and again just before each response is cached, because the cache writer reads
+        // these fields when a response arrives.
         pid = params.get("pid");
         page = params.get("page");
+        final String requestPid = pid;
+        final String requestPage = page;
         return ExploreApi.getInstance().observePrefectures(params)
-                .doOnNext(cacheWriter);
+                .doOnNext(new rx.functions.Action1<BaseResponse>() {
+                    @Override
+                    public void call(BaseResponse response) {
+                        synchronized (PrefectureRepository.this) {
+                            pid = requestPid;
+                            page = requestPage;
+                            cacheWriter.call(response);
+                        }
+                    }
+                });
     }
 }
