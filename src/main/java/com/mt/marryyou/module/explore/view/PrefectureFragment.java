@@ -113,6 +113,11 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
     @Override
     public void showToast(String msg) {
         ToastUtils.showToast(getActivity(), msg);
+        // A failed next page is asked for again from the last card.
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+        }
         hideLoading();
     }
 
@@ -224,7 +229,7 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
 
         // Reaching the last loaded card requests the next page. The new users are appended behind
         // the current one.
-        if (currentIndex == adapter.getUserCount() - 1) {
+        if (currentIndex == adapter.getUserCount() - 1 && !loadingMore) {
             loadNextPage();
         }
     }
@@ -278,8 +283,8 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
         greetRequest.setToken(MYApplication.getInstance().getLoginUser().getToken());
         greetRequest.setVersion(AppConfig.getVersion());
         greetRequest.setPid(prefectureId);
-        // The greeting target is always the first user in the adapter, not the current card.
-        greetRequest.setToUid(adapter.getUser(0).getBaseUserInfo().getUid());
+        // The greeting target is the user on the current card.
+        greetRequest.setToUid(adapter.getUser(currentIndex).getBaseUserInfo().getUid());
         return greetRequest;
     }
 
