@@ -53,6 +53,7 @@ public class CityDao
             }
             cityNamesList.add(cityName.trim());
         }
+        cursor.close();
         return cityNamesList;
     }
 }
