@@ -44,10 +44,14 @@ public class ProvinceDao
         // A null name becomes the text "null" through String.valueOf, so it matches only a
         // province with that literal name.
         Cursor cursor = database.rawQuery(sql, new String[]{String.valueOf(name)});
-        while (cursor.moveToNext()) {
-            return cursor.getInt(cursor.getColumnIndex(COLUMN_ID));
+        try {
+            while (cursor.moveToNext()) {
+                return cursor.getInt(cursor.getColumnIndex(COLUMN_ID));
+            }
+            return 0;
+        } finally {
+            cursor.close();
         }
-        return 0;
     }
 
     /**
@@ -64,6 +68,7 @@ public class ProvinceDao
             }
             provinceNamesList.add(provinceName.trim());
         }
+        cursor.close();
         return provinceNamesList;
     }
 }
