@@ -19,12 +19,12 @@ class HuntListCallback implements EventApi.EventListCallback{
         if (presenter.isViewAttached()) {
             if (response.getErrCode()==0){
                 if (loadMore)
-                    presenter.getView().replaceHuoDongs(response.getItems().getHuoDongList());
+                    presenter.getView().appendHuoDongs(response.getItems().getHuoDongList());
                 else {
                     // The cursor is read from this reply before the list is shown, so the next
                     // loadHuntList pages on from here.
                     presenter.maxTime =response.getItems().getMaxTime();
-                    presenter.getView().appendHuoDongs(response.getItems().getHuoDongList());
+                    presenter.getView().replaceHuoDongs(response.getItems().getHuoDongList());
                 }
             }else {
                 // Nonzero errCode shows the server text as is; the list and the cursor stay
