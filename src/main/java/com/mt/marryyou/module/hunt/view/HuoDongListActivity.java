@@ -76,7 +76,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
     private void initListView() {
         tv_empty.setText("还没有活动");
         tv_empty.setTextColor(Color.parseColor("#999999"));
-        tv_empty.setTextSize(DensityUtils.spToPx(this, 32.0F));
+        tv_empty.setTextSize(32.0F);
         Drawable drawable = getResources().getDrawable(R.drawable.hunt_huodong_empty);
         tv_empty.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         tv_empty.setCompoundDrawablePadding(DensityUtils.dpToPx(this, 15.0F));
