@@ -5,8 +5,8 @@ import android.view.View;
 import com.mt.marryyou.widget.LikeAnimatorView;
 
 /**
- * Both callbacks clear the selection and hide the view, so the animation does not replay when the
- * row is bound again.
+ * Both callbacks clear the selection; the start shows the view and the end hides it, so the
+ * animation does not replay when the row is bound again.
  */
 class LikeAnimationListener implements LikeAnimatorView.AnimationCallback {
     final LikeAnimatorView animator_view;
@@ -20,7 +20,7 @@ class LikeAnimationListener implements LikeAnimatorView.AnimationCallback {
     @Override
     public void onLikeStart() {
         adapter.selectedUser = null;
-        animator_view.setVisibility(View.GONE);
+        animator_view.setVisibility(View.VISIBLE);
     }
 
     @Override
