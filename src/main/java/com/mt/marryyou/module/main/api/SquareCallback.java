@@ -22,8 +22,14 @@ class SquareCallback extends com.zhy.http.okhttp.callback.StringCallback {
     public void onResponse(String s) {
         // The whole raw body is logged at error level before parsing.
         LogUtils2.error("SquareApi",s);
-        // Parse exceptions are not caught, so they never reach onSquareFailed.
-        SquareResponse response = JsonUtils.parseObject(s,SquareResponse.class);
+        // Parse exceptions are passed to onSquareFailed.
+        SquareResponse response;
+        try {
+            response = JsonUtils.parseObject(s,SquareResponse.class);
+        } catch (Exception e) {
+            listener.onSquareFailed(e);
+            return;
+        }
         listener.onSquareLoaded(response);
     }
 }
