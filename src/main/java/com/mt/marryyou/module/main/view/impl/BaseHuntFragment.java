@@ -99,7 +99,7 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
         // afterwards.
         TextView footerView = new TextView(getActivity());//预留底部空白位置
         footerView.setLayoutParams(new AbsListView.LayoutParams(CommonUtils.getScreenWidth(getActivity()), getResources().getDimensionPixelSize(R.dimen.bottom_bar_height)));
-        contentView.getRefreshableView().addFooterView(footerView);
+        contentView.getRefreshableView().addFooterView(footerView, null, false);
         adapter = new UserInfoAdapter(getActivity(), R.layout.hunt_item_user);
         adapter.setListener(this);
         contentView.setAdapter(adapter);
