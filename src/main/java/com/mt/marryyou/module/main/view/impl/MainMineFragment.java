@@ -547,6 +547,8 @@ public class MainMineFragment extends BasePaymentMvpFragment
         // A null result skips all rendering but still hides the loading view and may chain the
         // follow-up load.
         if (userInfo != null) {
+            UserInfo previous = this.userInfo;
+            this.userInfo = userInfo;
             refreshProfile();
             if(allAuthPassed)
                 tv_auth_tip.setText("");
@@ -572,10 +574,10 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 }
                 LoginUserDao.getInstance().updateAvatar(userInfo.getBaseUserInfo().getAvatar().getImg().getUrl());
             }
-            // Compared against the previous userInfo before the field is replaced, so the cover
+            // Compared against the previous userInfo, so the cover
             // reloads only on the first load or when its URL changes.
-            if (this.userInfo == null ||
-                    !this.userInfo.getBaseUserInfo().getCover().getImg().getUrl()
+            if (previous == null ||
+                    !previous.getBaseUserInfo().getCover().getImg().getUrl()
                             .equals(userInfo.getBaseUserInfo().getCover().getImg().getUrl())) {
                 if (userInfo.getBaseUserInfo().getGender() == 0) {
                     ImageLoader.getInstance().displayImage(userInfo.getBaseUserInfo().getCover().getImg().getUrl(),
