@@ -126,6 +126,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
 
     @Override
     public void showPageWithMore(int page, boolean append) {
+        this.page = page;
         ((TodayRecommendPresenter) presenter).loadRecommend(buildHuntRequest(), loading);
     }
 
@@ -177,7 +178,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
         }
         this.page++;
         loading = true;
-        showPageWithMore(page, false);
+        showPageWithMore(this.page, false);
     }
 
     @Override
