@@ -375,7 +375,8 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
         max = 12;
         value = 0;
         // Twelve criteria are counted. A value equal to the no_setting string counts as unset.
-        // Example: 3 set gives 3/12 = 0.25, shown as "25%". getMate() must be non-null here.
+        // Example: 3 set gives 3/12 = 0.25, shown as "25%". With no getMate(), none count.
+        if (userInfo.getMate() != null) {
         value += TextUtils.isEmpty(userInfo.getMate().getAge()) ||
                 getString(R.string.no_setting).equals(userInfo.getMate().getAge()) ? 0 : 1;
         value += TextUtils.isEmpty(userInfo.getMate().getHigh()) ||
@@ -400,6 +401,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
                 getString(R.string.no_setting).equals(userInfo.getMate().getWeight()) ? 0 : 1;
         value += TextUtils.isEmpty(userInfo.getMate().getConstellation()) ||
                 getString(R.string.no_setting).equals(userInfo.getMate().getConstellation()) ? 0 : 1;
+        }
         percent = value / max;
         percentStr = df.format(percent);
         tv_criteria_percent.setText(percentStr);
@@ -413,6 +415,7 @@ public class PersonalInfoFragment extends BaseToolbarMvpFragment<MineEmptyView, 
 
     private void updateStateItems() {
         ll_state_items.removeAllViews();
+        if (userInfo.getMoreInfo() == null) userInfo.setMoreInfo(new MoreInfo());
         // Builds exactly three rows: 0 family, 1 job, 2 emotion. The type keys must match those
         // handled in onEventMainThread(MoreInfoEvent).
         for (int i = 0; i < 3; i++) {
