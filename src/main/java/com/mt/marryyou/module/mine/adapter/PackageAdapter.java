@@ -30,7 +30,8 @@ public class PackageAdapter extends BaseAdapter2<Package> {
         holder.setText(R.id.tv_month, item.getTitle());
         final String price = item.getPrice();
         // Keeps only the text before the first dot, so "98.00" shows as "98".
-        holder.setText(R.id.tv_price, price.substring(0, price.indexOf(".")));
+        int priceDot = price.indexOf(".");
+        holder.setText(R.id.tv_price, priceDot >= 0 ? price.substring(0, priceDot) : price);
         holder.setText(R.id.tv_desc, item.getDesc());
         final String marketPrice = item.getMarketprice();
         // The market price row appears only when it differs from the price and is non-empty.
@@ -51,6 +52,7 @@ public class PackageAdapter extends BaseAdapter2<Package> {
                 public void run() {
                     int width = marketView.getWidth();
                     lineView.getLayoutParams().width = width;
+                    lineView.requestLayout();
                 }
             });
         } else {
