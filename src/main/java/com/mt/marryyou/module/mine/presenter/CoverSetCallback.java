@@ -28,6 +28,9 @@ class CoverSetCallback implements PhotoApi.SetCoverCallback {
 
     @Override
     public void onFailure(Exception e) {
+        if(!presenter.isViewAttached()){
+            return;
+        }
         presenter.getView().showToast(e.getMessage());
     }
 
