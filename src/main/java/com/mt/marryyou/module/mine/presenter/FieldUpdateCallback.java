@@ -20,6 +20,8 @@ class FieldUpdateCallback implements PhotoApi.SetCoverCallback {
     @Override
     public void onFailure(Exception paramException)
     {
+        if(!this.presenter.isViewAttached())
+            return;
         // The exception's own message becomes the toast text.
         this.presenter.getView().showToast(paramException.getMessage());
     }
