@@ -26,6 +26,8 @@ class ProfileSaveListener implements PhotoApi.SetCoverCallback {
     @Override
     public void onFailure(Exception e) {
         // Failures always report with firstPage false.
-        presenter.getView().showWallError(false, e.getMessage());
+        if (presenter.isViewAttached()) {
+            presenter.getView().showWallError(false, e.getMessage());
+        }
     }
 }
