@@ -42,6 +42,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -255,8 +256,8 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
                 }
             }
         } else {
-            // Placeholder text. validateState rejects it on the house screen.
-            tv_state.setText("购房情况");
+            // Placeholder text. validateState rejects it on both screens.
+            tv_state.setText(authType.equals(HOUSE_AUTH_TYPE) ? "购房情况" : "购车情况");
             tv_num.setVisibility(View.GONE);
         }
         photoAdapter.setShowDisc(true);
@@ -347,7 +348,7 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
                 }
                 break;
             case R.id.tv_num:
-                showSingleChoiceDialog(R.array.house_num, R.id.tv_num);
+                showSingleChoiceDialog(authType.equals(HOUSE_AUTH_TYPE) ? R.array.house_num : R.array.car_num, R.id.tv_num);
                 break;
             case R.id.tv_house_location:
                 showLocationDialog(R.id.tv_house_location);
@@ -373,8 +374,12 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
 
     private void showSingleChoiceDialog(@ArrayRes int resId, int viewId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        // The state and count dialogs both start checked at selectedStateIndex.
-        builder.setSingleChoiceItems(resId, selectedStateIndex, new AssetAuthDialogClickListener(this, viewId, resId));
+        // The state dialog starts checked at selectedStateIndex, the count dialog at the current count.
+        int checkedItem = selectedStateIndex;
+        if (viewId == R.id.tv_num) {
+            checkedItem = Arrays.asList(getResources().getStringArray(resId)).indexOf(tv_num.getText().toString().trim());
+        }
+        builder.setSingleChoiceItems(resId, checkedItem, new AssetAuthDialogClickListener(this, viewId, resId));
         builder.show().show();
     }
 
@@ -387,6 +392,7 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
         if (validateState()) {
             if (photoAdapter.getCount() == MIN_PHOTO_COUNT && photoAdapter.contains(addPhotoModel)) {
                 // Only the sample and the add button are shown, so nothing has to be uploaded
+                uploadPhotos = new ArrayList<>();
                 showEmptyList();
             } else {
                 uploadPhotos = new ArrayList<>();
@@ -461,7 +467,10 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
         } else if (authType.equals(CAR_AUTH_TYPE)) {
             // Car states that need no photo. Any authType that is neither house nor car always
             // passes.
-            if (state.equals("暂无购车能力") || state.equals("计划购车") || state.equals("摇号中")) {
+            if (TextUtils.isEmpty(state) || "购车情况".equals(state)) {
+                ToastUtils.showToast(this, "购车情况不能为空");
+                return false;
+            } else if (state.equals("暂无购车能力") || state.equals("计划购车") || state.equals("摇号中")) {
                 return true;
             } else if (photoAdapter.getCount() == MIN_PHOTO_COUNT) {
 
