@@ -67,6 +67,7 @@ public class BuyUFragment extends BasePaymentMvpFragment
             case R.id.tv_buy:
                 // selectedPackage is set only by showItems or onItemClick, so a buy requires the
                 // package list to have loaded.
+                if (selectedPackage == null) break;
                 startPayment(new UPackageOrder(selectedPackage.getPrice(), selectedPackage.getId()));
                 break;
         }
