@@ -35,10 +35,15 @@ public class EditOrLookCriteriaActivity extends BaseActivity {
         // The caller must always pass EXTRA_KEY_USER, because onResume dereferences this without a
         // null check.
         userInfo = (UserInfo) getIntent().getSerializableExtra(EXTRA_KEY_USER);
-        criteriaFragment = new SpouseCriteriaInMineFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_container, criteriaFragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            criteriaFragment = (SpouseCriteriaInMineFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
+        if (criteriaFragment == null) {
+            criteriaFragment = new SpouseCriteriaInMineFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, criteriaFragment);
+            transaction.commit();
+        }
     }
 
     @OnClick({R.id.tv_left})
