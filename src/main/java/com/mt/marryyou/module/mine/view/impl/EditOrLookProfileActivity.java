@@ -698,10 +698,11 @@ public class EditOrLookProfileActivity extends BaseMvpActivity
             @Override
             public void onResponse(EditMessage response) {
                 hideLoading();
-                // The whole local profile is overwritten with the response. Later edits and clicks
-                // read from this object.
-                userInfo=response.getData();
-                if(userInfo!=null) {
+                // When the response has data, the whole local profile is overwritten with it. Later
+                // edits and clicks read from this object.
+                UserInfo updated=response.getData();
+                if(updated!=null) {
+                    userInfo=updated;
                     switch (viewId) {
                         case R.id.rl_plan_marry_time:
                             tv_expect_wedding_time_content.setText(userInfo.getBaseUserInfo().getPlanMarryTime());
