@@ -196,6 +196,9 @@ public class H5Fragment extends BasePaymentMvpFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CAPTURE_IMAGE || requestCode == REQUEST_PICK_IMAGE) {
+                answerFileChooser(null);
+            }
             return;
         }
         switch (requestCode) {
@@ -209,17 +212,24 @@ public class H5Fragment extends BasePaymentMvpFragment
                         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                             Uri uri = Uri.fromFile(new File(path));
                             filePathCallbacks.onReceiveValue(new Uri[]{uri});
+                        } else {
+                            filePathCallbacks.onReceiveValue(null);
                         }
+                        filePathCallbacks = null;
                     } else {
                         if (uploadMessage == null) return;
                         String path = ImageUtil.retrievePath(getActivity(), captureIntent, data);
                         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                             Uri uri = Uri.fromFile(new File(path));
                             uploadMessage.onReceiveValue(uri);
+                        } else {
+                            uploadMessage.onReceiveValue(null);
                         }
+                        uploadMessage = null;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    answerFileChooser(null);
                 }
 
                 break;
@@ -266,12 +276,27 @@ public class H5Fragment extends BasePaymentMvpFragment
         }
     }
 
+    private void answerFileChooser(Uri uri) {
+        if (filePathCallbacks != null) {
+            filePathCallbacks.onReceiveValue(uri == null ? null : new Uri[]{uri});
+            filePathCallbacks = null;
+        }
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(uri);
+            uploadMessage = null;
+        }
+    }
+
     private class FileChooserCancelListener implements DialogInterface.OnCancelListener {
         @Override
         public void onCancel(DialogInterface dialog) {
             if (uploadMessage != null) {
                 uploadMessage.onReceiveValue(null);
                 uploadMessage = null;
+            }
+            if (filePathCallbacks != null) {
+                filePathCallbacks.onReceiveValue(null);
+                filePathCallbacks = null;
             }
         }
     }
