@@ -146,6 +146,7 @@ public class OrderDetailActivity extends BaseMvpActivity implements
     public void showToast(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
         errorView.setVisibility(View.VISIBLE);
+        sv.onRefreshComplete();
         hideLoading4();
     }
 }
