@@ -107,6 +107,12 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
     @Override
     public void onRequestFailed(boolean b, String message, boolean push) {
         ToastUtils.showToast(getActivity(), message);
+        rlv.onRefreshComplete();
+        if (loadingMore) {
+            // the failed page is asked for again on the next pull-up
+            pageIndex--;
+        }
+        loadingMore = false;
         hideLoading();
     }
 
