@@ -70,9 +70,6 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
             maxLines = 3;
         }
         tvAboutMe.setMaxLines(maxLines);
-        // Keeps the last bound row view, which bindHeaderView then reuses instead of inflating a
-        // new one.
-        headerView = holder.getConvertView();
         loadCover(item, (ImageView) holder.getView(R.id.iv_cover));
 
         holder.setText(R.id.tv_name, item.getBaseUserInfo().getName());
@@ -116,6 +113,7 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
 
         // Height may be null, and then the view is hidden.
         if (item.getBaseUserInfo().getHigh() != null) {
+            holder.getView(R.id.tv_high).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_high, item.getBaseUserInfo().getHigh() + "cm");
         } else {
             holder.getView(R.id.tv_high).setVisibility(View.GONE);
@@ -213,7 +211,7 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
     }
 
     /**
-     * Reuses headerView if one exists, which may be a row view from convert. Age here is computed
+     * Reuses headerView if one was inflated earlier. Age here is computed
      * from the birthday.
      */
     public View bindHeaderView(UserInfo user) {
