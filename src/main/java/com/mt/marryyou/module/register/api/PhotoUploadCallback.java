@@ -12,6 +12,7 @@ class PhotoUploadCallback extends StringCallback {
     final StatefulPhotoModel photo;
     final long fileLength;
     final long totalLength;
+    private long reportedBytes;
 
     PhotoUploadCallback(CharmApi api, StatefulPhotoModel photo, CharmApi.PhotoUploadListener cb, long fileLength,
                         long totalLength) {
@@ -47,7 +48,8 @@ class PhotoUploadCallback extends StringCallback {
         super.inProgress(progress);
 
         long currentProgress = (long) (fileLength * progress);
-        owner.uploadedBytes += currentProgress;
+        owner.uploadedBytes += currentProgress - reportedBytes;
+        reportedBytes = currentProgress;
 
         photo.setUploadState(3);
         photo.setProgress((int) progress);
