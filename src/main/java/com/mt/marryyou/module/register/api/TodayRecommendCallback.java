@@ -29,8 +29,8 @@ class TodayRecommendCallback extends com.zhy.http.okhttp.callback.StringCallback
             LogUtils2.error("TodayRecommendApi", s);
             TodayRecommendResponse response = null;
             JSONObject jsonObject = new JSONObject(s);
-            // getInt throws when "err" is missing or not numeric. The catch then only prints the
-            // trace, and no listener method is called.
+            // getInt throws when "err" is missing or not numeric. The catch then prints the
+            // trace and reports the failure to the listener.
             int errCode = jsonObject.getInt("err");
             // err 0 yields a full response. Any other value copies only the error code and message
             // into an empty response.
@@ -46,6 +46,7 @@ class TodayRecommendCallback extends com.zhy.http.okhttp.callback.StringCallback
             listener.onRecommendLoaded(response);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onRecommendFailed(e);
         }
     }
 }
