@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.register.db;
 
+import android.database.Cursor;
+
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.SqlInfo;
 import com.lidroid.xutils.db.table.TableUtils;
@@ -63,7 +65,12 @@ public class LoginAccountDao {
                 " where phone=?";
         try {
             // True when at least one stored account has this phone.
-            ret = dbUtils.execQuery(new SqlInfo(sql, phone)).moveToNext();
+            Cursor cursor = dbUtils.execQuery(new SqlInfo(sql, phone));
+            try {
+                ret = cursor.moveToNext();
+            } finally {
+                cursor.close();
+            }
         } catch (DbException e) {
             e.printStackTrace();
         }
