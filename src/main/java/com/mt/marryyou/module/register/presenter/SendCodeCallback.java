@@ -28,7 +28,7 @@ class SendCodeCallback implements RegisterApi.RegisterSmsListener{
 
             }
         }else {
-            if (!"1".equals(presenter.switchState)){
+            if (!"1".equals(presenter.switchState) && presenter.isViewAttached()){
                presenter.getView().hideLoading();
             }
 
