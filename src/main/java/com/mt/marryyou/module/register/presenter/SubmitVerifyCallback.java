@@ -4,8 +4,8 @@ import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.register.api.PasswordApi;
 
 /**
- * On success it jumps to step 3 and hides the upload dialog. Failures are ignored, so Next stays
- * disabled.
+ * On success it jumps to step 3 and hides the upload dialog. Failures show the network error,
+ * which also hides the loading state.
  */
 class SubmitVerifyCallback implements PasswordApi.FindPasswordListener {
     final VerifyPresenter presenter;
@@ -28,5 +28,6 @@ class SubmitVerifyCallback implements PasswordApi.FindPasswordListener {
 
     @Override
     public void onFailure(Exception e) {
+        presenter.showNetworkError();
     }
 }
