@@ -37,8 +37,10 @@ class TokenLoginCallback implements HttpUtil.HttpCallback {
             if (presenter.isViewAttached()) {
                 if (presenter.response.getErrCode() == 0) {
                     // Saving and notifying run on the background pool. A nonzero code stores the
-                    // response but reaches no view method.
+                    // response and shows its message on the view.
                     BackgroundExecutor.getThreadPool().execute(new NotifyLoginTask(this));
+                } else {
+                    presenter.getView().showMessage(presenter.response.getErrMsg());
                 }
             }
         }catch (Exception e){
