@@ -273,7 +273,13 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
     @Override
     public void showLoginResult(LoginResponse response) {
         MYApplication.getInstance().setUserInfo(response.getLoginUser());
+        if (photoAdapter.hasAddPhotoModel(addPhotoModel)) {
+            photoAdapter.removeAt(photoAdapter.getCount() - 1);
+        }
         fillUserInfo();
+        if (photoAdapter.getCount() < MAX_PHOTO_COUNT3) {
+            photoAdapter.addItem(addPhotoModel);
+        }
     }
 
     /**
