@@ -113,7 +113,7 @@ public class ConfirmStartBoxDialog extends ProgressDialogFragment{
         if(params==null){
             params = new TipDialogOptions();
         }
-        params.setNeutralListener(listener);
+        params.setConfirmListener(listener);
     }
 
     /**
