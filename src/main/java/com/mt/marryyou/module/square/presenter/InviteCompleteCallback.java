@@ -16,7 +16,9 @@ class InviteCompleteCallback implements SquareApi.InviteCallback {
     @Override
     public void onSuccess() {
 
-        presenter.getView().onInviteSuccess();
+        if (presenter.getView() != null) {
+            presenter.getView().onInviteSuccess();
+        }
     }
 
     @Override
