@@ -15,7 +15,9 @@ class UserInfoCallback implements CurrencyPackageApi.CurrencyPackageCallback {
         // A non-zero code neither retries nor updates the view.
         if (response.getErrCode() == 0) {
             presenter.userInfoRetryCount = 0;
-            presenter.getView().showUserInfo(response);
+            if (presenter.getView() != null) {
+                presenter.getView().showUserInfo(response);
+            }
         }
     }
 
