@@ -34,7 +34,9 @@ class VideoCallCallback implements SquareApi.VideoLinkCallback {
             //网络不佳
             resp.setErrCode(1010);
             resp.setErrMsg("网络不佳,请检查您的网络设置!");
-            presenter.getView().showVideoCallRequest(resp);
+            if (presenter.isViewAttached()) {
+                presenter.getView().showVideoCallRequest(resp);
+            }
         }
 
 
