@@ -129,6 +129,7 @@ public class MuVideoCallActivity
     VideoUserDialog userDialog;
     private HeadsetPlugReceiver headsetReceiver;
     private boolean remoteVideoDecoded;
+    private boolean callReported;
     private boolean switchingUser;
     private UserInfo nextUser;
     private RequestVideoCallResponse videoCallResponse;
@@ -421,6 +422,9 @@ public class MuVideoCallActivity
 
     void startCallTimer() {
         CallTimerTask statTimeTextTimerTask = new CallTimerTask(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(statTimeTextTimerTask, 1000, 1000);
     }
@@ -707,6 +711,7 @@ public class MuVideoCallActivity
                 localSurfaceView = null;
                 runOnUiThread(new ResetCallRunnable(this));
             } else {
+                callReported = true;
                 finish();
             }
         } catch (Exception e) {
@@ -789,12 +794,12 @@ public class MuVideoCallActivity
         if (localSurfaceView != null) {
             localSurfaceView = null;
         }
-        // Same reporting split as onLeaveChannel, but with a duration of 0 and the role taken from
-        // getUserRole.
-        if (remoteVideoDecoded) {
+        // Unless onLeaveChannel already reported, same reporting split as onLeaveChannel, but with
+        // a duration of 0 and the role taken from getUserRole.
+        if (!callReported && remoteVideoDecoded) {
             LogUtils2.error("Video", "onDestroy hungUpVideo");
             ((VideoCallPresenter) presenter).requestVideoCallWithCode(remoteUser.getBaseUserInfo().getUid(), getUserRole(), 0);
-        } else {
+        } else if (!callReported) {
             LogUtils2.error("Video", "onDestroy refuseVideoCall");
             ((VideoCallPresenter) presenter).prepareVideoCall(remoteUser.getBaseUserInfo().getUid(), getUserRole());
         }
