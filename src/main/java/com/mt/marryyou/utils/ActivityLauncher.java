@@ -295,7 +295,7 @@ public class ActivityLauncher {
     }
 
     public static void startUploadPhotos(Fragment context, int requestCode) {
-        context.startActivity(new Intent(context.getActivity(), UploadPhotosActivity.class));
+        context.startActivityForResult(new Intent(context.getActivity(), UploadPhotosActivity.class), requestCode);
     }
 
     public static void startEditAboutMe(Fragment context, int requestCode, String aboutMe) {
