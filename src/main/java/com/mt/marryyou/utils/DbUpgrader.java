@@ -17,7 +17,7 @@ final class DbUpgrader implements DbUtils.DbUpgradeListener {
         // 1 repeats version 2's steps.
         switch (oldVersion) {
             case 1: {
-                // One try covers all statements, so the first failure skips the rest of this case;
+                // Each statement has its own try, so a failure skips only that column;
                 // the exception is only printed and the upgrade still completes.
                 try {
                     Field oldMember = LoginUser.class.getDeclaredField("oldMember");
@@ -25,13 +25,20 @@ final class DbUpgrader implements DbUtils.DbUpgradeListener {
                         "ALTER TABLE " + TableUtils.getTableName(LoginUser.class) + " ADD column "+ ColumnUtils.getColumnNameByField(oldMember)+" integer default 1";
                     LogUtils2.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
-
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     Field draft = Contact.class.getDeclaredField("draft");
-                    sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(draft) + " text";
+                    String sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(draft) + " text";
                     LogUtils2.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     Field gender = Contact.class.getDeclaredField("gender");
-                    sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(gender) + " text";
+                    String sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(gender) + " text";
                     LogUtils2.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
                 } catch (Exception e) {
