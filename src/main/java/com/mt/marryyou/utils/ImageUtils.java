@@ -107,7 +107,13 @@ public class ImageUtils {
         }
         // 保存Bitmap到temp中
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        int quality = 100;
+        image.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+        while (outputStream.toByteArray().length / 1024 > 100 && quality > 10) {
+            outputStream.reset();
+            quality -= 10;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+        }
 
         cBitmap.setWidth(image.getWidth());
         cBitmap.setHeight(image.getHeight());
