@@ -135,7 +135,7 @@ public class DragRecycleView extends RecyclerView implements GestureDetector.OnG
                     float dx = touchX - lastX;
                     float dy = touchY - lastY;
                     // Unlike interception, this compares against the previous event, not the down
-                    // point. Once set, dragging stays true until ACTION_UP.
+                    // point. Once set, dragging stays true until ACTION_UP or ACTION_CANCEL.
                     boolean moveX = Math.abs(dx) > touchSlop;
                     boolean moveY = Math.abs(dy) > touchSlop;
                     if (moveX || moveY) {
@@ -178,6 +178,13 @@ public class DragRecycleView extends RecyclerView implements GestureDetector.OnG
                         }
                     }
 
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    // A taken-over gesture decides nothing: the card only springs back.
+                    if (dragging) {
+                        dragging = false;
+                        resetPosition();
+                    }
                     break;
             }
             result = true;
