@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * animating stays true from start until both callbacks have run. Cancel takes the same path, so
- * the flag is still cleared.
+ * animating stays true from start until both callbacks have run. The framework follows a cancel
+ * with onAnimationEnd, so the flag is still cleared.
  */
 class DragStateAnimatorListener
   extends AnimatorListenerAdapter
@@ -20,7 +20,7 @@ class DragStateAnimatorListener
   @Override
   public void onAnimationCancel(Animator animator)
   {
-    onAnimationEnd(animator);
+    super.onAnimationCancel(animator);
   }
 
   @Override
