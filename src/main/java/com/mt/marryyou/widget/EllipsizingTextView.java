@@ -24,9 +24,10 @@ public class EllipsizingTextView extends TextView {
 
     private final List<OnEllipsizeChangedListener> listeners = new ArrayList<OnEllipsizeChangedListener>();
     /**
-     * -1 means no line limit, and applyEllipsis then leaves the text whole.
+     * Until setMaxLines is called there is no line limit (-1), and applyEllipsis then leaves the text whole.
      */
-    private int maxLinesSet = -1;
+    private int maxLinesSet;
+    private boolean maxLinesWasSet;
     private String fullText;
     private boolean settingText;
     private boolean needsRecompute;
@@ -64,13 +65,14 @@ public class EllipsizingTextView extends TextView {
     public void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
         maxLinesSet = maxLines;
+        maxLinesWasSet = true;
         needsRecompute = true;
     }
 
     @Override
     public int getMaxLines() {
         // Returns the value recorded by setMaxLines, not TextView's own.
-        return maxLinesSet;
+        return maxLinesWasSet ? maxLinesSet : -1;
     }
 
     @Override
