@@ -26,6 +26,8 @@ class FlexiableScrollHandler
     // no message is reposted.
     if ((1 == message.what) && (this.scrollView.stretchOffset != 0) && (this.scrollView.releasing))
     {
+      if (this.scrollView.releaseStep < 1)
+        this.scrollView.releaseStep = 1;
       this.scrollView.stretchOffset -= this.scrollView.releaseStep;
       ViewGroup.LayoutParams layoutParams = this.scrollView.coverView.getLayoutParams();
       // A cover already below its initial height is reset to that height, and the loop stops
