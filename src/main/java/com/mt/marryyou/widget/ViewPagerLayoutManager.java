@@ -69,6 +69,8 @@ public class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
             scaleArray.clear();
         }
 
+        if (currentPosition >= getItemCount()) currentPosition = getItemCount() - 1;
+        if (nextPosition >= getItemCount()) nextPosition = getItemCount() - 1;
         Math.max(currentPosition, nextPosition);
         int min = Math.min(currentPosition, nextPosition);
 
@@ -233,14 +235,15 @@ public class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Sign 0 moves forward one position. Sign 1 moves back one but never below 0. Any other sign
+     * Sign 0 moves forward one position but never past the last item. Sign 1 moves back one but
+     * never below 0. Any other sign
      * changes nothing, and nextPosition ends one past currentPosition.
      */
     public void onSlideDirection(int sign) {
         switch (sign) {
             case 0:
                 Log.e(logTag, "showNextItem  sign DRAG_LEFT");
-                currentPosition = currentPosition + 1;
+                if (currentPosition < getItemCount() - 1) currentPosition = currentPosition + 1;
                 nextPosition = currentPosition + 1;
 
                 break;
