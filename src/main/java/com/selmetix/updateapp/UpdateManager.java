@@ -51,7 +51,7 @@ public class UpdateManager {
             boolean ignore = sp.getBoolean(getIgnoreKey(activity), false);
             if (ignore)return;
         }
-        if (listener == null) {
+        if (listener == null || listener instanceof ManagerCallback) {
             listener = new ManagerCallback(this, activity, forceUpdate);
         }
         //开启线程检查更新
