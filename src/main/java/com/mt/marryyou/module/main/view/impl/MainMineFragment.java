@@ -35,7 +35,6 @@ import com.marryyou.R;
 import com.melnykov.fab.FloatingActionButton;
 import com.mt.marryyou.app.BasePaymentMvpFragment;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.bean.LoginUser;
 import com.mt.marryyou.common.dao.LoginUserDao;
 import com.mt.marryyou.common.dialog.PaymentDialog;
 import com.mt.marryyou.common.form.PaymentDetail;
@@ -823,9 +822,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
         showProfileUser(userInfo,1);
         // The new URL is persisted to the stored login user, then the application's copy is
         // reloaded so other screens see it.
-        LoginUser loginUser = LoginUserDao.getInstance().findUser();
-        loginUser.setAvatar(url);
-        LoginUserDao.getInstance().update(loginUser);
+        LoginUserDao.getInstance().updateAvatar(url);
         MYApplication.getInstance().reloadLoginUser();
         ToastUtils.showToast(getActivity(), "形象照上传成功，请等待审核！");
         hideLoading();
