@@ -18,7 +18,9 @@ class UserInfoCallback implements ProfileApi.ProfileCallback {
 
     @Override
     public void onError(Exception error) {
-        // Unlike success, this calls onError even after the view has detached.
-        presenter.onError();
+        // As with success, nothing is reported once the view has detached.
+        if (presenter.isViewAttached()) {
+            presenter.onError();
+        }
     }
 }
