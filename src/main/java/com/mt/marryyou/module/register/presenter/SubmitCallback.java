@@ -32,6 +32,7 @@ class SubmitCallback implements ProfileApi.ProfileUpdateListener {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            presenter.onError();
         }
 
     }
