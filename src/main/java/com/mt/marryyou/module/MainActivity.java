@@ -845,20 +845,22 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         if (!TextUtils.isEmpty(user.getBaseUserInfo().getAboutMe())) {
             putPrefString("user_about_me", user.getBaseUserInfo().getAboutMe());
         }
-        if (!TextUtils.isEmpty(user.getMoreInfo().getFamilyDesc())) {
-            putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "1");
-        } else {
-            putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "MORE_INFO_NONE");
-        }
-        if (!TextUtils.isEmpty(user.getMoreInfo().getEmotionDesc())) {
-            putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "1");
-        } else {
-            putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "MORE_INFO_NONE");
-        }
-        if (!TextUtils.isEmpty(user.getMoreInfo().getJobDesc())) {
-            putPrefString("PROP_KEY_USER_MOREINFO_JOB", "1");
-        } else {
-            putPrefString("PROP_KEY_USER_MOREINFO_JOB", "MORE_INFO_NONE");
+        if (user.getMoreInfo() != null) {
+            if (!TextUtils.isEmpty(user.getMoreInfo().getFamilyDesc())) {
+                putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "1");
+            } else {
+                putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "MORE_INFO_NONE");
+            }
+            if (!TextUtils.isEmpty(user.getMoreInfo().getEmotionDesc())) {
+                putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "1");
+            } else {
+                putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "MORE_INFO_NONE");
+            }
+            if (!TextUtils.isEmpty(user.getMoreInfo().getJobDesc())) {
+                putPrefString("PROP_KEY_USER_MOREINFO_JOB", "1");
+            } else {
+                putPrefString("PROP_KEY_USER_MOREINFO_JOB", "MORE_INFO_NONE");
+            }
         }
 
     }
