@@ -159,6 +159,8 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
         } else {
             ToastUtils.showToast(getActivity(), errString);
         }
+        if (loadingMore) page--;
+        loadingMore = false;
         listView.onRefreshComplete();
     }
 
@@ -187,11 +189,11 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
 
     @Override
     public void appendUserList(List<UserInfo> users) {
-        // A null or empty page leaves the list untouched. A non-empty page replaces the adapter
-        // contents.
+        // A null or empty page leaves the list untouched. A non-empty further page is added; a
+        // pull-down refresh (page 1) also lands here and replaces the adapter contents.
         if (users != null && users.size() > 0) {
             String onlineStatus = getPreferenceString("view_online_status");
-            adapter.clear();
+            if (!loadingMore) adapter.clear();
             adapter.setOnlineFlag(onlineStatus);
             adapter.addAll(users);
         }
