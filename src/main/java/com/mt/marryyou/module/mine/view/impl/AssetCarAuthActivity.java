@@ -41,6 +41,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -329,7 +330,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
                 }
                 break;
             case R.id.tv_num:
-                showChoiceDialog(R.array.house_num, R.id.tv_num);
+                showChoiceDialog(R.array.car_num, R.id.tv_num);
                 break;
             default:
                 break;
@@ -338,7 +339,12 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
 
     private void showChoiceDialog(@ArrayRes int arrayRes, int resId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(AssetCarAuthActivity.this);
-        builder.setSingleChoiceItems(arrayRes, selectedStateIndex, new AssetCarAuthDialogClickListener(this,resId,arrayRes));
+        // The state dialog starts checked at selectedStateIndex, the count dialog at the current count.
+        int checkedItem = selectedStateIndex;
+        if (resId == R.id.tv_num) {
+            checkedItem = Arrays.asList(getResources().getStringArray(arrayRes)).indexOf(tv_num.getText().toString().trim());
+        }
+        builder.setSingleChoiceItems(arrayRes, checkedItem, new AssetCarAuthDialogClickListener(this,resId,arrayRes));
         builder.show().show();
     }
 
@@ -353,6 +359,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
         }
         // 检测全部待上传图片的有效性，并选出待上传集合
         if (photoAdapter.getCount() == MIN_PHOTO_COUNT && photoAdapter.contains(addPhotoModel)) {
+            photoList = new ArrayList<>();
             showEmptyList();
 
         } else {
