@@ -22,7 +22,7 @@ class DragDirectionEndListener
   @Override
   public void onAnimationCancel(Animator animator)
   {
-    onAnimationEnd(animator);
+    super.onAnimationCancel(animator);
   }
 
   @Override
