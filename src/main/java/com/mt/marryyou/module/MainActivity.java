@@ -483,6 +483,13 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             }
             setupJPushAlias();
         }
+        // After a restore the tab fragments come back by themselves: they are taken up again.
+        if (savedInstanceState != null) {
+            huntFragment = (MainHuntContainerFragment) getSupportFragmentManager().findFragmentByTag("hunt");
+            squareFragment = (MainSquareFragment) getSupportFragmentManager().findFragmentByTag("square");
+            msgFragment = (MainMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
+            mineFragment = (MainMineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        }
         initHomeTab();
         UpdateChecker.checkUpdate(this, MYApplication.getInstance().getChannel());
         // Shown directly without queueing, unlike in onNewIntent.
@@ -568,7 +575,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
                 tvHunt.setActivated(true);
                 if (huntFragment == null) {
                     huntFragment = new MainHuntContainerFragment();
-                    trans.add(R.id.fl_container, huntFragment);
+                    trans.add(R.id.fl_container, huntFragment, "hunt");
                 }
                 trans.show(huntFragment);
                 showHunt = true;
@@ -586,7 +593,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
                 if (squareFragment == null) {
                     squareFragment = new MainSquareFragment();
-                    trans.add(R.id.fl_container, squareFragment);
+                    trans.add(R.id.fl_container, squareFragment, "square");
                 }
                 trans.show(squareFragment);
                 break;
@@ -606,7 +613,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
                 if (msgFragment == null) {
                     msgFragment = new MainMsgFragment();
-                    trans.add(R.id.fl_container, msgFragment);
+                    trans.add(R.id.fl_container, msgFragment, "msg");
                 }
                 trans.show(msgFragment);
                 // Called on every switch to the msg tab, not only on creation.
@@ -900,7 +907,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         tvMainMine.setActivated(true);
         if (mineFragment == null) {
             mineFragment = new MainMineFragment();
-            trans.add(R.id.fl_container, mineFragment);
+            trans.add(R.id.fl_container, mineFragment, "mine");
         } else {
             mineFragment.setProfileState(true, 1);
         }
