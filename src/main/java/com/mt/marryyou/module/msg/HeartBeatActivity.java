@@ -41,6 +41,11 @@ public class HeartBeatActivity extends BaseActivity implements RadioGroup.OnChec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.msg_activity_heart_beat);
+        // After a restore the tab fragments come back by themselves: they are taken up again.
+        if (savedInstanceState != null) {
+            heartBeatedFragment = (HeartBeatedFragment) getSupportFragmentManager().findFragmentByTag("heart_beated");
+            heartBeatFragment = (HeartBeatFragment) getSupportFragmentManager().findFragmentByTag("heart_beat");
+        }
         // Uses bound views, so it must run after setContentView.
         findTitleViews();
     }
@@ -81,7 +86,7 @@ public class HeartBeatActivity extends BaseActivity implements RadioGroup.OnChec
                 // switches.
                 if (heartBeatedFragment == null) {
                     heartBeatedFragment = new HeartBeatedFragment();
-                    fts.add(R.id.fl_container, heartBeatedFragment);
+                    fts.add(R.id.fl_container, heartBeatedFragment, "heart_beated");
                 }
                 fts.show(heartBeatedFragment);
                 break;
@@ -90,7 +95,7 @@ public class HeartBeatActivity extends BaseActivity implements RadioGroup.OnChec
                 iv_indicator_left.setVisibility(View.GONE);
                 if (heartBeatFragment == null) {
                     heartBeatFragment = new HeartBeatFragment();
-                    fts.add(R.id.fl_container, heartBeatFragment);
+                    fts.add(R.id.fl_container, heartBeatFragment, "heart_beat");
                 }
                 fts.show(heartBeatFragment);
                 break;
