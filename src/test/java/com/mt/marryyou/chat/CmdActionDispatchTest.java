@@ -2,6 +2,7 @@ package com.mt.marryyou.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * The CMD action dispatch: with no chat screen open, a "video_link" CMD keeps the caller's video
  * invite and sends the cmd_logout broadcast, which opens MainActivity with the action and what the
- * message carried.
+ * message carried, once for each CMD.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MYApplication.class)
@@ -32,8 +33,7 @@ public class CmdActionDispatchTest {
     @Test
     public void videoLinkKeepsTheInviteAndOpensMainActivity() {
         MYApplication app = (MYApplication) RuntimeEnvironment.getApplication();
-        HxSdkHelper helper = new HxSdkHelper();
-        helper.init(app);
+        HxSdkHelper helper = (HxSdkHelper) HxSdkHelper.getInstance(); // the one the app set up
         EMChatManager.getInstance().login("cmd-me", "pw", new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -48,16 +48,7 @@ public class CmdActionDispatchTest {
             }
         });
 
-        EMMessage cmd = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
-        cmd.setFrom("cmd-peer");
-        cmd.addBody(new CmdMessageBody("video_link"));
-        cmd.setAttribute("uid", "2002");
-        cmd.setAttribute("nick_name", "Ann");
-        cmd.setAttribute("headphoto", "http://img/ann.jpg");
-        cmd.setAttribute("alert", "Ann invites you");
-        EMChatManager.getInstance().sendMessage(cmd, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        EMChatManager.getInstance().unregisterEventListener(helper.eventListener);
+        sendVideoLink("2002", "Ann");
 
         assertNotNull(app.getVideoInviteByChannel("2002"));
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -66,5 +57,23 @@ public class CmdActionDispatchTest {
         CmdCarryInfo info = (CmdCarryInfo) started.getSerializableExtra("cmd_carry_info");
         assertEquals("Ann", info.getName());
         assertEquals("2002", info.getChannelId());
+
+        // a second invite opens MainActivity once more, not once per earlier CMD
+        sendVideoLink("2003", "Bea");
+        EMChatManager.getInstance().unregisterEventListener(helper.eventListener);
+        assertEquals("Bea", ((CmdCarryInfo) shadowOf(app).getNextStartedActivity().getSerializableExtra("cmd_carry_info")).getName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static void sendVideoLink(String uid, String name) {
+        EMMessage cmd = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
+        cmd.setFrom("cmd-peer");
+        cmd.addBody(new CmdMessageBody("video_link"));
+        cmd.setAttribute("uid", uid);
+        cmd.setAttribute("nick_name", name);
+        cmd.setAttribute("headphoto", "http://img/ann.jpg");
+        cmd.setAttribute("alert", name + " invites you");
+        EMChatManager.getInstance().sendMessage(cmd, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
