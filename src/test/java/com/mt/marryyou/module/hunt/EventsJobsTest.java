@@ -44,6 +44,10 @@ public class EventsJobsTest {
         ListView list = (ListView) TaProfileJobsTest.find(activity.findViewById(R.id.contentView), ListView.class);
         for (int i = 0; i < 1000 && list.getAdapter().getCount() < 2; i++) ServerSession.idle();
         assertEquals(2, list.getAdapter().getCount()); // the pull header and the standing event
+        // a pull-down refresh shows the list anew, not the event twice
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) activity.findViewById(R.id.contentView)).setRefreshing(false);
+        for (int i = 0; i < 200 && list.getAdapter().getCount() == 2; i++) ServerSession.idle();
+        assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(1), 1, 1);
         Intent next = ServerSession.nextStarted();
         assertEquals("com.mt.marryyou.module.mine.view.impl.H5Activity", next.getComponent().getClassName());
