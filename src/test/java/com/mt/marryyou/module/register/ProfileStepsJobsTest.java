@@ -98,6 +98,16 @@ public class ProfileStepsJobsTest {
         IdentityInfo saved = session.tokenLoginWithStoredUser().getLoginUser().getBaseUserInfo().getIdentityInfo();
         assertEquals(1, saved.getIdentityPhotos().size());
         assertTrue(saved.getIdentityPhotos().get(0).getImg().getUrl().startsWith(session.server.url()));
+
+        // the first step opened again loads the stored photo in front of the add tile
+        BaseProfileAuthActivity base = ServerSession.start(BaseProfileAuthActivity.class, new Intent());
+        android.widget.ListAdapter photos = ((GridView) base.findViewById(R.id.gv_photos)).getAdapter();
+        for (int i = 0; i < 1000 && photos.getCount() < 2; i++) {
+            ServerSession.idle();
+        }
+        assertEquals(2, photos.getCount());
+        assertEquals("drawable:my_add_charm_photo",
+                ((com.mt.marryyou.module.register.bean.StatefulPhotoModel) photos.getItem(1)).getPhotoModel().getOriginalPath());
     }
 
     @Test
