@@ -140,7 +140,7 @@ public class PhotoJobsTest {
     }
 
     /** A finger dragged up over the list's end, then lifted. */
-    private static void pullUp(View list) {
+    public static void pullUp(View list) {
         long t = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
         for (int y = 850; y >= 100; y -= 50) {

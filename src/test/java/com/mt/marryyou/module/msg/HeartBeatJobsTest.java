@@ -16,6 +16,7 @@ import com.mt.marryyou.module.hunt.model.HuntCriteria;
 import com.mt.marryyou.module.hunt.view.TaProfileActivity;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.api.UserLikeApi;
+import com.mt.marryyou.module.mine.PhotoJobsTest;
 import com.mt.marryyou.module.msg.view.RecentVisitActivity;
 
 import org.junit.Rule;
@@ -42,6 +43,12 @@ public class HeartBeatJobsTest {
     private String like(String a, String b) {
         session.registerUser(a, "pw");
         String uid = session.registerUser(b, "pw");
+        likeAs(a, uid);
+        return uid;
+    }
+
+    /** The registered user a likes uid through the app's like call. */
+    private void likeAs(String a, String uid) {
         session.loginAs(a, "pw");
         final AtomicReference<Object> done = new AtomicReference<>();
         UserLikeApi.getInstance().toggleLike(true, uid, new UserLikeApi.LikeStatusCallback() {
@@ -54,7 +61,6 @@ public class HeartBeatJobsTest {
             }
         });
         ServerSession.await(done);
-        return uid;
     }
 
     private static ListView rows(Fragment fragment, int count) {
@@ -160,5 +166,22 @@ public class HeartBeatJobsTest {
         }
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("PaymentTipDialog"));
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void whoHeartedMePagesOn() {
+        String uid = session.registerUser("13900000008", "pw");
+        for (int i = 10; i < 21; i++) {
+            session.registerUser("139000001" + i, "pw");
+            likeAs("139000001" + i, uid);
+        }
+        session.loginAs("13900000008", "pw");
+        HeartBeatActivity activity = ServerSession.start(HeartBeatActivity.class, new Intent());
+        BaseHeartBeatFragment fragment = (BaseHeartBeatFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        rows(fragment, 10).setSelection(10);
+        idle();
+        // a pull-up adds the eleventh liker under the first ten
+        PhotoJobsTest.pullUp(fragment.listView);
+        rows(fragment, 11);
     }
 }
