@@ -383,7 +383,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             String alert = msg.getStringAttribute("alert");
             String type = msg.getStringAttribute("type");
             if ("1".equals(type)) {
-                if (!huntFragment.hasCurrentContent()) {
+                if (huntFragment == null || !huntFragment.hasCurrentContent()) {
                     showTipDialog(alert);
                 }
             }
@@ -483,6 +483,13 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             }
             setupJPushAlias();
         }
+        // After a restore the tab fragments come back by themselves: they are taken up again.
+        if (savedInstanceState != null) {
+            huntFragment = (MainHuntContainerFragment) getSupportFragmentManager().findFragmentByTag("hunt");
+            squareFragment = (MainSquareFragment) getSupportFragmentManager().findFragmentByTag("square");
+            msgFragment = (MainMsgFragment) getSupportFragmentManager().findFragmentByTag("msg");
+            mineFragment = (MainMineFragment) getSupportFragmentManager().findFragmentByTag("mine");
+        }
         initHomeTab();
         UpdateChecker.checkUpdate(this, MYApplication.getInstance().getChannel());
         // Shown directly without queueing, unlike in onNewIntent.
@@ -568,7 +575,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
                 tvHunt.setActivated(true);
                 if (huntFragment == null) {
                     huntFragment = new MainHuntContainerFragment();
-                    trans.add(R.id.fl_container, huntFragment);
+                    trans.add(R.id.fl_container, huntFragment, "hunt");
                 }
                 trans.show(huntFragment);
                 showHunt = true;
@@ -586,7 +593,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
                 if (squareFragment == null) {
                     squareFragment = new MainSquareFragment();
-                    trans.add(R.id.fl_container, squareFragment);
+                    trans.add(R.id.fl_container, squareFragment, "square");
                 }
                 trans.show(squareFragment);
                 break;
@@ -606,7 +613,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
                 if (msgFragment == null) {
                     msgFragment = new MainMsgFragment();
-                    trans.add(R.id.fl_container, msgFragment);
+                    trans.add(R.id.fl_container, msgFragment, "msg");
                 }
                 trans.show(msgFragment);
                 // Called on every switch to the msg tab, not only on creation.
@@ -845,20 +852,22 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         if (!TextUtils.isEmpty(user.getBaseUserInfo().getAboutMe())) {
             putPrefString("user_about_me", user.getBaseUserInfo().getAboutMe());
         }
-        if (!TextUtils.isEmpty(user.getMoreInfo().getFamilyDesc())) {
-            putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "1");
-        } else {
-            putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "MORE_INFO_NONE");
-        }
-        if (!TextUtils.isEmpty(user.getMoreInfo().getEmotionDesc())) {
-            putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "1");
-        } else {
-            putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "MORE_INFO_NONE");
-        }
-        if (!TextUtils.isEmpty(user.getMoreInfo().getJobDesc())) {
-            putPrefString("PROP_KEY_USER_MOREINFO_JOB", "1");
-        } else {
-            putPrefString("PROP_KEY_USER_MOREINFO_JOB", "MORE_INFO_NONE");
+        if (user.getMoreInfo() != null) {
+            if (!TextUtils.isEmpty(user.getMoreInfo().getFamilyDesc())) {
+                putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "1");
+            } else {
+                putPrefString("PROP_KEY_USER_MOREINFO_FAMILY", "MORE_INFO_NONE");
+            }
+            if (!TextUtils.isEmpty(user.getMoreInfo().getEmotionDesc())) {
+                putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "1");
+            } else {
+                putPrefString("PROP_KEY_USER_MOREINFO_EMOTION", "MORE_INFO_NONE");
+            }
+            if (!TextUtils.isEmpty(user.getMoreInfo().getJobDesc())) {
+                putPrefString("PROP_KEY_USER_MOREINFO_JOB", "1");
+            } else {
+                putPrefString("PROP_KEY_USER_MOREINFO_JOB", "MORE_INFO_NONE");
+            }
         }
 
     }
@@ -898,7 +907,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         tvMainMine.setActivated(true);
         if (mineFragment == null) {
             mineFragment = new MainMineFragment();
-            trans.add(R.id.fl_container, mineFragment);
+            trans.add(R.id.fl_container, mineFragment, "mine");
         } else {
             mineFragment.setProfileState(true, 1);
         }
@@ -1342,7 +1351,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         paint.setAntiAlias(true);
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(drawingCache, 0, 0, paint);
-        drawingCache.recycle();
+        decorView.setDrawingCacheEnabled(false);
         return bitmap;
     }
 }

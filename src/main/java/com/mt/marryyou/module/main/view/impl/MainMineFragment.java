@@ -35,7 +35,6 @@ import com.marryyou.R;
 import com.melnykov.fab.FloatingActionButton;
 import com.mt.marryyou.app.BasePaymentMvpFragment;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.common.bean.LoginUser;
 import com.mt.marryyou.common.dao.LoginUserDao;
 import com.mt.marryyou.common.dialog.PaymentDialog;
 import com.mt.marryyou.common.form.PaymentDetail;
@@ -547,6 +546,8 @@ public class MainMineFragment extends BasePaymentMvpFragment
         // A null result skips all rendering but still hides the loading view and may chain the
         // follow-up load.
         if (userInfo != null) {
+            UserInfo previous = this.userInfo;
+            this.userInfo = userInfo;
             refreshProfile();
             if(allAuthPassed)
                 tv_auth_tip.setText("");
@@ -572,10 +573,10 @@ public class MainMineFragment extends BasePaymentMvpFragment
                 }
                 LoginUserDao.getInstance().updateAvatar(userInfo.getBaseUserInfo().getAvatar().getImg().getUrl());
             }
-            // Compared against the previous userInfo before the field is replaced, so the cover
+            // Compared against the previous userInfo, so the cover
             // reloads only on the first load or when its URL changes.
-            if (this.userInfo == null ||
-                    !this.userInfo.getBaseUserInfo().getCover().getImg().getUrl()
+            if (previous == null ||
+                    !previous.getBaseUserInfo().getCover().getImg().getUrl()
                             .equals(userInfo.getBaseUserInfo().getCover().getImg().getUrl())) {
                 if (userInfo.getBaseUserInfo().getGender() == 0) {
                     ImageLoader.getInstance().displayImage(userInfo.getBaseUserInfo().getCover().getImg().getUrl(),
@@ -821,9 +822,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
         showProfileUser(userInfo,1);
         // The new URL is persisted to the stored login user, then the application's copy is
         // reloaded so other screens see it.
-        LoginUser loginUser = LoginUserDao.getInstance().findUser();
-        loginUser.setAvatar(url);
-        LoginUserDao.getInstance().update(loginUser);
+        LoginUserDao.getInstance().updateAvatar(url);
         MYApplication.getInstance().reloadLoginUser();
         ToastUtils.showToast(getActivity(), "形象照上传成功，请等待审核！");
         hideLoading();
