@@ -38,6 +38,7 @@ import com.mt.marryyou.utils.ToastUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.soundcloud.android.crop.Crop;
 
 import de.greenrobot.event.EventBus;
 
@@ -212,7 +213,7 @@ public class CoverActivity extends BaseMvpActivity<MineInfoView, AvatarPresenter
                     this.finish();
                     break;
                 // Handled the same as REQUEST_CROP.
-                case 6709:
+                case Crop.REQUEST_CROP:
                     if (cropOutputUri != null) {
                         String realPath = ImagePathUtils.getRealPath(this, cropOutputUri);
                         presenter.uploadAvatar(realPath);

@@ -52,6 +52,7 @@ import com.mt.marryyou.utils.blur.BlurUtils;
 import com.mt.marryyou.widget.ShareLayout;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.photoselector.model.PhotoModel;
+import com.soundcloud.android.crop.Crop;
 import com.umeng.socialize.media.UMImage;
 
 import de.greenrobot.event.EventBus;
@@ -74,7 +75,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
         PaymentTipDialog.PaymentTipListener, UserInfoView,RegisterDialogFragment.RegisterCallback {
 
     /**
-     * onActivityResult also accepts request code 6709 for the same crop upload.
+     * onActivityResult also accepts request code Crop.REQUEST_CROP for the same crop upload.
      */
     private static final int REQUEST_CODE_CROP = 1024;
     private ShareLayout shareLayout;
@@ -702,7 +703,7 @@ public class MYBasePhotoPreviewActivity extends BaseMvpActivity
                 case REQUEST_CODE_CROP:
                 // Both request codes upload the cropped file under the imageId saved when the crop
                 // began.
-                case 6709:
+                case Crop.REQUEST_CROP:
                     if (cropUri != null) {
                         String fileName = ImagePathUtils.getPath(this, cropUri);
                         ((PhotoPresenter) presenter).uploadPhoto(fileName, imageId);

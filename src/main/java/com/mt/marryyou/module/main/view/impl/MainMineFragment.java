@@ -65,6 +65,7 @@ import com.mt.marryyou.widget.FlexiableScrollView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.soundcloud.android.crop.Crop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -859,7 +860,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
                     }
                     break;
                 // Uploads whatever file avatarUri points to, as set by the last cropImage.
-                case 6709:
+                case Crop.REQUEST_CROP:
                     if (avatarUri != null) {
                         String filePath = ImagePathUtils.getPath(getActivity(), avatarUri);
                         ((MinePresenter) presenter).uploadAvatar(filePath);

@@ -52,6 +52,7 @@ import com.mt.marryyou.utils.ToastUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.soundcloud.android.crop.Crop;
 
 import de.greenrobot.event.EventBus;
 
@@ -885,7 +886,7 @@ public class EditOrLookProfileActivity extends BaseMvpActivity
                     }
                     break;
                 // This branch ignores the intent and uses the cropUri that cropImage prepared.
-                case 6709:
+                case Crop.REQUEST_CROP:
                     if (cropUri != null) {
                         avatarChanged = true;
                         String imagePath=com.mt.marryyou.utils.ImagePathUtils.getImagePath(this,cropUri);

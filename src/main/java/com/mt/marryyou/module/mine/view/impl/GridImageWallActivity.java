@@ -34,6 +34,7 @@ import com.mt.marryyou.utils.ImagePathUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.soundcloud.android.crop.Crop;
 
 import de.greenrobot.event.EventBus;
 
@@ -306,7 +307,7 @@ public class GridImageWallActivity extends BaseMvpActivity implements
                     }
                     break;
                 // Handled exactly like PHOTO_REQUEST_CODE.
-                case 6709:
+                case Crop.REQUEST_CROP:
                     if (cropUri != null) {
                         String coverPath = ImagePathUtils.getPath(this, cropUri);
                         ((SettingUpdatePresenter) presenter).uploadCover(coverPath, coverImageId);

@@ -59,6 +59,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.photoselector.model.PhotoModel;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -504,7 +505,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 					}
 					break;
 				// Reads the preset cropUri and ignores the result data.
-				case 6709: {
+				case Crop.REQUEST_CROP: {
 					if (cropUri != null) {
 						String croppedPath = ImagePathUtils.getPath(this, cropUri);
 						PhotoModel croppedModel = new PhotoModel();
