@@ -63,11 +63,11 @@ public class PhotoUploadAdapter extends BaseAdapter2<StatefulPhotoModel> {
         viewHolder.setOnClickListener(R.id.iv, new PhotoItemClickListener(this));
         viewHolder.setOnClickListener(R.id.iv_delete, new PhotoDeleteListener(this, statefulPhotoModel));
         switch (statefulPhotoModel.getUploadState()) {
-            case 0:
+            case StatefulPhotoModel.STATE_NORMAL:
                 viewHolder.findView(R.id.progress_bar).setVisibility(8);
                 viewHolder.findView(R.id.tv_upload_state).setVisibility(8);
                 return;
-            case 1:
+            case StatefulPhotoModel.STATE_UPLOAD_SUCCESS:
                 viewHolder.findView(R.id.progress_bar).setVisibility(8);
                 viewHolder.findView(R.id.tv_upload_state).setVisibility(0);
                 viewHolder.setText(R.id.tv_upload_state, "上传成功");
@@ -75,13 +75,13 @@ public class PhotoUploadAdapter extends BaseAdapter2<StatefulPhotoModel> {
                 // state.
                 viewHolder.setOnClickListener(R.id.tv_upload_state, null);
                 return;
-            case 2:
+            case StatefulPhotoModel.STATE_UPLOAD_ERROR:
                 viewHolder.findView(R.id.progress_bar).setVisibility(8);
                 viewHolder.findView(R.id.tv_upload_state).setVisibility(0);
                 viewHolder.setText(R.id.tv_upload_state, "上传失败,点击重试");
                 viewHolder.setOnClickListener(R.id.tv_upload_state, new PhotoRetryListener(this, statefulPhotoModel));
                 return;
-            case 3:
+            case StatefulPhotoModel.STATE_UPLOADING:
                 viewHolder.findView(R.id.progress_bar).setVisibility(0);
                 viewHolder.setProgress(R.id.progress_bar, statefulPhotoModel.getProgress());
                 viewHolder.findView(R.id.tv_upload_state).setVisibility(8);
@@ -131,7 +131,7 @@ public class PhotoUploadAdapter extends BaseAdapter2<StatefulPhotoModel> {
      */
     public boolean isAllUploaded() {
         for (StatefulPhotoModel statefulPhotoModel : this.data) {
-            if (statefulPhotoModel.getUploadState() != 1) {
+            if (statefulPhotoModel.getUploadState() != StatefulPhotoModel.STATE_UPLOAD_SUCCESS) {
                 return false;
             }
         }
@@ -144,7 +144,7 @@ public class PhotoUploadAdapter extends BaseAdapter2<StatefulPhotoModel> {
      */
     public boolean isUploadSettled() {
         for (StatefulPhotoModel statefulPhotoModel : this.data) {
-            if (statefulPhotoModel.getUploadState() == 3 || statefulPhotoModel.getUploadState() == 0) {
+            if (statefulPhotoModel.getUploadState() == StatefulPhotoModel.STATE_UPLOADING || statefulPhotoModel.getUploadState() == StatefulPhotoModel.STATE_NORMAL) {
                 return false;
             }
         }

@@ -99,7 +99,7 @@ public class PublishPhotoAdapter extends BaseAdapter2<StatefulPhotoModel> implem
      */
     public boolean isAllUploaded() {
         for (StatefulPhotoModel model : data) {
-            if (model.getUploadState() != 1) {
+            if (model.getUploadState() != StatefulPhotoModel.STATE_UPLOAD_SUCCESS) {
                 return false;
             }
         }
@@ -111,7 +111,7 @@ public class PublishPhotoAdapter extends BaseAdapter2<StatefulPhotoModel> implem
      */
     public boolean isUploadsSettled() {
         for (StatefulPhotoModel model : data) {
-            if (model.getUploadState() == 3 || model.getUploadState() == 0) {
+            if (model.getUploadState() == StatefulPhotoModel.STATE_UPLOADING || model.getUploadState() == StatefulPhotoModel.STATE_NORMAL) {
                 return false;
             }
         }

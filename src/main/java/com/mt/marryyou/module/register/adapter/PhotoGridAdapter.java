@@ -221,7 +221,7 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
      */
     public boolean isAllUploaded() {
         for (StatefulPhotoModel model : data) {
-            if (model.getUploadState() != 1) {
+            if (model.getUploadState() != StatefulPhotoModel.STATE_UPLOAD_SUCCESS) {
                 return false;
             }
         }
@@ -234,7 +234,7 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
      */
     public boolean isAllReady() {
         for (StatefulPhotoModel model : data) {
-            if (model.getUploadState() == 3 || model.getUploadState() == 0) {
+            if (model.getUploadState() == StatefulPhotoModel.STATE_UPLOADING || model.getUploadState() == StatefulPhotoModel.STATE_NORMAL) {
                 return false;
             }
         }

@@ -25,7 +25,7 @@ class PhotoUploadCallback extends StringCallback {
 
     @Override
     public void onError(okhttp3.Call call, Exception e) {
-        photo.setUploadState(2);
+        photo.setUploadState(StatefulPhotoModel.STATE_UPLOAD_ERROR);
         callback.onFailure(e);
     }
 
@@ -33,7 +33,7 @@ class PhotoUploadCallback extends StringCallback {
     public void onResponse(String response) {
         try {
             FileResponse authResponse = JsonUtils.parseObject(response, FileResponse.class);
-            photo.setUploadState(1);
+            photo.setUploadState(StatefulPhotoModel.STATE_UPLOAD_SUCCESS);
             photo.setUrl(authResponse.getUrl());
             callback.onSuccess();
         } catch (Exception e) {
@@ -51,7 +51,7 @@ class PhotoUploadCallback extends StringCallback {
         owner.uploadedBytes += currentProgress - reportedBytes;
         reportedBytes = currentProgress;
 
-        photo.setUploadState(3);
+        photo.setUploadState(StatefulPhotoModel.STATE_UPLOADING);
         photo.setProgress((int) progress);
         callback.onProgress(owner.uploadedBytes, totalLength);
     }
