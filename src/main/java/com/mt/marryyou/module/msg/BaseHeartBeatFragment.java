@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -92,7 +91,7 @@ public abstract class BaseHeartBeatFragment extends BasePaymentMvpFragment
         listView.getLoadingLayoutProxy().setPullLabel(getString(R.string.marry_right_person));
         listView.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.marry_right_person));
         listView.getLoadingLayoutProxy().setReleaseLabel(getString(R.string.marry_right_person));
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         // The first load always asks for page 1 with pull-to-refresh off.
         onPageLoaded(false, mode, 1, pageSize);
 

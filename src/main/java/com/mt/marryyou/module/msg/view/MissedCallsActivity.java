@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -49,7 +48,7 @@ public class MissedCallsActivity extends BaseMvpActivity implements MissedCallsV
         rlv.setEmptyView(findViewById(R.id.empty_view));
         adapter = new VideoCallAdapter(this, R.layout.msg_item_missed_call);
         adapter.setOnlineFlag(getPrefString("view_online_status"));
-        ((ListView) rlv.getRefreshableView()).setAdapter(adapter);
+        rlv.getRefreshableView().setAdapter(adapter);
         rlv.setOnRefreshListener(new MissedCallsRefreshListener(this));
         rlv.setOnItemClickListener(this);
         requestData(false);

@@ -6,7 +6,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -82,7 +81,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
         rlv.getLoadingLayoutProxy().setPullLabel(getString(R.string.marry_right_person));
         rlv.getLoadingLayoutProxy().setRefreshingLabel(getString(R.string.marry_right_person));
         rlv.getLoadingLayoutProxy().setReleaseLabel(getString(R.string.marry_right_person));
-        ((ListView) rlv.getRefreshableView()).setAdapter(adapter);
+        rlv.getRefreshableView().setAdapter(adapter);
         rlv.setOnRefreshListener(new RecentVisitRefreshListener(this));
         rlv.setOnItemClickListener(this);
         requestData(false);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -89,7 +88,7 @@ public class MyBoxActivity extends BaseMvpActivity<BoxSettingView, BoxPresenter>
         // Refreshing is allowed only by pulling from the top.
         lv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         View headerView = LayoutInflater.from(MyBoxActivity.this).inflate(R.layout.square_box_lv_header_view, null, false);
-        ((ListView) lv.getRefreshableView()).addHeaderView(headerView);
+        lv.getRefreshableView().addHeaderView(headerView);
         appointmentAdapter = new SquareUserAdapter(this, R.layout.square_item_appointment_user);
         lv.setAdapter(appointmentAdapter);
         lv.setOnItemClickListener(this);

@@ -144,10 +144,10 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         // Stays hidden until showSquare shows it after the first successful load.
         fl_fab.setVisibility(View.GONE);
         RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((RecyclerView) rv_square.getRefreshableView()).setLayoutManager(layoutManager);
+        rv_square.getRefreshableView().setLayoutManager(layoutManager);
         SpaceItemDecoration providerDecoration =
                 new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.rv_square_space));
-        ((RecyclerView) rv_square.getRefreshableView()).addItemDecoration(providerDecoration);
+        rv_square.getRefreshableView().addItemDecoration(providerDecoration);
         adapter = new SquareAdapter();
         // Blank footer, full screen width and as tall as the bottom bar, placed after the last
         // item.
@@ -157,7 +157,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         wrapperAdapter.addFootView(tv_foot_bottom);
         // BOTH enables pull-down and pull-up; the refresh listener handles both directions.
         rv_square.setMode(PullToRefreshBase.Mode.BOTH);
-        ((RecyclerView) rv_square.getRefreshableView()).setAdapter(wrapperAdapter);
+        rv_square.getRefreshableView().setAdapter(wrapperAdapter);
         adapter.setOnItemClickListener(new MainSquareItemClickListener(MainSquareFragment.this));
         rv_square.setOnRefreshListener(new MainSquareRefreshListener(MainSquareFragment.this));
     }

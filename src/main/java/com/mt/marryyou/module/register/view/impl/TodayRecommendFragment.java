@@ -396,7 +396,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
     }
 
     public void addFooterView2() {
-        ((ListView) rlv.getRefreshableView()).addFooterView(footerView);
+        rlv.getRefreshableView().addFooterView(footerView);
     }
 
     /**
@@ -404,8 +404,8 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
      */
     public void removeFooterView2() {
         tv_recommed_count.setVisibility(View.GONE);
-        if (((ListView) rlv.getRefreshableView()).getFooterViewsCount() > 0) {
-            ((ListView) rlv.getRefreshableView()).removeFooterView(footerView);
+        if (rlv.getRefreshableView().getFooterViewsCount() > 0) {
+            rlv.getRefreshableView().removeFooterView(footerView);
         }
     }
 
@@ -568,16 +568,16 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
      */
     public void refreshFirstItem() {
         UserInfo userInfo = pendingUsers.remove(0);
-        ((ListView) rlv.getRefreshableView()).setScrollY(0);
+        rlv.getRefreshableView().setScrollY(0);
         View headerView = recommendAdapter.bindHeaderView(userInfo);
         headerView.measure(
                 View.MeasureSpec.makeMeasureSpec(rlv.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         LogUtils2.error(LOG_TAG, "itemHeight:" + headerView.getMeasuredHeight() + "-ScrollY:" + scrollY);
-        ((ListView) rlv.getRefreshableView()).setScrollY(0);
+        rlv.getRefreshableView().setScrollY(0);
         // Each new user goes to position 0, so readCount equals the number of users shown so far.
         recommendAdapter.addItem(0, userInfo);
-        ((ListView) rlv.getRefreshableView()).deferNotifyDataSetChanged();
+        rlv.getRefreshableView().deferNotifyDataSetChanged();
         rlv.clearAnimation();
         readCount.setText(recommendAdapter.getCount() + "");
         rlv.onRefreshComplete();
