@@ -3,7 +3,6 @@ package com.mt.marryyou.common.cache;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.executor.BackgroundExecutor;
-import com.mt.marryyou.executor.BackgroundExecutor2;
 import com.mt.marryyou.utils.JsonUtils;
 
 import java.io.File;
@@ -31,7 +30,7 @@ public abstract class CacheManager implements Cacheable {
      * Read once, when the manager is constructed.
      */
     private File cacheDir = MYApplication.getInstance().getCacheDir();
-    private BackgroundExecutor2 executor = BackgroundExecutor.getExecutor();
+    private BackgroundExecutor executor = BackgroundExecutor.getExecutor();
 
     public void setExpiryMillis(long expiryMillis) {
         this.expiryMillis = expiryMillis;
