@@ -127,19 +127,19 @@ public class StartActivity extends BaseMvpActivity implements SessionView {
         switch (id) {
 
             case R.id.tv_boy:
-                AccountHelper.AnalyticsTracker2.trackIAmMan(this);
+                AccountHelper.StartPageEvents.trackIAmMan(this);
                 // Visitor gender is stored as "0" for boy and "1" for girl before the main screen
                 // opens without a login.
                 putPrefString("visitor_gender", "0");
                 ActivityLauncher.startMainActivityClearTop(this);
                 break;
             case R.id.tv_girl:
-                AccountHelper.AnalyticsTracker2.trackIAmGirl(this);
+                AccountHelper.StartPageEvents.trackIAmGirl(this);
                 putPrefString("visitor_gender", "1");
                 ActivityLauncher.startMainActivityClearTop(this);
                 break;
             case R.id.tv_login:
-                AccountHelper.AnalyticsTracker2.login(this);
+                AccountHelper.StartPageEvents.login(this);
                 // Marks the login path so that the daily recommendation check applies later.
                 putPrefString("key_recommend_or_main", StartActivity.ACTIVITY_NAME);
                 ActivityLauncher.startLoginActivity(this);

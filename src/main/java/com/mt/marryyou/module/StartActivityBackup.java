@@ -97,7 +97,7 @@ public class StartActivityBackup extends BaseActivity{
 
         switch (id){
             case R.id.tv_login:
-                AccountHelper.AnalyticsTracker2.login(this);
+                AccountHelper.StartPageEvents.login(this);
                 // Both buttons mark the login origin and finish, so going back does not return to
                 // this screen.
                 putPrefString("key_recommend_or_main", ACTIVITY_NAME);
@@ -105,7 +105,7 @@ public class StartActivityBackup extends BaseActivity{
                 finish();
                 break;
             case R.id.tv_register:
-                AccountHelper.AnalyticsTracker2.register(this);
+                AccountHelper.StartPageEvents.register(this);
                 putPrefString("key_recommend_or_main", ACTIVITY_NAME);
                 ActivityLauncher.startRegisterActivity(this);
                 finish();

@@ -25,7 +25,7 @@ public class AccountHelper {
         MobclickAgent.onEvent(context,"Chat_appointment_TA");
     }
 
-    public static class LoadingUtils2{
+    public static class RegisterEvents{
         /**
          * Each nested class keeps a private category name of its own. An event string therefore
          * always goes out with the category of the class it is declared in, and moving a method to
@@ -62,7 +62,7 @@ public class AccountHelper {
         }
     }
 
-    public static class IntentHelper{
+    public static class LoginEvents{
         private final static String categoryName = "Login";
 
         private static void sendEvent(Context context, String action) {
@@ -78,7 +78,7 @@ public class AccountHelper {
         }
     }
 
-    public static class GenderUtils{
+    public static class GuangEvents{
         private final static String categoryName = "Guang";
 
         private static void sendEvent(Context context, String action) {
@@ -102,7 +102,7 @@ public class AccountHelper {
         }
     }
 
-    public static class AnalyticsTracker2 {
+    public static class StartPageEvents {
         private final static String categoryName = "StartPage";
 
         private static void sendEvent(Context context, String action) {
@@ -134,7 +134,7 @@ public class AccountHelper {
         }
     }
 
-    public static class AnalyticsTracker{
+    public static class SearchEvents{
         private final static String categoryName = "Search";
 
         private static void sendEvent(Context context, String action) {
@@ -178,7 +178,7 @@ public class AccountHelper {
         }
     }
 
-    public static class ClickStatistics2 {
+    public static class TaHomeEvents {
         private final static String categoryName = "TaHome";
 
         private static void sendEvent(Context context, String action) {
@@ -194,7 +194,7 @@ public class AccountHelper {
         }
     }
 
-    public static class LoadingUtils {
+    public static class OneToOneServiceEvents {
         private final static String categoryName = "OneToOneService";
 
         private static void sendEvent(Context context, String action) {
@@ -210,7 +210,7 @@ public class AccountHelper {
         }
     }
 
-    public static class LoginNavigator {
+    public static class SquareEvents {
         private final static String categoryName = "Square";
 
         private static void sendEvent(Context context, String action) {
@@ -258,7 +258,7 @@ public class AccountHelper {
         }
     }
 
-    public static class ClickStatistics {
+    public static class ActivityEvents {
         private final static String categoryName = "Activity";
 
         private static void sendEvent(Context context, String action) {
@@ -287,7 +287,7 @@ public class AccountHelper {
 
     }
 
-    public static class AccountUtils {
+    public static class SettingEvents {
         private final static String categoryName = "Setting";
 
         private static void sendEvent(Context context, String action) {
@@ -332,7 +332,7 @@ public class AccountHelper {
         }
     }
 
-    public static class InputMethodUtils {
+    public static class GreetingsEvents {
         private final static String categoryName = "Greetings";
 
         private static void sendEvent(Context context, String action) {

@@ -224,7 +224,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_annual_income://年收入
-                AccountHelper.AnalyticsTracker.trackAnnualIncome(getActivity());
+                AccountHelper.SearchEvents.trackAnnualIncome(getActivity());
                 String[] arrays = getResources().getStringArray(R.array.criteria_annual_income_array);
                 showWheelDialog(R.id.rl_annual_income, new ArrayList<String>(Arrays.asList(arrays)));
                 break;
@@ -238,7 +238,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 }
                 break;
             case R.id.rl_abode://所在
-                AccountHelper.AnalyticsTracker.trackLiveLocation(getActivity());
+                AccountHelper.SearchEvents.trackLiveLocation(getActivity());
                 showLocationDialog(R.id.rl_abode);
                 break;
             case R.id.tv_click_search:
@@ -251,18 +251,18 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 view_search_real.setVisibility(View.VISIBLE);
                 break;
             case R.id.rl_high://身高
-                AccountHelper.AnalyticsTracker.trackHeight(getActivity());
+                AccountHelper.SearchEvents.trackHeight(getActivity());
                 // Height picker spans 140–200 and age spans 18–100, both offering "不限".
                 showTwoWheelDialog(R.id.rl_high, 140, 200, 1);
                 break;
             case R.id.rl_age://年龄
-                AccountHelper.AnalyticsTracker.trackAge(getActivity());
+                AccountHelper.SearchEvents.trackAge(getActivity());
                 showTwoWheelDialog(R.id.rl_age, 18, 100, 1);
                 break;
             // The five look rows behave as one optional radio group. Tapping the active row clears
             // it to 0, and tapping another row deactivates all the rest.
             case R.id.rl_look_id://看身份证
-                AccountHelper.AnalyticsTracker.trackIdentity(getActivity());
+                AccountHelper.SearchEvents.trackIdentity(getActivity());
 
                 if (tvLookId.isActivated()) {
                     tvLookId.setActivated(false);
@@ -279,7 +279,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_house://看房产证
-                AccountHelper.AnalyticsTracker.trackHouseProperty(getActivity());
+                AccountHelper.SearchEvents.trackHouseProperty(getActivity());
 
                 if (tvLookHouse.isActivated()) {
                     tvLookHouse.setActivated(false);
@@ -296,7 +296,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_edu://看学历证
-                AccountHelper.AnalyticsTracker.trackSchoolingRecord(getActivity());
+                AccountHelper.SearchEvents.trackSchoolingRecord(getActivity());
 
                 if (tvLookEdu.isActivated()) {
                     tvLookEdu.setActivated(false);
@@ -313,7 +313,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_all_check://看全部已认证
-                AccountHelper.AnalyticsTracker.trackAll(getActivity());
+                AccountHelper.SearchEvents.trackAll(getActivity());
 
                 if (tvLookAllCheck.isActivated()) {
                     tvLookAllCheck.setActivated(false);
@@ -330,7 +330,7 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
                 updateConfirmButton();
                 break;
             case R.id.rl_look_online://看在线
-                AccountHelper.AnalyticsTracker.trackOnline(getActivity());
+                AccountHelper.SearchEvents.trackOnline(getActivity());
 
                 if (tvLookOnline.isActivated()) {
                     tvLookOnline.setActivated(false);

@@ -34,7 +34,7 @@ class HuoDongBannerClickListener implements View.OnClickListener {
             ActivityLauncher.startTaProfile((Activity) bannerHolder.fragment.getActivity(), userInfo);
         } else if (bannerTarget.startsWith("http")) {
             // The click is tracked under the share title before the page opens.
-            AccountHelper.ClickStatistics.trackActivityPopup(bannerHolder.fragment.getActivity(), targets.getString("share_title"));
+            AccountHelper.ActivityEvents.trackActivityPopup(bannerHolder.fragment.getActivity(), targets.getString("share_title"));
             Intent browserIntent = new Intent(bannerHolder.fragment.getActivity(), H5Activity.class);
             browserIntent.putExtra("extra_key_url", bannerTarget);
             browserIntent.putExtra("extra_key_intent_from", "HuoDongListActivity");

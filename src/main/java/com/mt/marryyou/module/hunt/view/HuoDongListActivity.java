@@ -215,7 +215,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
             ActivityLauncher.openChatWithUser(this, userInfo);
         } else if (target.startsWith("http")) {
             // The tap is tracked with the item title before the page opens.
-            AccountHelper.ClickStatistics.trackActivityEvent(this, huoDong.getTitle());
+            AccountHelper.ActivityEvents.trackActivityEvent(this, huoDong.getTitle());
             Intent intent = new Intent(this, H5Activity.class);
             intent.putExtra("extra_key_url", target);
             intent.putExtra("extra_key_intent_from", "HuoDongListActivity");

@@ -33,7 +33,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.DeviceUtils;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.AccountHelper.LoadingUtils;
+import com.mt.marryyou.utils.AccountHelper.OneToOneServiceEvents;
 
 import de.greenrobot.event.EventBus;
 
@@ -305,7 +305,7 @@ public class PrivateServiceNormalFragment extends BaseToolbarMvpFragment<Private
     @Override
     public void showPayDialog() {
         // Records the "open the service" event (OneToOneService) before the request goes out.
-        LoadingUtils.trackOpenService(getActivity());
+        OneToOneServiceEvents.trackOpenService(getActivity());
         presenter.submit(this.buildServiceRequest());
     }
 

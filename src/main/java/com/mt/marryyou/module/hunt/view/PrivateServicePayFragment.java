@@ -18,7 +18,7 @@ import com.mt.marryyou.module.hunt.presenter.VipServicePresenter;
 import com.mt.marryyou.module.mine.bean.Package;
 import com.mt.marryyou.module.mine.bean.VipService;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.AccountHelper.LoadingUtils;
+import com.mt.marryyou.utils.AccountHelper.OneToOneServiceEvents;
 
 /**
  * 私人服务购买界面
@@ -111,7 +111,7 @@ public class PrivateServicePayFragment extends BasePaymentMvpFragment<VipService
      */
     @Override
     public void hideVipDialog() {
-        LoadingUtils.trackServiceOpened(getActivity());
+        OneToOneServiceEvents.trackServiceOpened(getActivity());
 
         Package pkg = packageAdapter.getItem(packageAdapter.getSelectedPosition());
 

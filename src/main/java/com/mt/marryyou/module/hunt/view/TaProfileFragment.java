@@ -1048,11 +1048,11 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 share();
                 break;
             case R.id.ll_see_online_tip:
-                AccountHelper.ClickStatistics2.trackOnlineV(getActivity());
+                AccountHelper.TaHomeEvents.trackOnlineV(getActivity());
                 ActivityLauncher.startVipService(getActivity());
                 break;
             case R.id.tv_date_ta:
-                AccountHelper.ClickStatistics2.trackOthersHomeAppointment(getActivity());
+                AccountHelper.TaHomeEvents.trackOthersHomeAppointment(getActivity());
                 ActivityLauncher.startVipServiceForUid(getActivity(), userInfo.getBaseUserInfo().getUid());
                 break;
             case R.id.tv_emotion_look:

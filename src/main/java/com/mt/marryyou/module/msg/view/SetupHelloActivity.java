@@ -28,7 +28,7 @@ import com.mt.marryyou.module.msg.query.CallsPageQuery;
 import com.mt.marryyou.module.msg.response.SetupHelloResponse;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.AccountHelper.InputMethodUtils;
+import com.mt.marryyou.utils.AccountHelper.GreetingsEvents;
 
 import de.greenrobot.event.EventBus;
 
@@ -206,7 +206,7 @@ public class SetupHelloActivity extends BaseMvpActivity implements
 
     @Override
     public void saveGreeting() {
-        InputMethodUtils.trackSave(this);
+        GreetingsEvents.trackSave(this);
         ((GreetingPresenter) presenter).editGreetings(buildSaveRequest());
     }
 
@@ -301,7 +301,7 @@ public class SetupHelloActivity extends BaseMvpActivity implements
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            InputMethodUtils.trackStartUsing(this);
+            GreetingsEvents.trackStartUsing(this);
             ll_content.setVisibility(View.VISIBLE);
         } else {
             ll_content.setVisibility(View.GONE);

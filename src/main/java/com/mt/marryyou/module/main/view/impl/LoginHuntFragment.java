@@ -45,7 +45,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.blur.BlurUtils;
-import com.mt.marryyou.utils.AccountHelper.ClickStatistics;
+import com.mt.marryyou.utils.AccountHelper.ActivityEvents;
 import com.mt.marryyou.utils.AccountHelper.USelectorEvents;
 
 import de.greenrobot.event.EventBus;
@@ -359,7 +359,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                 showPageWithMore(1, false);
                 break;
             case R.id.tv_left:
-                ClickStatistics.trackActivityEntryClick(getActivity());
+                ActivityEvents.trackActivityEntryClick(getActivity());
                 ActivityLauncher.startHuoDongList(getActivity());
                 tvLeft.setActivated(false);
                 break;

@@ -181,7 +181,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
                     ToastUtils.showToast(getActivity(), getString(R.string.no_net_connect));
                     return;
                 }
-                AccountHelper.LoginNavigator.trackOpenRoom(getActivity());
+                AccountHelper.SquareEvents.trackOpenRoom(getActivity());
 
                 if (MYApplication.getInstance().getLoginUser() == null) {
                     showRegisterDialog();

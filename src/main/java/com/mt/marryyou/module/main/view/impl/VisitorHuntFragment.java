@@ -81,7 +81,7 @@ public class VisitorHuntFragment extends BaseHuntFragment implements HuntListVie
                 showRegisterDialog();
                 break;
             case R.id.tv_left:
-                AccountHelper.ClickStatistics.trackActivityEntryClick(getActivity());
+                AccountHelper.ActivityEvents.trackActivityEntryClick(getActivity());
                 ActivityLauncher.startHuoDongList(getActivity());
                 tvLeft.setActivated(false);
                 break;

@@ -30,7 +30,7 @@ import com.mt.marryyou.utils.DeviceUtils;
 import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.UpdateChecker;
-import com.mt.marryyou.utils.AccountHelper.AccountUtils;
+import com.mt.marryyou.utils.AccountHelper.SettingEvents;
 import com.mt.marryyou.widget.ShareLayout;
 import com.umeng.socialize.media.UMImage;
 
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
                 break;
             case R.id.rl_close_account:
                 // The close-account event (Setting) is recorded before the close-account screen starts.
-                AccountUtils.trackInstallCancellation(this);
+                SettingEvents.trackInstallCancellation(this);
                 ActivityLauncher.startCloseAccount((Activity) SettingActivity.this);
                 break;
             case R.id.rl_clear_cache:

@@ -30,7 +30,7 @@ import com.mt.marryyou.module.register.view.CertPriceView;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.LogUtils2;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.AccountHelper.LoadingUtils2;
+import com.mt.marryyou.utils.AccountHelper.RegisterEvents;
 
 public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentDialog.PricePaymentListener,CertPriceView {
     @Bind(R.id.tv_apply4cert)
@@ -81,7 +81,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
                 // while waiting just shows a toast.
                 if(!tv_apply4cert.isActivated()) {
                     showPaymentDialog();
-                    LoadingUtils2.trackRegisterZc4(this);
+                    RegisterEvents.trackRegisterZc4(this);
                 }else{
                     ToastUtils.showToast(this,"等待支付结果返回");
                 }

@@ -44,7 +44,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.PhotoConverter;
 import com.mt.marryyou.utils.ToastUtils;
-import com.mt.marryyou.utils.AccountHelper.LoadingUtils2;
+import com.mt.marryyou.utils.AccountHelper.RegisterEvents;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.photoselector.model.PhotoModel;
 
@@ -140,7 +140,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
     }
 
     private void showExitDialog() {
-        LoadingUtils2.back(this);
+        RegisterEvents.back(this);
         tipDialog = new MyTipDialog();
         tipDialog.show(getSupportFragmentManager(), "MyTipDialog");
         TipDialogOptions options = new TipDialogOptions();
@@ -389,7 +389,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
      */
     private void collectPhotos() {
         if (!validateInput()) return;
-        LoadingUtils2.trackRegisterZc2(this);
+        RegisterEvents.trackRegisterZc2(this);
         selectedPhotos.clear();
         boolean allURL = true;
         int count = photoAdapter.getCount();

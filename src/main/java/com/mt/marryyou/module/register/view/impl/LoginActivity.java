@@ -131,11 +131,11 @@ public class LoginActivity extends BaseMvpActivity<UserLoginView, PasswordLoginP
                 break;
             case R.id.tv_login:
                 // Runs on every tap, even when validation then stops the request.
-                AccountHelper.IntentHelper.login(this);
+                AccountHelper.LoginEvents.login(this);
                 login();
                 break;
             case R.id.tv_forget_pwd:
-                AccountHelper.IntentHelper.trackForgotPassword(this);
+                AccountHelper.LoginEvents.trackForgotPassword(this);
                 ActivityLauncher.startFindPwd(this);
                 break;
         }

@@ -48,7 +48,7 @@ import com.mt.marryyou.module.register.filter.RegisterForm;
 import com.mt.marryyou.module.register.presenter.AvatarUploadPresenter;
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.module.register.view.CountdownView;
-import com.mt.marryyou.utils.AccountHelper.LoadingUtils2;
+import com.mt.marryyou.utils.AccountHelper.RegisterEvents;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.CommonUtils;
@@ -341,7 +341,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 			if (!validateInput()) {
 				return;
 			}
-			LoadingUtils2.trackRegisterZc4(this);
+			RegisterEvents.trackRegisterZc4(this);
 			submitPhotos();
 			break;
 		case R.id.tv_left:

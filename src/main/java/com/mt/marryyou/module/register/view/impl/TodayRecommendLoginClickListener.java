@@ -18,7 +18,7 @@ class TodayRecommendLoginClickListener implements View.OnClickListener {
         // Nothing happens if the login dialog was never created.
         if (fragment.loginTipDialog != null) {
             fragment.loginTipDialog.dismiss();
-            AccountHelper.GenderUtils.login(fragment.getActivity());
+            AccountHelper.GuangEvents.login(fragment.getActivity());
             // Records that login started from the recommend screen. The intent extra below tells
             // LoginActivity the same.
             fragment.putPreferenceString("key_recommend_or_main", "TodayRecommendActivity");

@@ -18,7 +18,7 @@ class TodayRecommendRegisterClickListener implements View.OnClickListener {
         // Nothing happens if the login dialog was never created.
         if (fragment.loginTipDialog != null) {
             fragment.loginTipDialog.dismiss();
-            AccountHelper.GenderUtils.register(fragment.getActivity());
+            AccountHelper.GuangEvents.register(fragment.getActivity());
             // Records that registration started from the recommend screen. The intent extra tells
             // RegisterActivity the same.
             fragment.putPreferenceString("key_recommend_or_main", "TodayRecommendActivity");

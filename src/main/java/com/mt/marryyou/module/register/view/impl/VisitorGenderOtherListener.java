@@ -19,7 +19,7 @@ class VisitorGenderOtherListener implements CompoundButton.OnCheckedChangeListen
 
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     if (isChecked) {
-      AccountHelper.GenderUtils.trackMale(target);
+      AccountHelper.GuangEvents.trackMale(target);
       target.putPrefString("visitor_gender", "0");
       ActivityLauncher.startTodayRecommendFrom((Activity) target, "INTENT_GUANG_GUANG");
       target.finish();

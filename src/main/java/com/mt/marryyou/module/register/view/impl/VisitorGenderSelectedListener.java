@@ -19,7 +19,7 @@ class VisitorGenderSelectedListener implements CompoundButton.OnCheckedChangeLis
 
   @Override public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     if (isChecked) {
-      AccountHelper.GenderUtils.trackFemale(target);
+      AccountHelper.GuangEvents.trackFemale(target);
       target.putPrefString("visitor_gender", "1");
       ActivityLauncher.startTodayRecommendFrom((Activity) target, "INTENT_GUANG_GUANG");
       target.finish();
