@@ -26,7 +26,7 @@ public class PhotoProcessPresenter<V extends PayCountdownView> extends NetworkPr
     }
 
     public void deletePhoto(String uri) {
-        PhotosApi.getInstance().uploadPhotos(uri, new PhotoDeleteCallback2(this));
+        PhotosApi.getInstance().uploadPhotos(uri, new PhotosUploadCallback(this));
     }
 
     public void processPhotos(List<StatefulPhotoModel> paramList) {

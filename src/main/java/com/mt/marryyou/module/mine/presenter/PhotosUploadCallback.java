@@ -3,10 +3,10 @@ package com.mt.marryyou.module.mine.presenter;
 import com.mt.marryyou.module.mine.api.PhotosApi;
 import com.mt.marryyou.module.mine.view.PayCountdownView;
 
-class PhotoDeleteCallback2 implements PhotosApi.PhotosListener {
+class PhotosUploadCallback implements PhotosApi.PhotosListener {
     final PhotoProcessPresenter presenter;
 
-    PhotoDeleteCallback2(PhotoProcessPresenter paramPhotoProcessPresenter) {
+    PhotosUploadCallback(PhotoProcessPresenter paramPhotoProcessPresenter) {
         this.presenter = paramPhotoProcessPresenter;
     }
 
