@@ -14,7 +14,7 @@ import com.mt.marryyou.utils.HttpUtil;
 public class ChannelLogoPresenter extends SwitchPresenter<ChannelView> {
 
     /**
-     * Set by TokenLoginCallback2 and read back by TokenLoginRunnable on the background executor.
+     * Set by ChannelTokenLoginCallback and read back by TokenLoginRunnable on the background executor.
      * It holds only the latest token-login reply.
      */
     LoginResponse loginResponse;
@@ -26,7 +26,7 @@ public class ChannelLogoPresenter extends SwitchPresenter<ChannelView> {
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", token);
         params.addBodyParameter("version", AppConfig.getVersion());
-        HttpUtil.postWithCallback(AppConfig.buildApiUrl("/public/token_login"), params, new TokenLoginCallback2(this), 1);
+        HttpUtil.postWithCallback(AppConfig.buildApiUrl("/public/token_login"), params, new ChannelTokenLoginCallback(this), 1);
     }
 
     /**

@@ -7,10 +7,10 @@ import com.mt.marryyou.module.main.view.ChannelView;
 
 class TokenLoginRunnable implements Runnable {
 
-    final TokenLoginCallback2 outer;
+    final ChannelTokenLoginCallback outer;
 
-    TokenLoginRunnable(TokenLoginCallback2 tokenLoginCallback2) {
-        this.outer = tokenLoginCallback2;
+    TokenLoginRunnable(ChannelTokenLoginCallback channelTokenLoginCallback) {
+        this.outer = channelTokenLoginCallback;
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.utils.HttpUtil;
 import com.mt.marryyou.utils.JsonUtils;
 
-class TokenLoginCallback2 implements HttpUtil.HttpCallback {
+class ChannelTokenLoginCallback implements HttpUtil.HttpCallback {
 
     final ChannelLogoPresenter presenter;
 
-    TokenLoginCallback2(ChannelLogoPresenter presenter) {
+    ChannelTokenLoginCallback(ChannelLogoPresenter presenter) {
         this.presenter = presenter;
     }
 
