@@ -285,7 +285,7 @@ public class FindPwdActivity extends BaseMvpActivity implements RegisterStepView
      * CountDownTask runs on the Timer thread and passes each tick here as a message instead of
      * touching views.
      */
-    Handler handler = new CountdownHandler2(this);
+    Handler handler = new FindPwdCountdownHandler(this);
 
     class CountDownTask extends TimerTask {
         /**

@@ -3,8 +3,8 @@ package com.mt.marryyou.module.register.view.impl;
 import android.os.Handler;
 import android.os.Message;
 
-class CountdownHandler2 extends Handler {
-    CountdownHandler2(FindPwdActivity activity) {
+class FindPwdCountdownHandler extends Handler {
+    FindPwdCountdownHandler(FindPwdActivity activity) {
         this.activity = activity;
     }
 
