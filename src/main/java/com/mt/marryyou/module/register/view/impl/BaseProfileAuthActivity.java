@@ -62,11 +62,11 @@ import java.util.Locale;
 
 /**
  * Registration step for nickname, gender, planned marriage time, annual income and at most
- * MAX_PHOTO_COUNT3 identity photos. When there are fewer photos than the limit, the adapter list
+ * MAX_PHOTO_COUNT identity photos. When there are fewer photos than the limit, the adapter list
  * also holds addPhotoModel as its last item.
  */
 public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePickerDialog.OnDateSetListener, AdapterView.OnItemClickListener, LoginView {
-    private static final int MAX_PHOTO_COUNT3 = 2;
+    private static final int MAX_PHOTO_COUNT = 2;
     private BlankFragment profileHelper;
     private FullProfile fullProfile;
     String cachedState;
@@ -213,7 +213,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
         }
         photoAdapter.setDiscTextColor(Color.parseColor("#ff111111"));
         // The add placeholder goes in only while below the photo limit.
-        if (photoAdapter.getCount() < MAX_PHOTO_COUNT3) {
+        if (photoAdapter.getCount() < MAX_PHOTO_COUNT) {
             photoAdapter.addItem(addPhotoModel);
         }
         photoGridView.setOnItemClickListener(this);
@@ -277,7 +277,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
             photoAdapter.removeAt(photoAdapter.getCount() - 1);
         }
         fillUserInfo();
-        if (photoAdapter.getCount() < MAX_PHOTO_COUNT3) {
+        if (photoAdapter.getCount() < MAX_PHOTO_COUNT) {
             photoAdapter.addItem(addPhotoModel);
         }
     }
@@ -596,7 +596,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
         // the placeholder. For example, 1 photo gives count 2, so 2 - 2 + 1 = 1 slot.
         if (position == photoAdapter.getCount() - 1 && photoAdapter.hasAddPhotoModel(addPhotoModel)) {
             hideKeyboard();
-            showPhotoPopup(MAX_PHOTO_COUNT3 - photoAdapter.getCount() + 1);
+            showPhotoPopup(MAX_PHOTO_COUNT - photoAdapter.getCount() + 1);
         } else {
             openPhotoPreview(position);
         }
@@ -625,6 +625,6 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
 
     @Override
     public int getMaxPhotoCount() {
-        return MAX_PHOTO_COUNT3;
+        return MAX_PHOTO_COUNT;
     }
 }

@@ -62,7 +62,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity
      * Limit on real identity photos. showIdentityInfo and onItemClick use a literal 2 that must
      * stay equal to this.
      */
-    private static final int MAX_PHOTO_COUNT4 = 2;
+    private static final int MAX_PHOTO_COUNT = 2;
     public static final String EXTRA_IDENTITY_INFO = "indentity_info";
 
     private List<StatefulPhotoModel> selectedPhotos;
@@ -237,7 +237,7 @@ public class IdAuthInRegisterActivity extends BasePhotoActivity
 
     @Override
     public int getMaxPhotoCount() {
-        return MAX_PHOTO_COUNT4;
+        return MAX_PHOTO_COUNT;
     }
 
 
