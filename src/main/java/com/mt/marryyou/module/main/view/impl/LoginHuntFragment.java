@@ -92,7 +92,7 @@ public class LoginHuntFragment extends BaseHuntFragment
      */
     int pageIndex = 1;//初始分页索引
     Filter filter;//筛选标准
-    private BlurUtils loadingDialog2;
+    private BlurUtils blurUtils;
 
 
     protected UserInfo selectedUser;
@@ -114,7 +114,7 @@ public class LoginHuntFragment extends BaseHuntFragment
         fab.setColorPressed(0);
         fab.setColorRipple(0);
 
-        loadingDialog2 = new BlurUtils(getActivity());
+        blurUtils = new BlurUtils(getActivity());
 
         updateCriteriaIcon(true);
 
