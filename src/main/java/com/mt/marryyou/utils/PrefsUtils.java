@@ -35,7 +35,7 @@ public class PrefsUtils {
         return spf != null ? spf.getBoolean(key, defValue) : defValue;
     }
 
-    public static void putBoolean2(Context context, String prefsName, String key, boolean value) {
+    public static void putBoolean(Context context, String prefsName, String key, boolean value) {
         SharedPreferences spf = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = spf.edit();

@@ -241,7 +241,7 @@ public class MainMineFragment extends BasePaymentMvpFragment
         }else {
             auth_layout.setVisibility(View.GONE);
         }
-        PrefsUtils.putBoolean2(getActivity(),"my",PREF_KEY_IN,false);
+        PrefsUtils.putBoolean(getActivity(),"my",PREF_KEY_IN,false);
     }
 
     private void setupLoadingView() {
