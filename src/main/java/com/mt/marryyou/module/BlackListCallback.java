@@ -11,10 +11,10 @@ final class BlackListCallback implements EMValueCallBack {
     @Override
     public void onSuccess(Object value) {
         // Unchecked cast; the value must be a List of user names.
-        saveBlackList2((List) value);
+        saveBlackList((List) value);
     }
 
-    public void saveBlackList2(List<String> usernames) {
+    public void saveBlackList(List<String> usernames) {
         EMContactManager.getInstance().saveBlackList(usernames);
         // Set only after the save; onError sets it back to not loaded.
         ChatSession.getInstance().setBlackListLoaded(true);
