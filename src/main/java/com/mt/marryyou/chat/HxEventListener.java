@@ -231,16 +231,16 @@ class HxEventListener implements EMEventListener {
                     List<Activity> activitys = ActivityStack.getInstance().getActivities();
                     for (Activity a : activitys) {
                         if (a instanceof MyBoxActivity) {
-                            MyBoxActivity activity1 = (MyBoxActivity) a;
-                            activity1.setRefreshing(true);
+                            MyBoxActivity boxActivity = (MyBoxActivity) a;
+                            boxActivity.setRefreshing(true);
                         }
                         if (a instanceof MuVideoCallActivity){
-                            MuVideoCallActivity activity2 = (MuVideoCallActivity) a;
-                            activity2.hideLoadingDialog();
+                            MuVideoCallActivity videoCallActivity = (MuVideoCallActivity) a;
+                            videoCallActivity.hideLoadingDialog();
                         }
                         if (a instanceof MainActivity){
-                            MainActivity activity3 = (MainActivity)a;
-                            activity3.refreshActiveState();
+                            MainActivity mainActivity = (MainActivity)a;
+                            mainActivity.refreshActiveState();
                         }
                     }
                 }

@@ -25,9 +25,9 @@ class SingleSelectItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int jindex, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int tappedRow, long id) {
         // The adapter's items must be Strings, or this cast throws.
-        String s = (String) adapter.getItem(jindex);
+        String s = (String) adapter.getItem(tappedRow);
         ChatEvent chatEvent = new ChatEvent(fragment.editType, position, s);
         EventBus.getDefault().post(chatEvent);
         fragment.dismiss();

@@ -106,13 +106,13 @@ public class HeartBeatAdapter extends BaseAdapter2<UserInfo> {
     // Shows the part after "-" when the abode has one, else the whole value
     private void bindAbode(String abode, TextView abodeTextView) {
         if (abode.contains("-")) {
-            String[] aabode = abode.split("-");
+            String[] abodeParts = abode.split("-");
             // split drops trailing empty strings, so "A-" gives one part and shows "A", while "-B"
             // gives two parts and shows "B".
-            if (aabode.length > 1) {
-                abodeTextView.setText(context.getResources().getString(R.string.abode, aabode[1]));
+            if (abodeParts.length > 1) {
+                abodeTextView.setText(context.getResources().getString(R.string.abode, abodeParts[1]));
             } else {
-                abodeTextView.setText(context.getResources().getString(R.string.abode, aabode[0]));
+                abodeTextView.setText(context.getResources().getString(R.string.abode, abodeParts[0]));
             }
         } else {
             abodeTextView.setText(context.getResources().getString(R.string.abode, abode));
