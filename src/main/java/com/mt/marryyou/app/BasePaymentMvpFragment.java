@@ -13,7 +13,7 @@ import com.mt.marryyou.common.mvp.PaymentView;
 import com.mt.marryyou.common.presenter.ProfilePresenter;
 import com.mt.marryyou.module.mine.bean.Package;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -140,9 +140,9 @@ public abstract class BasePaymentMvpFragment<V extends PaymentView, P extends Pr
                         String extraMsg = data.getExtras().getString("extra_msg");
                         ToastUtils.showToast(this.getActivity(), "支付失败！" + errorMsg + ":" + extraMsg);
                     } else if ("cancel".equals(result)) {
-                        LogUtils2.error("Pay", "cancel");
+                        LogUtils.error("Pay", "cancel");
                     } else if ("invalid".equals(result)) {
-                        LogUtils2.error("Pay", "invalid");
+                        LogUtils.error("Pay", "invalid");
                         ToastUtils.showToast(this.getActivity(), "请安装相关控件");
                     }
                     break;

@@ -22,7 +22,7 @@ import com.mt.marryyou.module.square.view.MuVideoCallActivity;
 import com.mt.marryyou.module.square.view.MyBoxActivity;
 import com.mt.marryyou.utils.ActivityStack;
 import com.mt.marryyou.utils.AppSessionManager;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ class HxEventListener implements EMEventListener {
         EMMessage message = null;
         if (event.getData() instanceof EMMessage) {
             message = (EMMessage) event.getData();
-            LogUtils2.error("SDkHelper", "onEvent");
+            LogUtils.error("SDkHelper", "onEvent");
 
             EMLog.d("DemoHXSDKHelper", "receive the event : " + event.getEvent() + ",id : "
                     + message.getMsgId());
@@ -150,7 +150,7 @@ class HxEventListener implements EMEventListener {
                     }
                 }
                 else if ("invitation".equals(action)) {
-                    LogUtils2.error("Helper", "AppNotification.ACTION_INVITE_BOX");
+                    LogUtils.error("Helper", "AppNotification.ACTION_INVITE_BOX");
                     try {
                         String content = message.getStringAttribute("alert");
                         String uid = message.getStringAttribute("invitation_uid");
@@ -175,7 +175,7 @@ class HxEventListener implements EMEventListener {
                         e.printStackTrace();
                     }
                 } else if ("video_break".equals(action)) {
-                    LogUtils2.error("cmd", "ACTION_HUNG_UP_VIDEO start");
+                    LogUtils.error("cmd", "ACTION_HUNG_UP_VIDEO start");
                 } else if ("video_link".equals(action)) {
                     //携带信息
                     CmdCarryInfo cmdCarryInfo = new CmdCarryInfo();

@@ -25,7 +25,7 @@ import com.mt.marryyou.module.msg.contact.ContactDao;
 import com.mt.marryyou.module.msg.bean.Contact;
 import com.mt.marryyou.module.square.view.MuVideoCallActivity;
 import com.mt.marryyou.utils.ActivityStack;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,13 +196,13 @@ public class HxSdkHelper extends ChatSession {
         // Searches the app-wide ActivityStack, not this helper's activities list. Returns the
         // first video call page found, or null.
         List<Activity> otherActivitys = ActivityStack.getInstance().getActivities();
-        LogUtils2.error("cmd", "ACTION_REFUSE_VIDEO ing otherActivitys.size()" + otherActivitys.size());
+        LogUtils.error("cmd", "ACTION_REFUSE_VIDEO ing otherActivitys.size()" + otherActivitys.size());
         if (otherActivitys.size() <= 0) {
             return null;
         }
         for (int i = 0; i < otherActivitys.size(); i++) {
             Activity activity = otherActivitys.get(i);
-            LogUtils2.error("cmd", "activity instanceof");
+            LogUtils.error("cmd", "activity instanceof");
             if (activity instanceof MuVideoCallActivity) {
                 return (MuVideoCallActivity) activity;
             }

@@ -3,7 +3,7 @@ package com.mt.marryyou.module;
 import android.util.Log;
 
 import com.easemob.util.NetUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 class ConnectionErrorRunnable implements Runnable {
@@ -29,7 +29,7 @@ class ConnectionErrorRunnable implements Runnable {
             Log.d("Main", "onDisconnected");
             handler.activity.showConflictDialog("同一帐号已在其他设备登录");
         } else if (NetUtils.hasNetwork(handler.activity)) {
-            LogUtils2.error("MainActivity", "连接不到聊天服务器");
+            LogUtils.error("MainActivity", "连接不到聊天服务器");
         } else {
             ToastUtils.showToast(handler.activity, "当前网络不可用，请检查网络设置");
         }

@@ -74,7 +74,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.ActivityStack;
 import com.mt.marryyou.utils.AppSessionManager;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.UpdateChecker;
 import com.umeng.analytics.MobclickAgent;
@@ -222,7 +222,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
         @Override
         public void onConnected() {
-            LogUtils2.error(TAG, "已连接到聊天服务器");
+            LogUtils.error(TAG, "已连接到聊天服务器");
             boolean loginPending = ChatSession.getInstance().isLoginPending();
             boolean sessionReady = ChatSession.getInstance().isSessionReady();
             if (loginPending && sessionReady) {
@@ -260,7 +260,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
                 MYApplication.getInstance().removeVideoInvite(MYApplication.getInstance().getFirstVideoInvite());
             }
         } else if ("invitation".equals(action)) {
-            LogUtils2.error("MainA", "AppNotification.ACTION_INVITE_BOX");
+            LogUtils.error("MainA", "AppNotification.ACTION_INVITE_BOX");
         }
     }
 
@@ -411,7 +411,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
 
     public boolean isTipDialogVisible() {
         if (tipDialog != null) {
-            LogUtils2.error("MainActivity", "myTipDialog.isVisible()" + tipDialog.isVisible());
+            LogUtils.error("MainActivity", "myTipDialog.isVisible()" + tipDialog.isVisible());
             return tipDialog.isVisible();
         }
         return false;
@@ -498,7 +498,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
             showInviteDialog(box);
         }
         if (getIntent() != null && getIntent().hasExtra(EXTRA_JPUSH_VIDEO_INVITE_KEY)) {
-            LogUtils2.error(TAG, "getIntent().hasExtra(EXTRA_JPUSH_VIDEO_INVITE_KEY)");
+            LogUtils.error(TAG, "getIntent().hasExtra(EXTRA_JPUSH_VIDEO_INVITE_KEY)");
             VideoInviteInfo item = (VideoInviteInfo) getIntent().getSerializableExtra(EXTRA_JPUSH_VIDEO_INVITE_KEY);
             // Only queued here. refreshVideoInvite in onResume shows it and starts ringing.
             MYApplication.getInstance().addVideoInvite(item);
@@ -639,7 +639,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
         }
         // Reached by every branch except the two login returns.
         trans.commit();
-        LogUtils2.error("showHunt", showHunt + "");
+        LogUtils.error("showHunt", showHunt + "");
         if (showHunt) {
             // Restores the go-top state from the hunt fragment's saved scroll offset.
             onTabSelected(huntFragment.getScrollOffset());
@@ -931,7 +931,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
      */
     @Override
     public void onTabSelected(int scrollY) {
-        LogUtils2.error("Main", "onScrollshowHunt:" + showHunt);
+        LogUtils.error("Main", "onScrollshowHunt:" + showHunt);
         if (showHunt) {
             if (!huntFragment.isVisible() && !showHunt) {
                 rl_go_top.setVisibility(View.GONE);
@@ -1222,7 +1222,7 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
     @Override
     protected void onResume() {
         super.onResume();
-        LogUtils2.error("lifecycle", "MainA Resume");
+        LogUtils.error("lifecycle", "MainA Resume");
         ChatSession.getInstance().getNotifier().reset();
         if (!showConflictFlag && !accountRemoved) {
             clearActiveState();
@@ -1261,11 +1261,11 @@ public class MainActivity extends BaseMvpActivity implements EMEventListener, In
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LogUtils2.error("Main", "onDestroy");
+        LogUtils.error("Main", "onDestroy");
         ActivityStack.getInstance().removeActivity(this);
         try {
             if (videoInviteDialog != null) {
-                LogUtils2.error("onDestroy", "refuseVideoCall");
+                LogUtils.error("onDestroy", "refuseVideoCall");
                 videoInviteDialog.requestInvite();
             }
             if (conflictBuilder != null) {

@@ -23,7 +23,7 @@ final class DbUpgrader implements DbUtils.DbUpgradeListener {
                     Field oldMember = LoginUser.class.getDeclaredField("oldMember");
                     String sql =
                         "ALTER TABLE " + TableUtils.getTableName(LoginUser.class) + " ADD column "+ ColumnUtils.getColumnNameByField(oldMember)+" integer default 1";
-                    LogUtils2.error("MYDBUtils", "sql:" + sql);
+                    LogUtils.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -31,7 +31,7 @@ final class DbUpgrader implements DbUtils.DbUpgradeListener {
                 try {
                     Field draft = Contact.class.getDeclaredField("draft");
                     String sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(draft) + " text";
-                    LogUtils2.error("MYDBUtils", "sql:" + sql);
+                    LogUtils.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -39,7 +39,7 @@ final class DbUpgrader implements DbUtils.DbUpgradeListener {
                 try {
                     Field gender = Contact.class.getDeclaredField("gender");
                     String sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(gender) + " text";
-                    LogUtils2.error("MYDBUtils", "sql:" + sql);
+                    LogUtils.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -50,11 +50,11 @@ final class DbUpgrader implements DbUtils.DbUpgradeListener {
                 try {
                     Field draft = Contact.class.getDeclaredField("draft");
                     String sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(draft) + " text";
-                    LogUtils2.error("MYDBUtils", "sql:" + sql);
+                    LogUtils.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
                     Field gender = Contact.class.getDeclaredField("gender");
                     sql = "ALTER TABLE " + TableUtils.getTableName(Contact.class) + " ADD column " + ColumnUtils.getColumnNameByField(gender) + " text";
-                    LogUtils2.error("MYDBUtils", "sql:" + sql);
+                    LogUtils.error("MYDBUtils", "sql:" + sql);
                     db.getDatabase().execSQL(sql);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -13,7 +13,7 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
     @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        LogUtils2.error("initSoundPool", "soundId:" + player.soundId + "status:" + status);
+        LogUtils.error("initSoundPool", "soundId:" + player.soundId + "status:" + status);
         // Plays only after a sound id is set and loading succeeded (status 0), and only in normal
         // ringer mode, so silent and vibrate stay quiet.
         if (player.soundId != 0 && status == 0) {
@@ -22,7 +22,7 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
                 // Loop count -1 repeats until stopped, 0 plays once; the stream id is kept on the
                 // player.
                 player.streamId = soundPool.play(player.soundId, 1.0f, 1.0f, 1, player.loop ? -1 : 0, 1.0f);
-                LogUtils2.error("initSoundPool", "curVolume:" + curVolume + "  streamId:" + player.streamId);
+                LogUtils.error("initSoundPool", "curVolume:" + curVolume + "  streamId:" + player.streamId);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mt.marryyou.widget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * Cancel is routed to the end handler. Direction and then drag end are reported even when the
@@ -28,7 +28,7 @@ class DragDirectionEndListener
   @Override
   public void onAnimationEnd(Animator animator)
   {
-    LogUtils2.error("DragRecycleView", "onAnimationEnd mDragDiretion:" + this.recycleView.dragDirection);
+    LogUtils.error("DragRecycleView", "onAnimationEnd mDragDiretion:" + this.recycleView.dragDirection);
     this.recycleView.dragListener.onDragDirection(this.recycleView.dragDirection);
     this.recycleView.dragListener.onDragEnd(this.recycleView.dragViewPosition);
   }

@@ -15,7 +15,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * RecyclerView that lets the single child given to setDragView follow the finger. On release it
@@ -157,7 +157,7 @@ public class DragRecycleView extends RecyclerView implements GestureDetector.OnG
                             dragDirection = DIRECTION_LEFT;
                         reportedDirection = dragDirection;
                     }
-                    LogUtils2.error(TAG, "dx:" + dx + "mDragDiretion:" + dragDirection);
+                    LogUtils.error(TAG, "dx:" + dx + "mDragDiretion:" + dragDirection);
                     // dragListener must be set before dragging. The direction is passed only on
                     // the first move; later calls get DIRECTION_NONE.
                     dragListener.onDragMove(dragView.getTranslationX(), dragView.getTranslationY(), reportedDirection);

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.mt.marryyou.utils.DensityUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * Lays out only the items from nextPosition to currentPosition, all at the same origin. Items are
@@ -103,14 +103,14 @@ public class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
                         scrap.setTranslationY(0);
                     }
                 } else if (i - min != 0) {
-                    LogUtils2.error(logTag, "i-minValue=" + (i - min) + " scaleArray.SIZE" + scaleArray.size());
+                    LogUtils.error(logTag, "i-minValue=" + (i - min) + " scaleArray.SIZE" + scaleArray.size());
 
                     // scaleArray must hold entries for both i - min - 1 and i - min. With 1.0 and
                     // 0.6 and a distance D, scaleSpeed is D / 0.4, so the scale reaches 1.0 at
                     // |offsetY| = D.
                     float scaleSpeed = maxDragDistance / (scaleArray.get(i - min - 1) - scaleArray.get(i - min));
                     float FollowedCardScale = scaleArray.get(i - min) + (Math.abs(offsetY) / scaleSpeed);
-                    LogUtils2.error(logTag, "layout scale:" + FollowedCardScale);
+                    LogUtils.error(logTag, "layout scale:" + FollowedCardScale);
 
                     scrap.setScaleX(FollowedCardScale);
                     scrap.setScaleY(FollowedCardScale);
@@ -151,11 +151,11 @@ public class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
                         scrap.setTranslationY(0);
                     }
                 } else if (i - min != 0) {
-                    LogUtils2.error(logTag, "i-minValue=" + (i - min) + " scaleArray.SIZE" + scaleArray.size());
+                    LogUtils.error(logTag, "i-minValue=" + (i - min) + " scaleArray.SIZE" + scaleArray.size());
 
                     float scaleSpeed = maxDragDistance / (scaleArray.get(i - min - 1) - scaleArray.get(i - min));
                     float FollowedCardScale = scaleArray.get(i - min) + (Math.abs(offsetY) / scaleSpeed);
-                    LogUtils2.error(logTag, "layout scale:" + FollowedCardScale);
+                    LogUtils.error(logTag, "layout scale:" + FollowedCardScale);
 
                     scrap.setScaleX(FollowedCardScale);
                     scrap.setScaleY(FollowedCardScale);
@@ -216,7 +216,7 @@ public class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
     public void settlePage() {
         currentPosition = nextPosition;
         nextPosition = currentPosition + 1;
-        LogUtils2.error(logTag, "reset方法mCurrentPosition " + currentPosition + "getChildCount" + this.getChildCount());
+        LogUtils.error(logTag, "reset方法mCurrentPosition " + currentPosition + "getChildCount" + this.getChildCount());
         scale = getChildAt(0).getScaleX();
         Log.e("Scale", scale + "");
         this.offsetX = 0;

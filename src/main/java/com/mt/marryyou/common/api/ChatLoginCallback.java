@@ -1,7 +1,7 @@
 package com.mt.marryyou.common.api;
 
 import com.easemob.EMCallBack;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * The outcome of ChatLoginHelper's chat login; it is only logged.
@@ -10,12 +10,12 @@ class ChatLoginCallback implements EMCallBack {
 
     @Override
     public void onSuccess() {
-        LogUtils2.error("ChatLogin", "login success");
+        LogUtils.error("ChatLogin", "login success");
     }
 
     @Override
     public void onError(int code, String message) {
-        LogUtils2.error("ChatLogin", "login failed: " + code + " " + message);
+        LogUtils.error("ChatLogin", "login failed: " + code + " " + message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 class TimeFrameWheelScrollListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final TimeFrameWheelViewDialog dialog;
@@ -17,7 +17,7 @@ class TimeFrameWheelScrollListener extends AbstractWheelPicker.SimpleWheelChange
             dialog.selectedValue2 = value;
         }
         // This logs selectedValue2 even when the guard above skipped updating it.
-        LogUtils2.error("WheelViewDialog", "onWheelSelected scrolling" + dialog.disabled + "  wheel2Value" + dialog.selectedValue2);
+        LogUtils.error("WheelViewDialog", "onWheelSelected scrolling" + dialog.disabled + "  wheel2Value" + dialog.selectedValue2);
     }
 
     @Override

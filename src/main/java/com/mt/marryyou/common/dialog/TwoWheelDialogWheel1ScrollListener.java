@@ -1,7 +1,7 @@
 package com.mt.marryyou.common.dialog;
 
 import com.aigestudio.wheelpicker.core.AbstractWheelPicker;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 class TwoWheelDialogWheel1ScrollListener extends AbstractWheelPicker.SimpleWheelChangeListener {
     final TwoWheelViewDialog dialog;
@@ -17,7 +17,7 @@ class TwoWheelDialogWheel1ScrollListener extends AbstractWheelPicker.SimpleWheel
             dialog.value2 = value;
         }
         // This logs value2 even when the guard above skipped updating it.
-        LogUtils2.error("WheelViewDialog", "onWheelSelected scrolling" + dialog.locked + "  wheel2Value" + dialog.value2);
+        LogUtils.error("WheelViewDialog", "onWheelSelected scrolling" + dialog.locked + "  wheel2Value" + dialog.value2);
     }
 
     @Override

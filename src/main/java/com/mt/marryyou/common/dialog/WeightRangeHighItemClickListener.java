@@ -3,7 +3,7 @@ package com.mt.marryyou.common.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 class WeightRangeHighItemClickListener implements AdapterView.OnItemClickListener {
     final WeightRangeDialogFragment fragment;
@@ -17,6 +17,6 @@ class WeightRangeHighItemClickListener implements AdapterView.OnItemClickListene
         // The position must index into weights. An out-of-range position throws
         // IndexOutOfBoundsException.
         fragment.endValue = fragment.weights.get(position);
-        LogUtils2.error("WeightRangeDialogFragment","high:"+fragment.endValue);
+        LogUtils.error("WeightRangeDialogFragment","high:"+fragment.endValue);
     }
 }

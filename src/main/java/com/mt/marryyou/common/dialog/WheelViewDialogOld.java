@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.marryyou.R;
 import com.mt.marryyou.app.BaseTranslucentDialogFragment;
 import com.mt.marryyou.common.event.PickerResultEvent;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -57,7 +57,7 @@ public class WheelViewDialogOld extends BaseTranslucentDialogFragment {
                     // resumed at least once.
                     firstIndex = wheelView1.getCurrentItem();
                     String item1 = firstAdapter.getItemText(firstIndex).toString();
-                    LogUtils2.error(TAG, item1);
+                    LogUtils.error(TAG, item1);
                     String item2 = "";
                     // The second wheel is read only when ARG_DATA2 was supplied. With a single
                     // list, item2 stays "" and the event carries an empty second value.

@@ -3,7 +3,7 @@ package com.mt.marryyou.common.presenter;
 import com.mt.marryyou.common.mvp.UserInfoView;
 import com.mt.marryyou.module.main.api.UserLikeApi;
 import com.mt.marryyou.module.main.bean.UserInfo;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ class LikeCallback implements UserLikeApi.LikeStatusCallback {
                 JSONObject object = new JSONObject(content);
                 // If err is missing, this throws and the error is only logged.
                 int code = object.getInt("err");
-                LogUtils2.error("LikeApi","code"+code);
+                LogUtils.error("LikeApi","code"+code);
                 // On err 0, the new liked flag is written into the shared UserInfo and the view is
                 // updated.
                 if (code == 0) {

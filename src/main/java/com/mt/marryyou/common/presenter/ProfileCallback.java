@@ -3,7 +3,7 @@ package com.mt.marryyou.common.presenter;
 import com.mt.marryyou.common.api.PowerApi;
 import com.mt.marryyou.common.form.PaymentDetail;
 import com.mt.marryyou.common.mvp.PaymentView;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ class ProfileCallback implements PowerApi.PowerCallback {
 
     @Override
     public void onResponse(String content) {
-        LogUtils2.error("PermissionPersenter", "content-" + content);
+        LogUtils.error("PermissionPersenter", "content-" + content);
         try {
             JSONObject obj = new JSONObject(content);
 

@@ -108,7 +108,7 @@ import com.mt.marryyou.module.msg.view.HowToChatTipLayout;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.dialog.TipDialogOptions;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.photoselector.model.PhotoModel;
 import com.rockerhieu.emojicon.emoji.Emojicon;
@@ -889,13 +889,13 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
 
             case EventDeliveryAck: // 发送消息送达事件
             {
-                LogUtils2.error("EMNotifierEvent", "message.isDelivered():" + ((EMMessage) event.getData()).isDelivered());
+                LogUtils.error("EMNotifierEvent", "message.isDelivered():" + ((EMMessage) event.getData()).isDelivered());
                 refreshAdapter();
                 break;
             }
             case EventReadAck: // 已读回执
             {
-                LogUtils2.error("EMNotifierEvent", "message.isAcked():" + ((EMMessage) event.getData()).isAcked());
+                LogUtils.error("EMNotifierEvent", "message.isAcked():" + ((EMMessage) event.getData()).isAcked());
                 refreshAdapter();
                 break;
             }
@@ -1710,7 +1710,7 @@ public class HxServiceChatActivity extends BaseMvpActivity implements View.OnCli
         } catch (Exception e) {
         }
 
-        LogUtils2.error("lifecycle", "Chat Pause");
+        LogUtils.error("lifecycle", "Chat Pause");
     }
 
     /**

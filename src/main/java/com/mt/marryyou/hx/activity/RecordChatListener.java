@@ -2,7 +2,7 @@ package com.mt.marryyou.hx.activity;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.mt.marryyou.utils.HttpUtil;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * Both outcomes only log msg under the RecordChat tag. Nothing in the activity changes.
@@ -16,11 +16,11 @@ class RecordChatListener implements HttpUtil.HttpCallback {
 
     @Override
     public void onSuccess(String msg, int result) {
-        LogUtils2.error("RecordChat", msg);
+        LogUtils.error("RecordChat", msg);
     }
 
     @Override
     public void onFailure(HttpException e, String msg, int r) {
-        LogUtils2.error("RecordChat", msg);
+        LogUtils.error("RecordChat", msg);
     }
 }

@@ -30,7 +30,7 @@ import com.mt.marryyou.module.hunt.bean.Filter;
 import com.mt.marryyou.module.hunt.presenter.FilterPresenter;
 import com.mt.marryyou.module.hunt.view.HuntView;
 import com.mt.marryyou.utils.AccountHelper;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 import de.greenrobot.event.EventBus;
@@ -410,9 +410,9 @@ public class SpouseCriteriaFragment extends BasePaymentMvpFragment implements Pa
         SpouseCriteriaActivity activity = (SpouseCriteriaActivity) getActivity();
 
         Filter currentFilter = buildFilterFromInputs();
-        LogUtils2.error("Filter", currentFilter.getExtra() + "-Filter");
+        LogUtils.error("Filter", currentFilter.getExtra() + "-Filter");
         if (filter != null) {
-            LogUtils2.error("Filter", filter.getExtra() + "-mFilter");
+            LogUtils.error("Filter", filter.getExtra() + "-mFilter");
             if (filter.getExtra().trim().equals(currentFilter.getExtra().trim())) {
                 activity.setRightButtonText("取消");
             } else {

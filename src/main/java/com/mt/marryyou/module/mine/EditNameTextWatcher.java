@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.mt.marryyou.utils.AppUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 class EditNameTextWatcher implements TextWatcher {
@@ -17,7 +17,7 @@ class EditNameTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        LogUtils2.error("EditNameActivity", "beforeTextChanged" + charSequence.toString());
+        LogUtils.error("EditNameActivity", "beforeTextChanged" + charSequence.toString());
         // Remembers the text from before each edit, so an over-long change can be rolled back to
         // it.
         activity.currentValue = charSequence.toString();
@@ -25,7 +25,7 @@ class EditNameTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        LogUtils2.error("EditNameActivity", "onTextChanged" + charSequence.toString());
+        LogUtils.error("EditNameActivity", "onTextChanged" + charSequence.toString());
         if (!TextUtils.isEmpty(charSequence.toString())) {
             if (AppUtils.isValidText(charSequence.toString())) {
                 int countChineseChars = AppUtils.countChineseChars(charSequence.toString());
@@ -49,7 +49,7 @@ class EditNameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        LogUtils2.error("EditNameActivity", "afterTextChanged" + editable.toString());
+        LogUtils.error("EditNameActivity", "afterTextChanged" + editable.toString());
         try {
             // Keeps the cursor at the end after every change, including the resets above. Failures
             // are only logged.

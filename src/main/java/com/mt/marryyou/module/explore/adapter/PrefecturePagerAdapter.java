@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.main.bean.UserInfo;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.widget.ImageItemView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -59,7 +59,7 @@ public class PrefecturePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        LogUtils2.error("PAGERADAPTER","destroyItem");
+        LogUtils.error("PAGERADAPTER","destroyItem");
         ImageItemView view = (ImageItemView) object;
         ((ViewPager) container).removeView(view);
         // Stops the item's dot animation once the page has left the pager.
@@ -79,7 +79,7 @@ public class PrefecturePagerAdapter extends PagerAdapter {
     }
 
     public View createItemView(ViewGroup container,final int position){
-        LogUtils2.error("PAGERADAPTER","instantiateItem");
+        LogUtils.error("PAGERADAPTER","instantiateItem");
         // Views are never reused. Each instantiation creates one with the application context, and
         // destroyItem removes it.
         ImageItemView  view = new ImageItemView(MYApplication.getInstance());

@@ -41,7 +41,7 @@ import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.TextHolder;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 import java.util.List;
@@ -383,16 +383,16 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
         public void onReceiveLocation(BDLocation bdLocation) {
             if (!locationReceived) {
                 locationReceived = true;
-                LogUtils2.error(TAG, "LocType" + bdLocation.getLocType());
+                LogUtils.error(TAG, "LocType" + bdLocation.getLocType());
                 // Only LocType 161 stores coordinates. Any other type keeps -1, and the list is
                 // requested without a position.
                 if (bdLocation.getLocType() == 161) {
-                    LogUtils2.error(TAG, "Latitude" + bdLocation.getLatitude());
-                    LogUtils2.error(TAG, "Longitude" + bdLocation.getLongitude());
+                    LogUtils.error(TAG, "Latitude" + bdLocation.getLatitude());
+                    LogUtils.error(TAG, "Longitude" + bdLocation.getLongitude());
                     latitude = bdLocation.getLatitude();
                     longitude = bdLocation.getLongitude();
                 } else {
-                    LogUtils2.error(TAG, "定位失败");
+                    LogUtils.error(TAG, "定位失败");
                 }
                 // Loads the list in both branches, so a failed fix still shows users.
                 hideLoading3();

@@ -40,7 +40,7 @@ import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.event.TextHolder;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 import java.util.List;
@@ -419,16 +419,16 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
         @Override
         public void onReceiveLocation(BDLocation location) {
             //Receive Location
-            LogUtils2.error(TAG, "LocType" + location.getLocType());
+            LogUtils.error(TAG, "LocType" + location.getLocType());
             // Only type 161 updates the coordinates. Any other type keeps the previous or -1
             // values, but the list still reloads.
             if (location.getLocType() == 161) {
-                LogUtils2.error(TAG, "Latitude" + location.getLatitude());
-                LogUtils2.error(TAG, "Longitude" + location.getLongitude());
+                LogUtils.error(TAG, "Latitude" + location.getLatitude());
+                LogUtils.error(TAG, "Longitude" + location.getLongitude());
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
             } else {
-                LogUtils2.error(TAG, "定位失败");
+                LogUtils.error(TAG, "定位失败");
             }
             hideLoading3();
         }

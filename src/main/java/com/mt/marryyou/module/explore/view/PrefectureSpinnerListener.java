@@ -3,7 +3,7 @@ package com.mt.marryyou.module.explore.view;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 class PrefectureSpinnerListener implements AdapterView.OnItemSelectedListener{
 
@@ -15,7 +15,7 @@ class PrefectureSpinnerListener implements AdapterView.OnItemSelectedListener{
 
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-    LogUtils2.error("PrefectureActivity", "onItemSelected");
+    LogUtils.error("PrefectureActivity", "onItemSelected");
     // The index is stored first because the last-item check below reads it back from the fragment.
     fragment.currentIndex = position;
 

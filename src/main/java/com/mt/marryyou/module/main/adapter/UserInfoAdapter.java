@@ -16,7 +16,7 @@ import com.mt.marryyou.common.adapter.BaseAdapter2;
 import com.mt.marryyou.common.adapter.ViewHolder;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.blur.BlurUtils;
 import com.mt.marryyou.widget.LikeAnimatorView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -305,7 +305,7 @@ public class UserInfoAdapter extends BaseAdapter2<UserInfo> {
             sr = hs;
         }
         matrix.setScale(sr, sr, 0, 0);
-        LogUtils2.error(TAG, "scale:" + sr);
+        LogUtils.error(TAG, "scale:" + sr);
         return matrix;
     }
 

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.api;
 
 import com.mt.marryyou.module.main.response.SquareResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 class SquareCallback extends com.zhy.http.okhttp.callback.StringCallback {
     final SquareListApi api;
@@ -21,7 +21,7 @@ class SquareCallback extends com.zhy.http.okhttp.callback.StringCallback {
     @Override
     public void onResponse(String s) {
         // The whole raw body is logged at error level before parsing.
-        LogUtils2.error("SquareApi",s);
+        LogUtils.error("SquareApi",s);
         // Parse exceptions are passed to onSquareFailed.
         SquareResponse response;
         try {

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.datastore;
 
 import com.mt.marryyou.common.cache.Cacheable;
 import com.mt.marryyou.module.main.request.HuntUserRequest;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import java.util.Map;
 
@@ -29,11 +29,11 @@ public class HuntUserDataStoreFactory {
         if (1 == loadFrom) {
             dataStore = createCloudDataStore();
         } else if (loadFrom != 0 && (requestHelper.isExpired() || !requestHelper.isCacheExists())) {
-            LogUtils2.error("CloudDataStore", "use CloudDataStore");
+            LogUtils.error("CloudDataStore", "use CloudDataStore");
             dataStore = createCloudDataStore();
         } else {
 
-            LogUtils2.error("DiskHuntUserDataStore", "use DiskHuntUserDataStore");
+            LogUtils.error("DiskHuntUserDataStore", "use DiskHuntUserDataStore");
             dataStore = new DiskHuntUserDataStore();
         }
         return dataStore;

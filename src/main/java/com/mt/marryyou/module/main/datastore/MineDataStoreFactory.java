@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.datastore;
 
 import com.mt.marryyou.common.cache.Cacheable;
 import com.mt.marryyou.module.main.request.MineRequest;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import java.util.Map;
 
@@ -23,11 +23,11 @@ public class MineDataStoreFactory {
         if (1 == loadFrom) {
             dataStore = createCloudDataStore();
         } else if (loadFrom != 0 && (requestHelper.isExpired() || !requestHelper.isCacheExists())) {
-            LogUtils2.error("createCloudDataStore", "use createCloudDataStore");
+            LogUtils.error("createCloudDataStore", "use createCloudDataStore");
             dataStore = createCloudDataStore();
         } else {
 
-            LogUtils2.error("DiskMineDataStore", "use DiskMineDataStore");
+            LogUtils.error("DiskMineDataStore", "use DiskMineDataStore");
             dataStore = new DiskMineDataStore();
         }
         return dataStore;

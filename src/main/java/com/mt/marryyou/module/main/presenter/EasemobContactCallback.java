@@ -3,7 +3,7 @@ package com.mt.marryyou.module.main.presenter;
 import com.mt.marryyou.module.msg.bean.Contact;
 import com.mt.marryyou.module.msg.contact.ContactDao;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ class EasemobContactCallback extends com.zhy.http.okhttp.callback.StringCallback
             JSONObject itemJo = itemsArray.getJSONObject(0);
             String url = itemJo.getJSONObject("avatar").getJSONObject("img").getString("url");
 
-            LogUtils2.error("XHNData", "url:" + url);
+            LogUtils.error("XHNData", "url:" + url);
             Contact contact = new Contact();
             // Built the same way as easemob_name in fetchEasemobContacts, so both sides use one
             // id.

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.mine.api;
 
 import com.mt.marryyou.module.mine.response.TagResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -24,7 +24,7 @@ class UserTagsCallbackAdapter extends StringCallback {
     @Override
     public void onResponse(String data) {
         // Logs the whole raw body at error level on every response.
-        LogUtils2.error("TagApi", data);
+        LogUtils.error("TagApi", data);
         TagResponse tagResponse;
         // Only a body containing "items" is parsed. Anything else becomes a fixed 1001 error,
         // which is still delivered through onSuccess.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.mt.marryyou.module.mine.adapter.TagAdapter;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ class TagItemClickListener implements AdapterView.OnItemClickListener {
         }else{
             fragment.selectedCount--;
         }
-        LogUtils2.error("selectedTagsCount", "" + fragment.selectedCount);
+        LogUtils.error("selectedTagsCount", "" + fragment.selectedCount);
         // The count changes before the check. With 12 checked, a 13th click gives 13, which is
         // reset to 12, and the item stays unchecked.
         if (fragment.selectedCount >= 13) {

@@ -15,7 +15,7 @@ import com.mt.marryyou.module.mine.MYPhotoPreviewActivity;
 import com.mt.marryyou.module.mine.bean.MYPhotoModel;
 import com.mt.marryyou.module.register.bean.StatefulPhotoModel;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.PhotoConverter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -164,8 +164,8 @@ public class PhotoGridAdapter extends BaseAdapter2<StatefulPhotoModel> {
         }
 
         final ImageView cover = (ImageView) holder.getView(R.id.iv);
-        LogUtils2.error("height", cover.getMeasuredHeight() + "");
-        LogUtils2.error("width", cover.getMeasuredWidth() + "");
+        LogUtils.error("height", cover.getMeasuredHeight() + "");
+        LogUtils.error("width", cover.getMeasuredWidth() + "");
         cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The path prefix picks the source. "http" covers both http and https URLs, "drawable:"
         // plus a name resolves a resource in package com.marryyou, and anything else is treated as

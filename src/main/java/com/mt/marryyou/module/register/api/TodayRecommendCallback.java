@@ -3,7 +3,7 @@ package com.mt.marryyou.module.register.api;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.module.register.bean.TodayRecommendResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ class TodayRecommendCallback extends com.zhy.http.okhttp.callback.StringCallback
     @Override
     public void onResponse(String s) {
         try {
-            LogUtils2.error("TodayRecommendApi", s);
+            LogUtils.error("TodayRecommendApi", s);
             TodayRecommendResponse response = null;
             JSONObject jsonObject = new JSONObject(s);
             // getInt throws when "err" is missing or not numeric. The catch then prints the

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.square.network;
 
 import com.mt.marryyou.module.square.response.AppointmentUserResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
@@ -27,7 +27,7 @@ class AppointmentUsersCallback extends StringCallback {
     @Override
     public void onResponse(String response) {
         // The raw body is logged before parsing, so it shows up even if parsing fails.
-        LogUtils2.error("loadAppointmentUsers",response);
+        LogUtils.error("loadAppointmentUsers",response);
         AppointmentUserResponse appointmentUserResponse = JsonUtils.parseObject(response,AppointmentUserResponse.class);
         callback.onSuccess(appointmentUserResponse);
     }

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.square.network;
 
 import com.mt.marryyou.module.square.response.CreateBoxResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
@@ -31,7 +31,7 @@ class CreateBoxCallback extends StringCallback {
     public void onResponse(String response) {
         if (callback!=null){
             // The raw body is logged before parsing, so it is recorded even when parsing throws.
-            LogUtils2.error("createVideoHouse", response);
+            LogUtils.error("createVideoHouse", response);
             CreateBoxResponse createBoxResponse = JsonUtils.parseObject(response,CreateBoxResponse.class);
             callback.onSuccess(createBoxResponse);
         }

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.square.network;
 
 import com.mt.marryyou.module.square.response.EditBoxResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -27,7 +27,7 @@ class ExtendFeesHandler extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        LogUtils2.error("boxRenew", response);
+        LogUtils.error("boxRenew", response);
         EditBoxResponse editBoxResponse = JsonUtils.parseObject(response, EditBoxResponse.class);
         callback.onSuccess(editBoxResponse);
     }

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.square.network;
 
 import com.mt.marryyou.module.main.response.MissedCallsCountResponse;
 import com.mt.marryyou.utils.JsonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -26,7 +26,7 @@ class MissedCountHandler extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        LogUtils2.error("loadMissedCallsCount", response);
+        LogUtils.error("loadMissedCallsCount", response);
         MissedCallsCountResponse countResponse = JsonUtils.parseObject(response, MissedCallsCountResponse.class);
         callback.onSuccess(countResponse);
     }

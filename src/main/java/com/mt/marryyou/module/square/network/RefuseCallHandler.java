@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.square.network;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -32,7 +32,7 @@ class RefuseCallHandler extends StringCallback {
 
     @Override
     public void onResponse(String response) {
-        LogUtils2.error("refuseVideoCall", response);
+        LogUtils.error("refuseVideoCall", response);
         api.refuseRetryCount = 0;
     }
 }

@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.square.view;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * Runnable that leaves the Agora video channel and logs the result;
@@ -18,7 +18,7 @@ class LeaveChannelRunnable implements Runnable {
         // leaveChannel returns 0 on success; any other value finishes the activity here, while 0
         // leaves it open.
         int ret = this.activity.rtcEngine.leaveChannel();
-        LogUtils2.error("Video", "rtcEngine.leaveChannel()" + ret);
+        LogUtils.error("Video", "rtcEngine.leaveChannel()" + ret);
         if (ret != 0) {
             this.activity.finish();
         }

@@ -52,7 +52,7 @@ import com.mt.marryyou.module.square.response.RequestVideoCallResponse;
 import com.mt.marryyou.utils.ActivityStack;
 import com.mt.marryyou.utils.AppSessionManager;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.NetworkUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -221,7 +221,7 @@ public class MuVideoCallActivity
             // The list is sized to exactly fit its items at 50dp each; at density 2.0, three users
             // give 3*100=300px. An empty result leaves the previous width in place.
             params.width = count * itemWidthPx;
-            LogUtils2.error("width", "" + params.width);
+            LogUtils.error("width", "" + params.width);
             appointmentUsersList.setLayoutParams(params);
         }
         if (userInfos.size() == 0) {
@@ -249,7 +249,7 @@ public class MuVideoCallActivity
 
     @Override
     public void showBooleanEvent(BooleanEvent event) {
-        LogUtils2.error("Video", "handleHeadsetPlugEvent");
+        LogUtils.error("Video", "handleHeadsetPlugEvent");
     }
 
     void joinChannel() {
@@ -257,7 +257,7 @@ public class MuVideoCallActivity
         // The uid is random and below the clock value cast to int and made positive; the empty
         // string is the optional info argument.
         int joinResult = rtcEngine.joinChannel(vendorKey, channelId, "", new Random().nextInt(Math.abs((int) System.currentTimeMillis())));
-        LogUtils2.error("setupChannel", "joinChannel" + joinResult);
+        LogUtils.error("setupChannel", "joinChannel" + joinResult);
     }
 
     /**
@@ -292,14 +292,14 @@ public class MuVideoCallActivity
         // is caught here and only the ended-call toast is shown.
         try {
             isOwner = getIntent().getBooleanExtra(IS_OWNER_EXTRA_KEY, false);
-            LogUtils2.error("onJoinChannelSuccess", "isOwner" + isOwner);
+            LogUtils.error("onJoinChannelSuccess", "isOwner" + isOwner);
             if (isOwner) {
                 AppSessionManager.getInstance(MYApplication.getInstance()).start();
-                LogUtils2.error("onJoinChannelSuccess", "requsetVideoCall");
+                LogUtils.error("onJoinChannelSuccess", "requsetVideoCall");
                 ((VideoCallPresenter) presenter).requestVideoCall(MYApplication.getInstance().getVideoHouseInfo().getHouseId(), remoteUser.getBaseUserInfo().getUid());
 
             } else {
-                LogUtils2.error("onJoinChannelSuccess", "notifyServerConnnectVideoCallSuccess");
+                LogUtils.error("onJoinChannelSuccess", "notifyServerConnnectVideoCallSuccess");
                 ((VideoCallPresenter) presenter).requestVideoCallWithRetry(remoteUser.getBaseUserInfo().getUid(), "1");
             }
         } catch (Exception e) {
@@ -629,7 +629,7 @@ public class MuVideoCallActivity
     @Override
     public synchronized void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
 
-        LogUtils2.error("onFirstRemoteVideoDecoded", " uid: " + uid + ", width: " + width + ", height: " + height);
+        LogUtils.error("onFirstRemoteVideoDecoded", " uid: " + uid + ", width: " + width + ", height: " + height);
         remoteVideoDecoded = true;
         runOnUiThread(new RemoteVideoSetupRunnable(this, uid));
     }
@@ -637,7 +637,7 @@ public class MuVideoCallActivity
 
     @Override
     public synchronized void onUserJoined(int uid, int elapsed) {
-        LogUtils2.error("onUserJoined", "uid:" + uid);
+        LogUtils.error("onUserJoined", "uid:" + uid);
         // Stops the session manager that the owner started in onChannelJoined.
         AppSessionManager.getInstance(MYApplication.getInstance()).stop();
         // Runs on every remote join, and each call replaces the timer field with a new Timer.
@@ -680,7 +680,7 @@ public class MuVideoCallActivity
      */
     @Override
     public void onLeaveChannel(IRtcEngineEventHandler.RtcStats stats) {
-        LogUtils2.error("Video", "onLeaveChannel time" + stats.totalDuration);
+        LogUtils.error("Video", "onLeaveChannel time" + stats.totalDuration);
         try {
             String role = "";
             if (isOwner) {
@@ -692,7 +692,7 @@ public class MuVideoCallActivity
                 ((VideoCallPresenter) presenter).requestVideoCallWithCode(remoteUser.getBaseUserInfo().getUid(), role, stats.totalDuration);
             } else {
                 if (remoteVideoDecoded) {
-                    LogUtils2.error("Video", "onLeaveChannel hungUpVideo");
+                    LogUtils.error("Video", "onLeaveChannel hungUpVideo");
                     ((VideoCallPresenter) presenter).requestVideoCallWithCode(remoteUser.getBaseUserInfo().getUid(), role, stats.totalDuration);
                 } else {
                     ((VideoCallPresenter) presenter).prepareVideoCall(remoteUser.getBaseUserInfo().getUid(), role);
@@ -734,7 +734,7 @@ public class MuVideoCallActivity
      */
     @Override
     public synchronized void onEngineError(int error) {
-        LogUtils2.error("Video", "err" + error);
+        LogUtils.error("Video", "err" + error);
         if (!isFinishing()) {
             if (16 == error) {
                 showToast("初始化视频功能失败");
@@ -797,10 +797,10 @@ public class MuVideoCallActivity
         // Unless onLeaveChannel already reported, same reporting split as onLeaveChannel, but with
         // a duration of 0 and the role taken from getUserRole.
         if (!callReported && remoteVideoDecoded) {
-            LogUtils2.error("Video", "onDestroy hungUpVideo");
+            LogUtils.error("Video", "onDestroy hungUpVideo");
             ((VideoCallPresenter) presenter).requestVideoCallWithCode(remoteUser.getBaseUserInfo().getUid(), getUserRole(), 0);
         } else if (!callReported) {
-            LogUtils2.error("Video", "onDestroy refuseVideoCall");
+            LogUtils.error("Video", "onDestroy refuseVideoCall");
             ((VideoCallPresenter) presenter).prepareVideoCall(remoteUser.getBaseUserInfo().getUid(), getUserRole());
         }
 
@@ -880,7 +880,7 @@ public class MuVideoCallActivity
                     int bottom = rect.bottom;
                     int left = rect.left;
                     int right = rect.right;
-                    LogUtils2.error("ACTION_MOVE", "top" + top + "left" + left + "right:" + right + "bottom" + bottom);
+                    LogUtils.error("ACTION_MOVE", "top" + top + "left" + left + "right:" + right + "bottom" + bottom);
                     translationX = moveX + translationX;
                     translationY = moveY + translationY;
                     localViewContainer.setTranslationX(translationX);

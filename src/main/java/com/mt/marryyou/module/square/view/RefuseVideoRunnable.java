@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.square.view;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 /**
@@ -18,7 +18,7 @@ class RefuseVideoRunnable implements Runnable {
     @Override
     public void run() {
         ToastUtils.showToast(this.activity, this.message);
-        LogUtils2.error("cmd", "invoke onRefuseVideo onBackPressed");
+        LogUtils.error("cmd", "invoke onRefuseVideo onBackPressed");
         this.activity.onBackPressed();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.marryyou.R;
 
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * Runnable that places the operation bar and the list below the measured
@@ -22,7 +22,7 @@ class ToolbarLayoutRunnable implements Runnable {
         // Measured height is zero until rfl has been laid out.
         int height = this.activity.rfl.getMeasuredHeight();
 
-        LogUtils2.error("height", "" + height);
+        LogUtils.error("height", "" + height);
 
         FrameLayout.LayoutParams opParams = (FrameLayout.LayoutParams) this.activity.ll_op.getLayoutParams();
 

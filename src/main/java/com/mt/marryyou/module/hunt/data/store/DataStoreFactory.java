@@ -2,7 +2,7 @@ package com.mt.marryyou.module.hunt.data.store;
 
 import com.mt.marryyou.common.cache.Cacheable;
 import com.mt.marryyou.module.hunt.data.cache.TaRequest;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 public class DataStoreFactory {
     private Cacheable repository;
@@ -14,11 +14,11 @@ public class DataStoreFactory {
             return createCloudDataStore();
         } else if (0 != fromType) {
             if (repository.isExpired() || !repository.isCacheExists()) {
-                LogUtils2.error("CloudDataStore", "use CloudDataStore");
+                LogUtils.error("CloudDataStore", "use CloudDataStore");
                 return createCloudDataStore();
             }
         }
-        LogUtils2.error("DiskHuntUserDataStore", "use DiskHuntUserDataStore");
+        LogUtils.error("DiskHuntUserDataStore", "use DiskHuntUserDataStore");
         return new DiskDataStore();
     }
 

@@ -42,7 +42,7 @@ import com.mt.marryyou.module.msg.response.SetupHelloResponse;
 import com.mt.marryyou.module.register.dialog.MyTipDialog;
 import com.mt.marryyou.module.register.dialog.TipDialogOptions;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.blur.BlurUtils;
 import com.mt.marryyou.utils.AccountHelper.ActivityEvents;
@@ -176,7 +176,7 @@ public class LoginHuntFragment extends BaseHuntFragment
      */
     private void refreshTipVisibility(){
 
-        LogUtils2.error("ifNeedShowTip","ifNeedShowTip");
+        LogUtils.error("ifNeedShowTip","ifNeedShowTip");
         String s = getPreferenceString("hunt_tip_show", "");
         LoginUser loginUser = MYApplication.getInstance().getLoginUser();
         if(loginUser!=null&&TextUtils.isEmpty(s)){
@@ -204,7 +204,7 @@ public class LoginHuntFragment extends BaseHuntFragment
             // The key is only written in showHuoDongList when the dialog is actually shown. An
             // empty result or an open overlay therefore leads to another fetch next time.
             if(!day.equals(prefrence_key_huo_dong)){
-                LogUtils2.error("doOtherInBackground","loadHuoDongData");
+                LogUtils.error("doOtherInBackground","loadHuoDongData");
                 ((HuntPresenter) presenter).loadHuntActivities();
             }else {
                 // Only the first queued notification is checked. A "system" notification of type
@@ -220,7 +220,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                         }
                     }
                 }
-                LogUtils2.error("Dialog","ifNeedShowTip");
+                LogUtils.error("Dialog","ifNeedShowTip");
                 refreshTipVisibility();
             }
 
@@ -536,7 +536,7 @@ public class LoginHuntFragment extends BaseHuntFragment
 
     @Override
     public void showHuntBean(HuntBeanC event) {
-        LogUtils2.error("handleCloseHuoDongDialogEvent", "ifNeedShowTip");
+        LogUtils.error("handleCloseHuoDongDialogEvent", "ifNeedShowTip");
         refreshTipVisibility();
     }
 

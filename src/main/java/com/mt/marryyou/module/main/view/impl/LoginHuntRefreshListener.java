@@ -3,7 +3,7 @@ package com.mt.marryyou.module.main.view.impl;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 /**
  * Pulling down restarts from page 1; pulling up appends more unless a load is already running.
@@ -42,7 +42,7 @@ class LoginHuntRefreshListener implements PullToRefreshBase.OnRefreshListener2<L
                     break;
             }
         }
-        LogUtils2.error("OrderRand", "" + fragment.loadType);
+        LogUtils.error("OrderRand", "" + fragment.loadType);
         fragment.showPageWithMore(1,true);
     }
 

@@ -21,7 +21,7 @@ import com.mt.marryyou.module.main.form.KeywordBean;
 import com.mt.marryyou.module.main.response.ExploreResponse;
 import com.mt.marryyou.module.main.view.ExploreView;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.AccountHelper.ZoneEvents;
 import com.mt.marryyou.widget.DropDownRefreshView;
@@ -118,7 +118,7 @@ public class MainExploreFragment extends BaseToolbarMvpFragment implements Adapt
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        LogUtils2.error(TAG, "onHiddenChanged:" + hidden);
+        LogUtils.error(TAG, "onHiddenChanged:" + hidden);
         if (!hidden) {//界面显示
             if (!isActive && adapter.getData().isEmpty()) {//列表为空时
                 loadExplore();//加载数据

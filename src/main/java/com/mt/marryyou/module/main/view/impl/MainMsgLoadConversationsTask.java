@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.view.impl;
 
 import com.easemob.chat.EMConversation;
 import com.mt.marryyou.executor.MainThreadExecutor;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class MainMsgLoadConversationsTask implements Runnable {
         long start = System.currentTimeMillis();
         fragment.syncConversations();
         // Logs how long syncConversations took, in milliseconds.
-        LogUtils2.error("tranformEmContactToMyConversation", "during:" + (System.currentTimeMillis() - start));
+        LogUtils.error("tranformEmContactToMyConversation", "during:" + (System.currentTimeMillis() - start));
 
         MainThreadExecutor.getInstance().post(new MainMsgConversationsUpdateTask(this));
     }

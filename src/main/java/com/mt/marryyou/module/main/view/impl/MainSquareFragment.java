@@ -42,7 +42,7 @@ import com.mt.marryyou.executor.MainThreadExecutor;
 import com.mt.marryyou.utils.AccountHelper;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.NetworkUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
@@ -312,7 +312,7 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
         if (fl_fab.getVisibility() == View.GONE) {
             fl_fab.setVisibility(View.VISIBLE);
         }
-        LogUtils2.error(TAG, "page" + page);
+        LogUtils.error(TAG, "page" + page);
         errorView.setVisibility(View.GONE);
         if (rv_square.getVisibility() == View.GONE) {
             rv_square.setVisibility(View.VISIBLE);
@@ -450,17 +450,17 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
          */
         @Override
         public void onReceiveLocation(BDLocation location) {
-            LogUtils2.error(LOG_TAG, "LocType" + location.getLocType());
+            LogUtils.error(LOG_TAG, "LocType" + location.getLocType());
             //获取定位类型、定位错误返回码，具体信息可参照类参考中BDLocation类中的说明
             if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
-                LogUtils2.error(LOG_TAG, "Latitude" + location.getLatitude());
+                LogUtils.error(LOG_TAG, "Latitude" + location.getLatitude());
                 //获取纬度信息
-                LogUtils2.error(LOG_TAG, "Longitude" + location.getLongitude());
+                LogUtils.error(LOG_TAG, "Longitude" + location.getLongitude());
                 //获取经度信息
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
             } else {
-                LogUtils2.error(LOG_TAG, "定位失败");
+                LogUtils.error(LOG_TAG, "定位失败");
             }
             setSquareState(needRefresh);
         }

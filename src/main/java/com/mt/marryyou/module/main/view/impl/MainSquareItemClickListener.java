@@ -3,7 +3,7 @@ package com.mt.marryyou.module.main.view.impl;
 import com.mt.marryyou.module.main.adapter.SquareAdapter;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 class MainSquareItemClickListener implements SquareAdapter.OnItemClickListener {
   final MainSquareFragment fragment;
@@ -14,7 +14,7 @@ class MainSquareItemClickListener implements SquareAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        LogUtils2.error("recyclerItemClick", "position:" + position);
+        LogUtils.error("recyclerItemClick", "position:" + position);
         // A null item, meaning a position with no user, is ignored and no profile opens.
         UserInfo userInfo = fragment.adapter.getItem(position);
         if (userInfo != null) {

@@ -3,7 +3,7 @@ package com.mt.marryyou.module.main.view.impl;
 import android.support.v7.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 
 class MainSquareRefreshListener implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
   final MainSquareFragment fragment;
@@ -14,7 +14,7 @@ class MainSquareRefreshListener implements PullToRefreshBase.OnRefreshListener2<
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        LogUtils2.error("rv_square", "onPullDownToRefresh");
+        LogUtils.error("rv_square", "onPullDownToRefresh");
         // Pull-down sets needRefresh, clears forceReload and restarts from page 1.
         fragment.needRefresh = true;
         fragment.forceReload = false;
@@ -34,7 +34,7 @@ class MainSquareRefreshListener implements PullToRefreshBase.OnRefreshListener2<
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        LogUtils2.error("rv_square", "onPullUpToRefresh");
+        LogUtils.error("rv_square", "onPullUpToRefresh");
         // Pull-up goes through requestSquareData and leaves page and sortType alone here.
         fragment.requestSquareData();
     }

@@ -27,7 +27,7 @@ import com.mt.marryyou.module.register.dialog.TipDialogOptions;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.CommonUtils;
 import com.mt.marryyou.utils.DeviceUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.UpdateChecker;
 import com.mt.marryyou.utils.AccountHelper.SettingEvents;
@@ -78,7 +78,7 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_activity_setting);
-        LogUtils2.error(TAG, "onCreate");
+        LogUtils.error(TAG, "onCreate");
 
         setupViews();
     }

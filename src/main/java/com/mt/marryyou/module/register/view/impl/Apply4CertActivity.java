@@ -28,7 +28,7 @@ import com.mt.marryyou.module.register.presenter.CertPricePresenter;
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.module.register.view.CertPriceView;
 import com.mt.marryyou.utils.ActivityLauncher;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.mt.marryyou.utils.AccountHelper.RegisterEvents;
 
@@ -194,7 +194,7 @@ public class Apply4CertActivity extends BaseMvpActivity implements PricePaymentD
                 // Keeps the loading indicator shown for 2000 ms before PaymentResultRunnable runs.
                 new Handler().postDelayed(new PaymentResultRunnable(this), 2000);
             } else if ("fail".equals(result)) {
-                LogUtils2.error("Pay", "errorMsg:" + data.getExtras().getString("error_msg") // 错误信息
+                LogUtils.error("Pay", "errorMsg:" + data.getExtras().getString("error_msg") // 错误信息
                         + " extraMsg:" + data.getExtras().getString("extra_msg"));
 
                 ToastUtils.showToast(this, "很抱歉，付款失败");

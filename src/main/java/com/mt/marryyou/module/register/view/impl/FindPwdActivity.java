@@ -27,7 +27,7 @@ import com.mt.marryyou.module.register.view.RegisterStepView;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.DeviceUtils;
 import com.mt.marryyou.utils.EncryptUtil;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 import java.util.LinkedHashMap;
@@ -136,7 +136,7 @@ public class FindPwdActivity extends BaseMvpActivity implements RegisterStepView
             String tmpStr = time + "";
             // seconds part of the timestamp
             String subString = tmpStr.substring(0, 10);
-            LogUtils2.error("time", subString + "");
+            LogUtils.error("time", subString + "");
             msgCode.setConvTime(subString);
             msgCode.setCountryCode("86");
             msgCode.setPhone(etPhone.getText().toString().trim());
@@ -148,7 +148,7 @@ public class FindPwdActivity extends BaseMvpActivity implements RegisterStepView
             msgCode.setSignKey(secretName);
 
             String encryptValue = EncryptUtil.encrypt(encryptKeys, buildSignParams(msgCode));
-            LogUtils2.error("encryptValue", encryptValue);
+            LogUtils.error("encryptValue", encryptValue);
             // The form's register-named fields carry the code request. In order they hold the
             // country code, phone, seconds timestamp, ifa, the encrypted signature and the app
             // version.

@@ -53,7 +53,7 @@ import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
 import com.mt.marryyou.utils.CommonUtils;
 import com.mt.marryyou.utils.ImagePathUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -166,7 +166,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register_activity_required_personal_info);
-		LogUtils2.error(TAG, "onCreate");
+		LogUtils.error(TAG, "onCreate");
 		initData();
 	}
 
@@ -461,7 +461,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent result) {
-		LogUtils2.error(TAG, "onActivityResult");
+		LogUtils.error(TAG, "onActivityResult");
 		// Result codes other than RESULT_OK are ignored while a cover is being picked; they do not
 		// reach the superclass.
 		if (pickingCover) {
@@ -718,7 +718,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 			percent = 1;
 		}
 		String p = decimalFormat.format(percent);
-		LogUtils2.error("onLoading", "percent:" + p);
+		LogUtils.error("onLoading", "percent:" + p);
 		loadingDialog.showPercent(p);
 	}
 

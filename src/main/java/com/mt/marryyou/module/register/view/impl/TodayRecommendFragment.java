@@ -41,7 +41,7 @@ import com.mt.marryyou.module.register.response.RegisterResponse;
 import com.mt.marryyou.module.register.view.RecommendView;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.CommonUtils;
-import com.mt.marryyou.utils.LogUtils2;
+import com.mt.marryyou.utils.LogUtils;
 import com.mt.marryyou.utils.ToastUtils;
 
 import java.text.SimpleDateFormat;
@@ -238,7 +238,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         // Both stored and applied as a positive height, so a scrollY of -120 gives a 120-pixel
         // layer. The null check covers calls after unbind clears layer.
         headerScrollY = Math.abs(scrollY);
-        LogUtils2.error(LOG_TAG, "mHeaderScrollY:" + headerScrollY);
+        LogUtils.error(LOG_TAG, "mHeaderScrollY:" + headerScrollY);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, 0);
         layoutParams.height = Math.abs(scrollY);
         if(layer!=null){
@@ -573,7 +573,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         headerView.measure(
                 View.MeasureSpec.makeMeasureSpec(rlv.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        LogUtils2.error(LOG_TAG, "itemHeight:" + headerView.getMeasuredHeight() + "-ScrollY:" + scrollY);
+        LogUtils.error(LOG_TAG, "itemHeight:" + headerView.getMeasuredHeight() + "-ScrollY:" + scrollY);
         rlv.getRefreshableView().setScrollY(0);
         // Each new user goes to position 0, so readCount equals the number of users shown so far.
         recommendAdapter.addItem(0, userInfo);
@@ -608,14 +608,14 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            LogUtils2.error(TAG, "LocType" + location.getLocType());
+            LogUtils.error(TAG, "LocType" + location.getLocType());
             if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
-                LogUtils2.error(TAG, "Latitude" + location.getLatitude());
-                LogUtils2.error(TAG, "Longitude" + location.getLongitude());
+                LogUtils.error(TAG, "Latitude" + location.getLatitude());
+                LogUtils.error(TAG, "Longitude" + location.getLongitude());
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
             } else {
-                LogUtils2.error(TAG, "定位失败");
+                LogUtils.error(TAG, "定位失败");
             }
             loadData();
         }

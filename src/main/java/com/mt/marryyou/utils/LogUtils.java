@@ -2,7 +2,7 @@ package com.mt.marryyou.utils;
 
 import android.util.Log;
 
-public class LogUtils2 {
+public class LogUtils {
 
     /**
      * Global switch: when false, error() drops messages instead of writing them to Log.e.
