@@ -294,7 +294,7 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
     }
 
     @Override
-    public void hideLoading3() {
+    public void reloadFirstPage() {
         // Resets paging to page 1 and requests a fresh first page. This is called from the
         // location listener once a callback has arrived.
         loadingMore = false;
@@ -395,7 +395,7 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
                     LogUtils.error(TAG, "定位失败");
                 }
                 // Loads the list in both branches, so a failed fix still shows users.
-                hideLoading3();
+                reloadFirstPage();
             }
         }
     }

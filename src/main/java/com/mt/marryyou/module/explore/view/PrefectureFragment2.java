@@ -190,7 +190,7 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
         // Posted so it runs after layout, when ll_bottom_layout has a measured height.
         ll_bottom_layout.post(new ContentLayoutAdjuster(PrefectureFragment2.this));
 
-        // Every callback, fix or not, calls hideLoading3 and reloads page 1. Without a callback
+        // Every callback, fix or not, calls reloadFirstPage and reloads page 1. Without a callback
         // the list never loads.
         locationClient.registerLocationListener(locationListener);
         locationClient.start();
@@ -255,7 +255,7 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
      * marked as not appending.
      */
     @Override
-    public void hideLoading3() {
+    public void reloadFirstPage() {
         isAppending = false;
         page = 1;
         ((PrefecturePresenter) presenter).loadPrefecturePeople(buildListRequest(), isAppending);
@@ -404,7 +404,7 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters and stops the client so no later fix calls hideLoading3 on a destroyed
+        // Unregisters and stops the client so no later fix calls reloadFirstPage on a destroyed
         // fragment.
         locationClient.unRegisterLocationListener(locationListener);
         locationClient.stop();
@@ -430,7 +430,7 @@ public class PrefectureFragment2 extends BasePaymentMvpFragment implements Prefe
             } else {
                 LogUtils.error(TAG, "定位失败");
             }
-            hideLoading3();
+            reloadFirstPage();
         }
     }
 

@@ -28,7 +28,7 @@ public interface PrefectureView extends PaymentView {
      */
     void appendUsers(List<UserInfo> user);
 
-    void hideLoading3();
+    void reloadFirstPage();
 
     void loadNextPage();
 
