@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  */
 public interface MineListView extends MvpView {
 
-    void showLoading4();
+    void submitAuth();
 
     void showToast(String message);
 

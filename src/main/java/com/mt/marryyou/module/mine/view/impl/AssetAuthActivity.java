@@ -334,7 +334,7 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
                 finish();
                 break;
             case R.id.tv_right:
-                showLoading4();
+                submitAuth();
                 break;
             case R.id.rl_state:
                 if (authType.equals(HOUSE_AUTH_TYPE)) {
@@ -388,7 +388,7 @@ public class AssetAuthActivity extends BasePhotoActivity implements AdapterView.
      * succeed (see hideLoading).
      */
     @Override
-    public void showLoading4() {
+    public void submitAuth() {
         if (validateState()) {
             if (photoAdapter.getCount() == MIN_PHOTO_COUNT && photoAdapter.contains(addPhotoModel)) {
                 // Only the sample and the add button are shown, so nothing has to be uploaded

@@ -316,7 +316,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
                 finish();
                 break;
             case R.id.tv_right:
-                showLoading4();
+                submitAuth();
                 break;
             case R.id.rl_state:
                 if (authType.equals(EXTRA_HOUSE_AUTH)) {
@@ -353,7 +353,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
      * nothing is uploaded in that case.
      */
     @Override
-    public void showLoading4() {
+    public void submitAuth() {
         if (!validateAuthInput()) {
             return;
         }
@@ -455,7 +455,7 @@ public class AssetCarAuthActivity extends BasePhotoActivity implements AdapterVi
     }
 
     /**
-     * Sends every field plus photoList as JSON; photoList is whatever showLoading4 last built.
+     * Sends every field plus photoList as JSON; photoList is whatever submitAuth last built.
      */
     @Override
     public void showEmptyList() {
