@@ -11,10 +11,10 @@ class ActionCallback implements UserInformApi.UserInformCallback {
     @Override
     public void onSuccess(BaseResponse response) {
         if (presenter.isViewAttached()) {
-            // Even on success the server's errMsg is shown, through showToast3 rather than
+            // Even on success the server's errMsg is shown, through showToastAndFinish rather than
             // showToast.
             if (response.getErrCode()==0){
-                presenter.getView().showToast3(response.getErrMsg());
+                presenter.getView().showToastAndFinish(response.getErrMsg());
             }else {
                 presenter.getView().showToast(response.getErrMsg());
             }

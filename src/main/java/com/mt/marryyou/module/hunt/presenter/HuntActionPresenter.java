@@ -34,19 +34,19 @@ public class HuntActionPresenter extends PhotoUploadPresenter<CriteriaInfoView> 
     }
 
     /**
-     * Replaces the base loading indicator with the showLoading3 variant; it needs an attached
+     * Replaces the base loading indicator with the showReportLoading variant; it needs an attached
      * view.
      */
     @Override
     public void showLoading() {
-        getView().showLoading3();
+        getView().showReportLoading();
     }
 
     /**
      * getView() is used unchecked, so a view must be attached when submitting.
      */
     public void submitAction(HuntFilterLite lite){
-        getView().showLoading3();
+        getView().showReportLoading();
         UserInformApi.getInstance().informUser(lite,new ActionCallback(this));
     }
 }

@@ -9,11 +9,11 @@ public interface CriteriaInfoView extends MvpView {
 
      void hideLoading();
 
-     void showLoading3();
+     void showReportLoading();
 
      void showEmptyState();
 
      void showToast(String message);
 
-     void showToast3(String message);
+     void showToastAndFinish(String message);
  }

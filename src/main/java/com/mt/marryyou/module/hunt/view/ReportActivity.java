@@ -234,7 +234,7 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
 
 
     @Override
-    public void showLoading3() {
+    public void showReportLoading() {
         showLoadingDialog();
     }
 
@@ -338,7 +338,7 @@ public class ReportActivity extends BasePhotoActivity implements AdapterView.OnI
     }
 
     @Override
-    public void showToast3(String message) {
+    public void showToastAndFinish(String message) {
         ToastUtils.showToast(this, message);
         finish();
     }
