@@ -1,6 +1,5 @@
 package com.mt.marryyou.app;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -128,7 +127,7 @@ public abstract class BaseToolbarMvpFragment<V extends MvpView, P extends MvpPre
         putPreferenceString("PROP_KEY_USER_TOKEN", result
                 .getUserInfo().getBaseUserInfo().getUid());
         MYApplication.getInstance().setUserInfo((UserInfo) null);
-        ActivityLauncher.startBaseProfileAuth((Activity) getActivity());
+        ActivityLauncher.startBaseProfileAuth(getActivity());
         getActivity().finish();
     }
 

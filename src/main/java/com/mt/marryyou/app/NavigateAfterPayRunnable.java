@@ -1,6 +1,5 @@
 package com.mt.marryyou.app;
 
-import android.app.Activity;
 
 import com.mt.marryyou.utils.ActivityLauncher;
 
@@ -14,7 +13,7 @@ class NavigateAfterPayRunnable implements Runnable {
     @Override
     public void run() {
         fragment.hideLoading();
-        ActivityLauncher.startOrderDetail((Activity) fragment.getActivity(),
+        ActivityLauncher.startOrderDetail(fragment.getActivity(),
                 fragment.pendingUrl);
     }
 }

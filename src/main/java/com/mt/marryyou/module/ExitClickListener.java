@@ -1,6 +1,5 @@
 package com.mt.marryyou.module;
 
-import android.content.Context;
 import android.view.View;
 
 import com.mt.marryyou.utils.ActivityLauncher;
@@ -14,7 +13,7 @@ class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityLauncher.startLoginActivity((Context) activity);
+        ActivityLauncher.startLoginActivity(activity);
         // Finishing after starting login keeps the main screen out of the back stack.
         activity.finish();
     }

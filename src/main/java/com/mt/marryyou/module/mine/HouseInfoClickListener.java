@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.mine;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.mt.marryyou.utils.ActivityLauncher;
@@ -16,6 +15,6 @@ class HouseInfoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // "house_auth" selects the house variant of the shared asset screen; the stored house info
         // is always passed.
-        ActivityLauncher.startAssetAuth((Activity) fragment.getActivity(), "house_auth", fragment.userInfo.getBaseUserInfo().getHouseInfo());
+        ActivityLauncher.startAssetAuth(fragment.getActivity(), "house_auth", fragment.userInfo.getBaseUserInfo().getHouseInfo());
     }
 }

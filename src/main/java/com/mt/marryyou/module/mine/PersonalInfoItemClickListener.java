@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.mine;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -51,15 +50,15 @@ class PersonalInfoItemClickListener implements AdapterView.OnItemClickListener {
             if (userInfo.getBaseUserInfo().getEducationInfo().getAuth().getAuthStatus() == 0) {
                 // Same status-0 rule; degree, house and car screens are started without asking for
                 // a result.
-                ActivityLauncher.startDegreeAuth((Activity) fragment.getActivity(), (EducationInfo) null);
+                ActivityLauncher.startDegreeAuth(fragment.getActivity(), (EducationInfo) null);
             } else {
                 ActivityLauncher.startDegreeAuth(fragment.getActivity(), userInfo.getBaseUserInfo().getEducationInfo());
             }
         } else if (fragment.getString(R.string.asset_house_info).equals(type)) {
             if (userInfo.getBaseUserInfo().getHouseInfo().getHouseAuth().getAuthStatus() == 0) {
-                ActivityLauncher.startAssetAuth((Activity) fragment.getActivity(), "house_auth", null);
+                ActivityLauncher.startAssetAuth(fragment.getActivity(), "house_auth", null);
             } else {
-                ActivityLauncher.startAssetAuth((Activity) fragment.getActivity(), "house_auth", userInfo.getBaseUserInfo().getHouseInfo());
+                ActivityLauncher.startAssetAuth(fragment.getActivity(), "house_auth", userInfo.getBaseUserInfo().getHouseInfo());
             }
         } else if (fragment.getString(R.string.asset_car_info).equals(type)) {
             if (userInfo.getBaseUserInfo().getCarInfo().getCarAuth().getAuthStatus() == 0) {

@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.mine;
 
-import android.app.Activity;
 
 import com.mt.marryyou.utils.ActivityLauncher;
 
@@ -17,6 +16,6 @@ class PhotoPreviewSaveTask implements Runnable {
     @Override
     public void run() {
         activity.hideLoading4();
-        ActivityLauncher.startOrderDetail((Activity) activity, activity.userId);
+        ActivityLauncher.startOrderDetail(activity, activity.userId);
     }
 }

@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.hunt.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +30,7 @@ class HuoDongBannerClickListener implements View.OnClickListener {
             // No real name is known here, so "TA" is used.
             baseUserInfo.setName("TA");
             userInfo.setBaseUserInfo(baseUserInfo);
-            ActivityLauncher.startTaProfile((Activity) bannerHolder.fragment.getActivity(), userInfo);
+            ActivityLauncher.startTaProfile(bannerHolder.fragment.getActivity(), userInfo);
         } else if (bannerTarget.startsWith("http")) {
             // The click is tracked under the share title before the page opens.
             AccountHelper.ActivityEvents.trackActivityPopup(bannerHolder.fragment.getActivity(), targets.getString("share_title"));

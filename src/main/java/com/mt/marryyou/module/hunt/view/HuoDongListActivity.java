@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.hunt.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -191,7 +190,7 @@ public class HuoDongListActivity extends BaseMvpActivity implements AdapterView.
         putPrefString("charm_status", "0");
         putPrefString("PROP_KEY_USER_TOKEN", response.getUserInfo().getBaseUserInfo().getUid());
         MYApplication.getInstance().setUserInfo((UserInfo) null);
-        ActivityLauncher.startBaseProfileAuth((Activity) this);
+        ActivityLauncher.startBaseProfileAuth(this);
         this.finish();
     }
 

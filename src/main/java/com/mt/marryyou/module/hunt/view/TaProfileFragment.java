@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.hunt.view;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -1096,10 +1095,10 @@ public class TaProfileFragment extends BaseBlurMvpFragment implements AdapterVie
                 ActivityLauncher.startSpouseCriteriaInfo(getActivity(), userInfo);
                 break;
             case R.id.rl_profile:
-                ActivityLauncher.startPersonalBaseInfo((Activity) getActivity(), userInfo);
+                ActivityLauncher.startPersonalBaseInfo(getActivity(), userInfo);
                 break;
             case R.id.rl_spouse_criteria:
-                ActivityLauncher.startSpouseCriteriaInfo((Activity) getActivity(), userInfo);
+                ActivityLauncher.startSpouseCriteriaInfo(getActivity(), userInfo);
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.msg.view;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -186,7 +185,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
         if (selectedUser.getStatus().getIf_lock() == 0) {
             checkPayment("visit");
         } else {
-            ActivityLauncher.startTaProfile((Activity) getActivity(), selectedUser);
+            ActivityLauncher.startTaProfile(getActivity(), selectedUser);
         }
     }
 
@@ -214,7 +213,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
     @Override
     public void showPayMessage(String message) {
         if (selectedUser != null) {
-            ActivityLauncher.startTaProfile((Activity) getActivity(), selectedUser);
+            ActivityLauncher.startTaProfile(getActivity(), selectedUser);
         }
     }
 

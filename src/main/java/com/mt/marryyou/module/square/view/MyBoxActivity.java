@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.square.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -261,6 +260,6 @@ public class MyBoxActivity extends BaseMvpActivity<BoxSettingView, BoxPresenter>
         //header view!!!
         if (position < 2) return;
         UserInfo userInfo = appointmentAdapter.getItem(position - 2);//header view!!!
-        ActivityLauncher.startTaProfile((Activity) this, userInfo);
+        ActivityLauncher.startTaProfile(this, userInfo);
     }
 }

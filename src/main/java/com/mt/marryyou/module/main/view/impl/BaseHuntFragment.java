@@ -254,7 +254,7 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
         this.lastClickTime = currentTime;
         // The header row takes position 0, so list positions are one ahead of adapter positions.
         UserInfo userInfo = adapter.getItem(position - 1);
-        ActivityLauncher.startTaProfile((Activity) getActivity(), userInfo);
+        ActivityLauncher.startTaProfile(getActivity(), userInfo);
     }
 
     @Override

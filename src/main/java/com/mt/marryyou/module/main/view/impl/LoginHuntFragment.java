@@ -379,7 +379,7 @@ public class LoginHuntFragment extends BaseHuntFragment
                 break;
             case R.id.fab:
                 USelectorEvents.trackURecommend(getActivity());
-                ActivityLauncher.startTodayRecommend((Activity) getActivity());
+                ActivityLauncher.startTodayRecommend(getActivity());
                 break;
 
         }

@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.mine.view.impl;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -33,7 +32,7 @@ class CloseAccountConfirmListener implements View.OnClickListener {
       ToastUtils.show(this.activity, this.activity.getString(R.string.oper_after_login));
       MYApplication.getInstance().logout();
       EventBus.getDefault().post(new EmptyHolderB());
-      ActivityLauncher.startLoginActivity((Activity) this.activity);
+      ActivityLauncher.startLoginActivity(this.activity);
       return;
     }
     ((AccountClosePresenter) this.activity.getPresenter()).closeAccount(this.activity.reason, loginUser.getToken());

@@ -167,7 +167,7 @@ public class H5Fragment extends BasePaymentMvpFragment
     }
 
     final void openHomePage(String address) {
-        ActivityLauncher.startFeedback((Activity) getActivity());
+        ActivityLauncher.startFeedback(getActivity());
     }
 
 
@@ -185,7 +185,7 @@ public class H5Fragment extends BasePaymentMvpFragment
             baseUserInfo.setName("TA");
             UserInfo userInfo1 = new UserInfo();
             userInfo1.setBaseUserInfo(baseUserInfo);
-            ActivityLauncher.startTaProfile((Activity) getActivity(), userInfo1);
+            ActivityLauncher.startTaProfile(getActivity(), userInfo1);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showToast(getActivity(), "解析出错");

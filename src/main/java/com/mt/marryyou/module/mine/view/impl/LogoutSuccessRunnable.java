@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.mine.view.impl;
 
-import android.app.Activity;
 
 import com.mt.marryyou.module.mine.event.EmptyHolderB;
 import com.mt.marryyou.utils.ActivityLauncher;
@@ -17,7 +16,7 @@ class LogoutSuccessRunnable implements Runnable {
   @Override
   public void run() {
     this.callback.activity.hideLoadingDialog();
-    ActivityLauncher.startLoginActivity((Activity) this.callback.activity);
+    ActivityLauncher.startLoginActivity(this.callback.activity);
     EventBus.getDefault().post(new EmptyHolderB());
   }
 }

@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.mine.view.impl;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -134,7 +133,7 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
 
             // 原生界面
             case R.id.rl_blacklist:
-                ActivityLauncher.startBlackList((Activity) this);
+                ActivityLauncher.startBlackList(this);
                 break;
             case R.id.rl_update:
                 UpdateChecker.checkUpdateWithCallback(this, MYApplication.getInstance().getChannel(), new SettingActionListener(this));
@@ -157,7 +156,7 @@ public class SettingActivity extends BaseMvpActivity implements MineDetailView {
             case R.id.rl_close_account:
                 // The close-account event (Setting) is recorded before the close-account screen starts.
                 SettingEvents.trackInstallCancellation(this);
-                ActivityLauncher.startCloseAccount((Activity) SettingActivity.this);
+                ActivityLauncher.startCloseAccount(SettingActivity.this);
                 break;
             case R.id.rl_clear_cache:
                 ((LogoutPresenter) presenter).clearCache();

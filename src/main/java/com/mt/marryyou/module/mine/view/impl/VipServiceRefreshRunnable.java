@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.mine.view.impl;
 
-import android.app.Activity;
 
 import com.mt.marryyou.utils.ActivityLauncher;
 
@@ -16,7 +15,7 @@ class VipServiceRefreshRunnable implements Runnable {
     // Order matters: the loading indicator closes, the order detail opens for pendingUrl (the order id), then showLoading8
     // runs.
     this.fragment.hideLoading();
-    ActivityLauncher.startOrderDetail((Activity) this.fragment.getActivity(), this.fragment.pendingUrl);
+    ActivityLauncher.startOrderDetail(this.fragment.getActivity(), this.fragment.pendingUrl);
     this.fragment.showLoading8();
   }
 }

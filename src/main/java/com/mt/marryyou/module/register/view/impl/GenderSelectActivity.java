@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.register.view.impl;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,7 +39,7 @@ public class GenderSelectActivity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.tv_left:
-                ActivityLauncher.restartToStart((Activity) this);
+                ActivityLauncher.restartToStart(this);
                 break;
         }
     }
@@ -51,7 +50,7 @@ public class GenderSelectActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        ActivityLauncher.restartToStart((Activity) this);
+        ActivityLauncher.restartToStart(this);
         // This must follow the restart call so the slide animation applies to that transition.
         overridePendingTransition(R.anim.view_slide_in_left, R.anim.view_slide_out_left);
     }

@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.register.view.impl;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.mt.marryyou.app.MYApplication;
@@ -18,6 +17,6 @@ class IdAuthInRegisterLogoutListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     MYApplication.getInstance().logout();
-    ActivityLauncher.restartToStart((Activity) target);
+    ActivityLauncher.restartToStart(target);
   }
 }

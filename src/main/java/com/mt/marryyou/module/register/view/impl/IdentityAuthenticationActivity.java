@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.register.view.impl;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -425,7 +424,7 @@ public class IdentityAuthenticationActivity extends BasePhotoActivity implements
         } else {
             // In the registration flow this screen stays open underneath the required personal
             // info screen.
-            ActivityLauncher.startRequiredPersonalInfo((Context) this);
+            ActivityLauncher.startRequiredPersonalInfo(this);
         }
     }
 

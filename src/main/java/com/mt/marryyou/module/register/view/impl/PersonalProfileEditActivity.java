@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -96,7 +95,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
             // step.
             case R.id.tv_left:
                 if(!TextUtils.isEmpty(fromSource)&&"LoginActivity".equals(fromSource)){
-                    ActivityLauncher.restartToStart((Activity) this);
+                    ActivityLauncher.restartToStart(this);
                 }else{
                     finish();
                 }
@@ -299,7 +298,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
     @Override
     public void onBackPressed() {
         if(!TextUtils.isEmpty(fromSource)&&"LoginActivity".equals(fromSource)){
-            ActivityLauncher.restartToStart((Activity) this);
+            ActivityLauncher.restartToStart(this);
         }else{
             super.onBackPressed();
         }
@@ -562,7 +561,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
     @Override
     public void hideLoading() {
         hideLoading4();
-        ActivityLauncher.startIdentityAuthentication((Context) this);
+        ActivityLauncher.startIdentityAuthentication(this);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.mt.marryyou.module.register.view.impl;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -622,7 +621,7 @@ public class RequiredPersonalInfoActivity extends BasePhotoActivity<AvatarUpload
 		ToastUtils.showToast(this, "提交成功");
 		putPrefString("pref_key_complete_mine_info", "1");
 		if ("Mine".equals(fromPage)) {
-			ActivityLauncher.startMainActivityToFragment((Context) this, "Mine");
+			ActivityLauncher.startMainActivityToFragment(this, "Mine");
 		}
 		finish();
 	}

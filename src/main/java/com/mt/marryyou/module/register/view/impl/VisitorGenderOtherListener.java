@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.register.view.impl;
 
-import android.app.Activity;
 import android.widget.CompoundButton;
 
 import com.mt.marryyou.utils.ActivityLauncher;
@@ -21,7 +20,7 @@ class VisitorGenderOtherListener implements CompoundButton.OnCheckedChangeListen
     if (isChecked) {
       AccountHelper.GuangEvents.trackMale(target);
       target.putPrefString("visitor_gender", "0");
-      ActivityLauncher.startTodayRecommendFrom((Activity) target, "INTENT_GUANG_GUANG");
+      ActivityLauncher.startTodayRecommendFrom(target, "INTENT_GUANG_GUANG");
       target.finish();
     }
   }

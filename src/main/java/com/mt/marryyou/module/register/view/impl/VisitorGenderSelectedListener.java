@@ -1,6 +1,5 @@
 package com.mt.marryyou.module.register.view.impl;
 
-import android.app.Activity;
 import android.widget.CompoundButton;
 
 import com.mt.marryyou.utils.ActivityLauncher;
@@ -21,7 +20,7 @@ class VisitorGenderSelectedListener implements CompoundButton.OnCheckedChangeLis
     if (isChecked) {
       AccountHelper.GuangEvents.trackFemale(target);
       target.putPrefString("visitor_gender", "1");
-      ActivityLauncher.startTodayRecommendFrom((Activity) target, "INTENT_GUANG_GUANG");
+      ActivityLauncher.startTodayRecommendFrom(target, "INTENT_GUANG_GUANG");
       target.finish();
     }
   }
