@@ -3,7 +3,6 @@ package com.mt.marryyou.module.main.presenter;
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.api.ProfileApi;
-import com.mt.marryyou.module.main.view.MainProfileView;
 import com.mt.marryyou.utils.NetworkUtils;
 
 import org.json.JSONObject;
@@ -29,11 +28,11 @@ class AccountCheckCallback implements ProfileApi.ProfileCallback {
                 int retCode = jsonObject.getInt("err");
                 if (retCode == 0) {
 
-                    ((MainProfileView)presenter.getView()).showProfileError(key);
+                    presenter.getView().showProfileError(key);
                 } else {
                     // msg is read only on error, so a success reply need not carry it.
                     String msg = jsonObject.getString("msg");
-                    ((MainProfileView)presenter.getView()).showError(msg);
+                    presenter.getView().showError(msg);
                 }
             } catch (Exception e) {
                 // Parse errors are only printed; the view is not notified.
@@ -47,9 +46,9 @@ class AccountCheckCallback implements ProfileApi.ProfileCallback {
     public void onError(Exception e) {
         if (presenter.isViewAttached()) {
             if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {
-                ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                presenter.getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
             } else {
-                ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                presenter.getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
             }
         }
     }

@@ -2,7 +2,6 @@ package com.mt.marryyou.module.main.presenter;
 
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.module.main.view.MainProfileView;
 import com.mt.marryyou.module.register.api.ProfileApi;
 import com.mt.marryyou.module.register.response.FileResponse;
 import com.mt.marryyou.utils.NetworkUtils;
@@ -22,9 +21,9 @@ class AvatarUploadCallback implements ProfileApi.AvatarUploadListener {
     public void onSuccess(FileResponse fileResponse) {
         if (presenter.isViewAttached()) {
             if (fileResponse.getErrCode() == 0) {
-                ((MainProfileView) presenter.getView()).showProfileMessage(fileResponse.getUrl());
+                presenter.getView().showProfileMessage(fileResponse.getUrl());
             } else {
-                ((MainProfileView) presenter.getView()).showError(fileResponse.getErrMsg());
+                presenter.getView().showError(fileResponse.getErrMsg());
             }
         }
     }
@@ -35,9 +34,9 @@ class AvatarUploadCallback implements ProfileApi.AvatarUploadListener {
         // presenter.showNetworkError.
         if (presenter.isViewAttached()) {
             if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {
-                ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                presenter.getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
             } else {
-                ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                presenter.getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
             }
         }
     }

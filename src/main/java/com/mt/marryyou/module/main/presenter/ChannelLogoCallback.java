@@ -2,7 +2,6 @@ package com.mt.marryyou.module.main.presenter;
 
 import com.mt.marryyou.module.main.api.ChannelLogoApi;
 import com.mt.marryyou.module.main.response.ChannelLogoResponse;
-import com.mt.marryyou.module.main.view.ChannelView;
 
 /**
  * A non-zero err code shows the server message. A failure shows the exception message, which
@@ -19,9 +18,9 @@ class ChannelLogoCallback implements ChannelLogoApi.ChannelLogoListener {
     public void onLogoLoaded(ChannelLogoResponse response) {
         if (presenter.isViewAttached()) {
             if (response.getErrCode() == 0) {
-                ((ChannelView) presenter.getView()).showChannelLogo(response);
+                presenter.getView().showChannelLogo(response);
             } else {
-                ((ChannelView) presenter.getView()).showToast(response.getErrMsg());
+                presenter.getView().showToast(response.getErrMsg());
             }
         }
     }
@@ -29,7 +28,7 @@ class ChannelLogoCallback implements ChannelLogoApi.ChannelLogoListener {
     @Override
     public void onLogoFailed(Exception e) {
         if (presenter.isViewAttached()) {
-            ((ChannelView) presenter.getView()).showToast(e.getMessage());
+            presenter.getView().showToast(e.getMessage());
         }
     }
 }

@@ -3,7 +3,6 @@ package com.mt.marryyou.module.main.presenter;
 import com.lidroid.xutils.exception.HttpException;
 import com.mt.marryyou.common.response.BaseResponse;
 import com.mt.marryyou.executor.BackgroundExecutor;
-import com.mt.marryyou.module.main.view.ChannelView;
 import com.mt.marryyou.module.register.response.LoginResponse;
 import com.mt.marryyou.utils.HttpUtil;
 import com.mt.marryyou.utils.JsonUtils;
@@ -48,7 +47,7 @@ class ChannelTokenLoginCallback implements HttpUtil.HttpCallback {
     @Override
     public void onFailure(HttpException error, String msg, int requestType) {
         if (presenter.isViewAttached()) {
-            ((ChannelView) presenter.getView()).showChannelMessage(msg);
+            presenter.getView().showChannelMessage(msg);
         }
     }
 

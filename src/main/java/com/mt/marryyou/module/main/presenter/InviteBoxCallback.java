@@ -1,7 +1,6 @@
 package com.mt.marryyou.module.main.presenter;
 
 import com.mt.marryyou.common.response.BaseResponse;
-import com.mt.marryyou.module.main.view.InviteView;
 import com.mt.marryyou.module.square.bean.InviteBoxBean;
 import com.mt.marryyou.module.square.network.SquareApi;
 
@@ -22,9 +21,9 @@ class InviteBoxCallback implements SquareApi.PrepareCallback {
     public void onSuccess(BaseResponse response) {
         if (presenter.isViewAttached()) {
             if (response.getErrCode() == 0) {
-                ((InviteView)presenter.getView()).showInviteBox(inviteBox);
+                presenter.getView().showInviteBox(inviteBox);
             } else {
-                ((InviteView)presenter.getView()).showToast(response.getErrMsg());
+                presenter.getView().showToast(response.getErrMsg());
             }
         }
     }

@@ -26,16 +26,16 @@ class JsonResultCallback implements PowerApi.PowerCallback {
                 // is 0, and the view gets "解析错误".
                 String msg = jsonObject.getString("msg");
                 if (retCode == 0) {
-                    ((InviteView) presenter.getView()).hideInviteLoading();
+                    presenter.getView().hideInviteLoading();
                 } else if (retCode >= -20003 && retCode <= -20001) {
                     // 错误码 -20003 ~ -20001 单独处理
-                    ((InviteView) presenter.getView()).showInviteEmpty();
+                    presenter.getView().showInviteEmpty();
                 } else {
-                    ((InviteView) presenter.getView()).showToast(msg);
+                    presenter.getView().showToast(msg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ((InviteView) presenter.getView()).showToast("解析错误");
+                presenter.getView().showToast("解析错误");
             }
         }
     }

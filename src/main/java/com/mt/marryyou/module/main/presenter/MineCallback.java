@@ -4,7 +4,6 @@ import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.main.api.MineApi;
 import com.mt.marryyou.module.main.response.MineResponse;
-import com.mt.marryyou.module.main.view.MainProfileView;
 import com.mt.marryyou.utils.NetworkUtils;
 
 /**
@@ -22,9 +21,9 @@ class MineCallback implements MineApi.MineCallback {
     public void onMineInfoLoaded(MineResponse mineResponse) {
         if (presenter.isViewAttached()) {
             if (mineResponse.getErrCode() != 0) {
-                ((MainProfileView) presenter.getView()).showError(mineResponse.getErrMsg());
+                presenter.getView().showError(mineResponse.getErrMsg());
             } else {
-                ((MainProfileView) presenter.getView()).showProfileUser(mineResponse.getMine(), 1);
+                presenter.getView().showProfileUser(mineResponse.getMine(), 1);
             }
         }
     }
@@ -35,9 +34,9 @@ class MineCallback implements MineApi.MineCallback {
             // The network state is checked when the failure arrives, to choose between the
             // no-network and the server-error message.
             if (!NetworkUtils.isNetworkAvailable(MYApplication.getInstance())) {
-                ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.no_net_connect));
+                presenter.getView().showError(MYApplication.getInstance().getString(R.string.no_net_connect));
             } else {
-                ((MainProfileView) presenter.getView()).showError(MYApplication.getInstance().getString(R.string.server_error));
+                presenter.getView().showError(MYApplication.getInstance().getString(R.string.server_error));
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.mt.marryyou.module.main.presenter;
 
 import com.mt.marryyou.module.main.response.MissedCallsCountResponse;
-import com.mt.marryyou.module.main.view.MissedCallsView;
 import com.mt.marryyou.module.square.network.SquareApi;
 
 /**
@@ -18,7 +17,7 @@ class MissedCallsCallback implements SquareApi.MissedCountCallback {
     public void onSuccess(MissedCallsCountResponse response) {
         if (presenter.isViewAttached()) {
             if (response.getErrCode() == 0) {
-                ((MissedCallsView) presenter.getView()).showMissedCalls(response);
+                presenter.getView().showMissedCalls(response);
             }
         }
     }

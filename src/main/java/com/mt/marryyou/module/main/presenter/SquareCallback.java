@@ -2,7 +2,6 @@ package com.mt.marryyou.module.main.presenter;
 
 import com.mt.marryyou.module.main.api.SquareListApi;
 import com.mt.marryyou.module.main.response.SquareResponse;
-import com.mt.marryyou.module.main.view.SquareView;
 
 class SquareCallback implements SquareListApi.SquareListener {
     final SquarePresenter presenter;
@@ -22,9 +21,9 @@ class SquareCallback implements SquareListApi.SquareListener {
                 if (!isRefresh) {
                     presenter.maxTime = squareResponse.getSquare().getMaxTime();
                 }
-                ((SquareView)presenter.getView()).showSquare(squareResponse, isRefresh);
+                presenter.getView().showSquare(squareResponse, isRefresh);
             } else {
-                ((SquareView)presenter.getView()).showError(squareResponse.getErrMsg());
+                presenter.getView().showError(squareResponse.getErrMsg());
             }
         }
     }
@@ -36,7 +35,7 @@ class SquareCallback implements SquareListApi.SquareListener {
         presenter.showNetworkError();
 
         if (presenter.isViewAttached()) {
-            ((SquareView)presenter.getView()).hideSquareLoading();
+            presenter.getView().hideSquareLoading();
         }
     }
 }

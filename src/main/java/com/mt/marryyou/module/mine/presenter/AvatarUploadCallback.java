@@ -2,7 +2,6 @@ package com.mt.marryyou.module.mine.presenter;
 
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.module.mine.view.MineInfoView;
 import com.mt.marryyou.module.register.api.ProfileApi;
 import com.mt.marryyou.module.register.response.FileResponse;
 import com.mt.marryyou.utils.NetworkUtils;
@@ -35,7 +34,7 @@ class AvatarUploadCallback implements ProfileApi.AvatarUploadListener {
         // Zero error code passes the uploaded file's URL to showNickname. Otherwise the server
         // message is shown.
         if(paramFileResponse.getErrCode() == 0){
-            ((MineInfoView) this.presenter.getView()).showNickname(paramFileResponse.getUrl());
+            this.presenter.getView().showNickname(paramFileResponse.getUrl());
         }else{
             (this.presenter.getView()).showToast(paramFileResponse.getErrMsg());
         }

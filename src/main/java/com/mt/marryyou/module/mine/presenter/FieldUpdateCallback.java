@@ -1,7 +1,6 @@
 package com.mt.marryyou.module.mine.presenter;
 
 import com.mt.marryyou.module.mine.api.PhotoApi;
-import com.mt.marryyou.module.mine.view.MineInfoView;
 
 import org.json.JSONObject;
 
@@ -35,10 +34,10 @@ class FieldUpdateCallback implements PhotoApi.SetCoverCallback {
         try{
             JSONObject localJSONObject = new JSONObject(paramString);
             if(localJSONObject.getInt("err") == 0){
-                ((MineInfoView) this.presenter.getView()).showHeadImage(this.value);
+                this.presenter.getView().showHeadImage(this.value);
             }else{
                 String json = localJSONObject.getString("msg");
-                ((MineInfoView) this.presenter.getView()).showToast(json);
+                this.presenter.getView().showToast(json);
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -2,7 +2,6 @@ package com.mt.marryyou.module.mine.presenter;
 
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
-import com.mt.marryyou.module.mine.view.EditTextView;
 import com.mt.marryyou.module.register.api.ProfileApi;
 import com.mt.marryyou.module.register.response.FileResponse;
 import com.mt.marryyou.utils.NetworkUtils;
@@ -21,9 +20,9 @@ class ImageUploadCallback implements ProfileApi.AvatarUploadListener {
         // Both branches show the same no_net_connect text, so the network check does not change
         // the message.
         if(NetworkUtils.isNetworkAvailable(MYApplication.getInstance()))
-            ((EditTextView)this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
+            this.presenter.getView().showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
         else
-            ((EditTextView)this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
+            this.presenter.getView().showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
     }
 
     @Override
@@ -33,7 +32,7 @@ class ImageUploadCallback implements ProfileApi.AvatarUploadListener {
         // Zero error code passes the uploaded file's URL to showTitle. Otherwise the server
         // message is shown.
         if(paramFileResponse.getErrCode() == 0){
-            ((EditTextView)this.presenter.getView()).showTitle(paramFileResponse.getUrl());
+            this.presenter.getView().showTitle(paramFileResponse.getUrl());
         }else{
             (this.presenter.getView()).showToast(paramFileResponse.getErrMsg());
         }

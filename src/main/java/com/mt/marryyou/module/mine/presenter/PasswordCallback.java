@@ -3,7 +3,6 @@ package com.mt.marryyou.module.mine.presenter;
 import com.marryyou.R;
 import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.module.mine.api.FeedbackApi;
-import com.mt.marryyou.module.mine.view.MineFormView;
 import com.mt.marryyou.utils.NetworkUtils;
 
 import org.json.JSONObject;
@@ -23,9 +22,9 @@ class PasswordCallback implements FeedbackApi.FeedbackListener {
         }
         // With no connection, the toast names the network. With a connection, it names the server.
         if(!NetworkUtils.isNetworkAvailable(MYApplication.getInstance()))
-            ((MineFormView)this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
+            this.presenter.getView().showToast(MYApplication.getInstance().getString(R.string.no_net_connect));
         else
-            ((MineFormView)this.presenter.getView()).showToast(MYApplication.getInstance().getString(R.string.server_error));
+            this.presenter.getView().showToast(MYApplication.getInstance().getString(R.string.server_error));
     }
 
     @Override

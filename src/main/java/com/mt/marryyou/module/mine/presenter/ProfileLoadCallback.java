@@ -2,7 +2,6 @@ package com.mt.marryyou.module.mine.presenter;
 
 import com.mt.marryyou.module.mine.api.CurrencyPackageApi;
 import com.mt.marryyou.module.mine.response.UResponse;
-import com.mt.marryyou.module.mine.view.ItemsView;
 
 class ProfileLoadCallback implements CurrencyPackageApi.CurrencyPackageCallback {
     final ProfileLoadPresenter presenter;
@@ -27,9 +26,9 @@ class ProfileLoadCallback implements CurrencyPackageApi.CurrencyPackageCallback 
        // An error code of zero means success. Any other code shows the server's message as a
        // toast.
        if(paramUResponse.getErrCode() == 0){
-           ((ItemsView) this.presenter.getView()).showItems(paramUResponse);
+           this.presenter.getView().showItems(paramUResponse);
        }else{
-           ((ItemsView)this.presenter.getView()).showToast(paramUResponse.getErrMsg());
+           this.presenter.getView().showToast(paramUResponse.getErrMsg());
        }
     }
 }
