@@ -1,6 +1,6 @@
 package com.mt.marryyou.module.hunt.view;
 
-import com.mt.marryyou.module.hunt.model.HuntBeanC;
+import com.mt.marryyou.module.hunt.model.HuoDongDialogDismissedEvent;
 
 class HuoDongDialogAnimatorListener implements android.animation.Animator.AnimatorListener {
   final com.mt.marryyou.module.hunt.view.HuoDongDialogFragment fragment;
@@ -14,12 +14,12 @@ class HuoDongDialogAnimatorListener implements android.animation.Animator.Animat
   }
 
   /**
-   * Posts HuntBeanC (the hunt list waits for it) first, then calls the fragment's dismissAllowingStateLoss(). Android also calls
+   * Posts HuoDongDialogDismissedEvent (the hunt list waits for it) first, then calls the fragment's dismissAllowingStateLoss(). Android also calls
    * onAnimationEnd after a cancel, so both still happen in that case.
    */
   @Override public void onAnimationEnd(android.animation.Animator animation)
   {
-      de.greenrobot.event.EventBus.getDefault().post(new HuntBeanC());
+      de.greenrobot.event.EventBus.getDefault().post(new HuoDongDialogDismissedEvent());
       fragment.dismissAllowingStateLoss();
   }
 

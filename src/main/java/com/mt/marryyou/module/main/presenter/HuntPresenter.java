@@ -12,7 +12,7 @@ import com.mt.marryyou.executor.MainThreadExecutor;
 import com.mt.marryyou.module.hunt.api.EventApi;
 import com.mt.marryyou.module.hunt.bean.Filter;
 import com.mt.marryyou.module.hunt.model.HuntCriteria;
-import com.mt.marryyou.module.hunt.model.HuntBeanC;
+import com.mt.marryyou.module.hunt.model.HuoDongDialogDismissedEvent;
 import com.mt.marryyou.module.hunt.model.UserInfoHolder;
 import com.mt.marryyou.module.main.data.request.HuntRequestImpl;
 import com.mt.marryyou.module.main.event.TextHolder;
@@ -128,7 +128,7 @@ public class HuntPresenter extends LikePresenter<HuntView> {
         }
     }
 
-    public void onEventMainThread(HuntBeanC event) {
+    public void onEventMainThread(HuoDongDialogDismissedEvent event) {
         if (isViewAttached()) {
             getView().showHuntBean(event);
         }

@@ -2,7 +2,7 @@ package com.mt.marryyou.module.main.view;
 
 import com.mt.marryyou.common.mvp.UserInfoView;
 import com.mt.marryyou.module.hunt.bean.HuoDong;
-import com.mt.marryyou.module.hunt.model.HuntBeanC;
+import com.mt.marryyou.module.hunt.model.HuoDongDialogDismissedEvent;
 import com.mt.marryyou.module.hunt.model.HuntCriteria;
 import com.mt.marryyou.module.hunt.model.UserInfoHolder;
 import com.mt.marryyou.module.main.bean.UserInfo;
@@ -40,7 +40,7 @@ public interface HuntView extends UserInfoView {
     public void showSetupHello(SetupHelloResponse response);
 
 
-    void showHuntBean(HuntBeanC huntBean);
+    void showHuntBean(HuoDongDialogDismissedEvent huntBean);
 
     void showCriteria(HuntCriteria criteria);
 

@@ -21,7 +21,7 @@ import com.mt.marryyou.app.BaseBlurMvpFragment;
 import com.mt.marryyou.common.form.PaymentDetail;
 import com.mt.marryyou.common.mvp.UserInfoView;
 import com.mt.marryyou.common.presenter.LikePresenter;
-import com.mt.marryyou.module.hunt.model.HuntBeanC;
+import com.mt.marryyou.module.hunt.model.HuoDongDialogDismissedEvent;
 import com.mt.marryyou.module.main.adapter.UserInfoAdapter;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.main.view.HuntView;
@@ -268,7 +268,7 @@ public abstract class BaseHuntFragment<V extends UserInfoView, P extends LikePre
     }
 
     @Override
-    public void showHuntBean(HuntBeanC huntBean) {
+    public void showHuntBean(HuoDongDialogDismissedEvent huntBean) {
 
     }
 

@@ -28,7 +28,7 @@ import com.mt.marryyou.module.MainActivity;
 import com.mt.marryyou.module.hunt.SpouseCriteriaFragment;
 import com.mt.marryyou.module.hunt.bean.Filter;
 import com.mt.marryyou.module.hunt.bean.HuoDong;
-import com.mt.marryyou.module.hunt.model.HuntBeanC;
+import com.mt.marryyou.module.hunt.model.HuoDongDialogDismissedEvent;
 import com.mt.marryyou.module.hunt.model.HuntCriteria;
 import com.mt.marryyou.module.hunt.model.UserInfoHolder;
 import com.mt.marryyou.module.hunt.view.HuoDongDialogFragment;
@@ -535,7 +535,7 @@ public class LoginHuntFragment extends BaseHuntFragment
     }
 
     @Override
-    public void showHuntBean(HuntBeanC event) {
+    public void showHuntBean(HuoDongDialogDismissedEvent event) {
         LogUtils.error("handleCloseHuoDongDialogEvent", "ifNeedShowTip");
         refreshTipVisibility();
     }
