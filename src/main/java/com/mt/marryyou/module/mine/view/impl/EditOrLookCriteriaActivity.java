@@ -10,12 +10,12 @@ import com.marryyou.R;
 import com.mt.marryyou.app.BaseActivity;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.mine.SpouseCriteriaInMineFragment;
-import com.mt.marryyou.module.mine.event.EmptyHolderE;
+import com.mt.marryyou.module.mine.event.ProfileEditClosedEvent;
 
 import de.greenrobot.event.EventBus;
 
 /**
- * Hosts the criteria fragment, fills it from the user passed in the intent, and posts EmptyHolderE
+ * Hosts the criteria fragment, fills it from the user passed in the intent, and posts ProfileEditClosedEvent
  * when it goes away.
  */
 public class EditOrLookCriteriaActivity extends BaseActivity {
@@ -67,6 +67,6 @@ public class EditOrLookCriteriaActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // This is posted on every exit, whether by back or by tv_left.
-        EventBus.getDefault().post(new EmptyHolderE());
+        EventBus.getDefault().post(new ProfileEditClosedEvent());
     }
 }

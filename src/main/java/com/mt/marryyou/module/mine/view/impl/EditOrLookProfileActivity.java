@@ -42,7 +42,7 @@ import com.mt.marryyou.common.dialog.WheelViewLocationDialog;
 import com.mt.marryyou.common.event.PickerResultEvent;
 import com.mt.marryyou.module.main.bean.UserInfo;
 import com.mt.marryyou.module.mine.event.AvatarUpdateEvent;
-import com.mt.marryyou.module.mine.event.EmptyHolderE;
+import com.mt.marryyou.module.mine.event.ProfileEditClosedEvent;
 import com.mt.marryyou.module.mine.event.PairText;
 import com.mt.marryyou.module.mine.presenter.ImagePresenter;
 import com.mt.marryyou.module.mine.view.EditTextView;
@@ -795,13 +795,13 @@ public class EditOrLookProfileActivity extends BaseMvpActivity
     }
 
     /**
-     * Unregisters before posting EmptyHolderE, so this activity does not receive its own event.
+     * Unregisters before posting ProfileEditClosedEvent, so this activity does not receive its own event.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        EventBus.getDefault().post(new EmptyHolderE());
+        EventBus.getDefault().post(new ProfileEditClosedEvent());
     }
 
     protected int getPopupLayoutId() {
