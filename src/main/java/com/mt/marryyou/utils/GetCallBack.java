@@ -9,18 +9,18 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
  */
 final class GetCallBack extends RequestCallBack<String> {
     final HttpUtil.HttpCallback listener;
-    final int i;
+    final int requestCode;
 
-    GetCallBack(HttpUtil.HttpCallback listener, int i) {
+    GetCallBack(HttpUtil.HttpCallback listener, int requestCode) {
         this.listener = listener;
-        this.i = i;
+        this.requestCode = requestCode;
     }
 
     @Override public void onSuccess(ResponseInfo<String> responseInfo) {
-        if (listener != null) listener.onSuccess(responseInfo.result, i);
+        if (listener != null) listener.onSuccess(responseInfo.result, requestCode);
     }
 
     @Override public void onFailure(HttpException e, String s) {
-        if (listener != null) listener.onFailure(e, s, i);
+        if (listener != null) listener.onFailure(e, s, requestCode);
     }
 }

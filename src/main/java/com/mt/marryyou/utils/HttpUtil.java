@@ -21,20 +21,20 @@ public class HttpUtil {
         httpUtils.send(HttpRequest.HttpMethod.POST,url,params,callback);
     }
     /**
-     * The int i is handed back unchanged to the listener, so one listener can tell its requests
-     * apart.
+     * The requestCode is handed back unchanged to the listener, so one listener can tell its
+     * requests apart.
      */
-    public static void postWithCallback(String url,RequestParams params,HttpCallback listener, final int i){
-        httpUtils.send(HttpRequest.HttpMethod.POST,url,params, new PostCallBack(listener, i));
+    public static void postWithCallback(String url,RequestParams params,HttpCallback listener, final int requestCode){
+        httpUtils.send(HttpRequest.HttpMethod.POST,url,params, new PostCallBack(listener, requestCode));
     }
 
-    public static void get(String url,HttpCallback listener, final int i){
-        httpUtils.send(HttpRequest.HttpMethod.GET,url, new GetCallBack(listener, i));
+    public static void get(String url,HttpCallback listener, final int requestCode){
+        httpUtils.send(HttpRequest.HttpMethod.GET,url, new GetCallBack(listener, requestCode));
     }
 
 
     public interface HttpCallback{
-        public void onSuccess(String str, int i);
-        public void onFailure(HttpException e, String result, int i);
+        public void onSuccess(String str, int requestCode);
+        public void onFailure(HttpException e, String result, int requestCode);
     }
 }

@@ -5,23 +5,23 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
 /**
- * Adapts an xUtils callback to HttpCallback, passing the raw result string and the caller's i; a
- * null listener discards the response.
+ * Adapts an xUtils callback to HttpCallback, passing the raw result string and the caller's
+ * requestCode; a null listener discards the response.
  */
 final class PostCallBack extends RequestCallBack<String> {
     final HttpUtil.HttpCallback listener;
-    final int i;
+    final int requestCode;
 
-    PostCallBack(HttpUtil.HttpCallback listener, int i) {
+    PostCallBack(HttpUtil.HttpCallback listener, int requestCode) {
         this.listener = listener;
-        this.i = i;
+        this.requestCode = requestCode;
     }
 
     @Override public void onSuccess(ResponseInfo<String> responseInfo) {
-        if (listener != null) listener.onSuccess(responseInfo.result, i);
+        if (listener != null) listener.onSuccess(responseInfo.result, requestCode);
     }
 
     @Override public void onFailure(HttpException e, String s) {
-        if (listener != null) listener.onFailure(e, s, i);
+        if (listener != null) listener.onFailure(e, s, requestCode);
     }
 }
