@@ -225,7 +225,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         footerView.setOnClickListener(new EmptyClickListener(this));
         recommendAdapter = new UserInfoAdapter(getActivity(), R.layout.register_item_recommend);
         recommendAdapter.setExpanded(CommonUtils.hasNavigationBar(getActivity()));
-        addFooterView2();
+        addRecommendFooter();
         rlv.setAdapter(recommendAdapter);
         rlv.setOnHeaderScrollChangeListener(this);
         rlv.setOnRefreshListener(this);
@@ -383,7 +383,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         }
         // With only one user listed, the footer stays.
         if (recommendAdapter.getCount() > DEFAULT_FLAG) {
-            removeFooterView2();
+            removeRecommendFooter();
         }
         rlv.onRefreshComplete();
         hideLoading();
@@ -395,14 +395,14 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         showLoading();
     }
 
-    public void addFooterView2() {
+    public void addRecommendFooter() {
         rlv.getRefreshableView().addFooterView(footerView);
     }
 
     /**
      * Also hides the count text. The footer-count guard makes repeated calls harmless.
      */
-    public void removeFooterView2() {
+    public void removeRecommendFooter() {
         tv_recommed_count.setVisibility(View.GONE);
         if (rlv.getRefreshableView().getFooterViewsCount() > 0) {
             rlv.getRefreshableView().removeFooterView(footerView);
@@ -582,7 +582,7 @@ public class TodayRecommendFragment extends BasePaymentMvpFragment
         readCount.setText(recommendAdapter.getCount() + "");
         rlv.onRefreshComplete();
         if (recommendAdapter.getCount() > 1) {
-            removeFooterView2();
+            removeRecommendFooter();
         }
     }
 
