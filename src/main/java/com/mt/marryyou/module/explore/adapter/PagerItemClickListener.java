@@ -15,6 +15,6 @@ class PagerItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // setListener must be called before any click. position is the list index.
-        adapter.listener.onItemClick2(position);
+        adapter.listener.onPageItemClick(position);
     }
 }

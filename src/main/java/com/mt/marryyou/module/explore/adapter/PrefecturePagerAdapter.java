@@ -45,7 +45,7 @@ public class PrefecturePagerAdapter extends PagerAdapter {
     }
 
     public interface OnItemClickListener{
-        void onItemClick2(int position);
+        void onPageItemClick(int position);
     }
 
     PrefecturePagerAdapter.OnItemClickListener listener;

@@ -240,7 +240,7 @@ public class PrefectureFragment extends BasePaymentMvpFragment<PrefectureView, P
     }
 
     @Override
-    public void onItemClick2(int position) {
+    public void onPageItemClick(int position) {
         pageTapped = true;
         ActivityLauncher.startTaProfile(getActivity(), adapter.getUser(position));
     }
