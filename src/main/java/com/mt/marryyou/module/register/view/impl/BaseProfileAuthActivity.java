@@ -128,7 +128,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_activity_base_profile_auth);
-        initViews12();
+        initForm();
     }
 
     /**
@@ -155,7 +155,7 @@ public class BaseProfileAuthActivity extends BasePhotoActivity implements DatePi
     /**
      * EventBus registration here is paired with unregister in onDestroy.
      */
-    private void initViews12() {
+    private void initForm() {
         EventBus.getDefault().register(this);
         et_nickname.addTextChangedListener(new TextWatcher() {
             @Override
