@@ -8,9 +8,9 @@ import com.mt.marryyou.module.register.response.FileResponse;
  * other codes toast the server message.
  */
 class AvatarSentCallback implements ProfileApi.AvatarUploadListener {
-    final RegisterPresenter2 presenter;
+    final ProfileEditPresenter presenter;
 
-    AvatarSentCallback(RegisterPresenter2 presenter) {
+    AvatarSentCallback(ProfileEditPresenter presenter) {
         this.presenter = presenter;
     }
 

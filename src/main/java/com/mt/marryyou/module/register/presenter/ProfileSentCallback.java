@@ -10,9 +10,9 @@ import org.json.JSONObject;
  * "msg".
  */
 class ProfileSentCallback implements ProfileApi.ProfileUpdateListener {
-    final RegisterPresenter2 presenter;
+    final ProfileEditPresenter presenter;
 
-    ProfileSentCallback(RegisterPresenter2 presenter) {
+    ProfileSentCallback(ProfileEditPresenter presenter) {
         this.presenter = presenter;
     }
 

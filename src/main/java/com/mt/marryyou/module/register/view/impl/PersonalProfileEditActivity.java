@@ -33,7 +33,7 @@ import com.mt.marryyou.module.register.BlankFragment;
 import com.mt.marryyou.module.register.ContentSeleteFragment;
 import com.mt.marryyou.module.register.filter.FullProfile;
 import com.mt.marryyou.module.register.model.IndexedLabel;
-import com.mt.marryyou.module.register.presenter.RegisterPresenter2;
+import com.mt.marryyou.module.register.presenter.ProfileEditPresenter;
 import com.mt.marryyou.module.register.view.RegisterTipView;
 import com.mt.marryyou.utils.ActivityLauncher;
 import com.mt.marryyou.utils.AppUtils;
@@ -269,7 +269,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
     private String fromSource = "";
     @NonNull
     @Override
-    public RegisterPresenter2 createPresenter() {
+    public ProfileEditPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -305,8 +305,8 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
     }
 
     @NonNull
-    public RegisterPresenter2 newPresenter() {
-        return new RegisterPresenter2();
+    public ProfileEditPresenter newPresenter() {
+        return new ProfileEditPresenter();
     }
 
     public static final String INTENT_FROM = "intent_from";
@@ -463,7 +463,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
     @Override
     public void showError(String s) {
         profile.setWeight(s);
-        ((RegisterPresenter2) presenter).submitRegister(profile);
+        ((ProfileEditPresenter) presenter).submitProfile(profile);
     }
 
     /**
@@ -472,7 +472,7 @@ public class PersonalProfileEditActivity extends BaseMvpActivity
     @Override
     public void showLoading() {
         if (validateInput()) {
-            ((RegisterPresenter2) presenter).sendVerifyCode(avatarPath);
+            ((ProfileEditPresenter) presenter).uploadAvatar(avatarPath);
         }
     }
 

@@ -9,14 +9,14 @@ import com.mt.marryyou.module.register.view.RegisterTipView;
  * The personal profile form: uploads the cropped avatar first, and the view then submits the
  * profile with the avatar's address to /user/update_info.
  */
-public class RegisterPresenter2 extends NetworkPresenter<RegisterTipView> {
+public class ProfileEditPresenter extends NetworkPresenter<RegisterTipView> {
 
-    public void sendVerifyCode(String avatarPath) {
+    public void uploadAvatar(String avatarPath) {
         getView().navigateBack();
         ProfileApi.getInstance().uploadAvatar(avatarPath, new AvatarSentCallback(this));
     }
 
-    public void submitRegister(FullProfile profile) {
+    public void submitProfile(FullProfile profile) {
         ProfileApi.getInstance().updateProfile(profile, new ProfileSentCallback(this));
     }
 }
