@@ -9,12 +9,12 @@ import org.json.JSONObject;
 class AccountCloseCallback implements com.mt.marryyou.module.mine.api.CloseApi.CloseListener {
     final AccountClosePresenter presenter;
 
-    AccountCloseCallback(AccountClosePresenter paramAccountClosePresenter) {
-        this.presenter = paramAccountClosePresenter;
+    AccountCloseCallback(AccountClosePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailure(Exception paramException)
+    public void onFailure(Exception e)
     {
         // With no connection, the toast names the network. With a connection, it names the server.
         if(!this.presenter.isViewAttached())
@@ -31,10 +31,10 @@ class AccountCloseCallback implements com.mt.marryyou.module.mine.api.CloseApi.C
         // Bad JSON or a missing items object throws and is only logged, so the view gets no
         // update.
         try{
-            JSONObject localJSONObject = new JSONObject(paramString);
+            JSONObject json = new JSONObject(paramString);
             // The string "0" in items.close shows the retry toast. Any other value calls
             // showLoading while attached.
-            if("0".equals(localJSONObject.getJSONObject("items").getString("close"))){
+            if("0".equals(json.getJSONObject("items").getString("close"))){
                 if(!this.presenter.isViewAttached()){
                     return;
                 }

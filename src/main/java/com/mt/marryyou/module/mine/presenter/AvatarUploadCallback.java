@@ -9,12 +9,12 @@ import com.mt.marryyou.utils.NetworkUtils;
 class AvatarUploadCallback implements ProfileApi.AvatarUploadListener {
     final AvatarPresenter presenter;
 
-    AvatarUploadCallback(AvatarPresenter paramAvatarPresenter) {
-        this.presenter = paramAvatarPresenter;
+    AvatarUploadCallback(AvatarPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailure(Exception paramException)
+    public void onFailure(Exception e)
     {
         if(!this.presenter.isViewAttached())
             return;
@@ -27,16 +27,16 @@ class AvatarUploadCallback implements ProfileApi.AvatarUploadListener {
     }
 
     @Override
-    public void onSuccess(FileResponse paramFileResponse)
+    public void onSuccess(FileResponse response)
     {
         if(!this.presenter.isViewAttached())
             return;
         // Zero error code passes the uploaded file's URL to showNickname. Otherwise the server
         // message is shown.
-        if(paramFileResponse.getErrCode() == 0){
-            this.presenter.getView().showNickname(paramFileResponse.getUrl());
+        if(response.getErrCode() == 0){
+            this.presenter.getView().showNickname(response.getUrl());
         }else{
-            (this.presenter.getView()).showToast(paramFileResponse.getErrMsg());
+            (this.presenter.getView()).showToast(response.getErrMsg());
         }
     }
 }

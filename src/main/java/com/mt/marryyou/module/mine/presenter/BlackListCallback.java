@@ -12,12 +12,12 @@ import com.mt.marryyou.utils.NetworkUtils;
 class BlackListCallback implements BlacklistApi.BlacklistListener {
     final BlackListPresenter presenter;
 
-    BlackListCallback(BlackListPresenter paramBlackListPresenter) {
-        this.presenter = paramBlackListPresenter;
+    BlackListCallback(BlackListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailure(Exception paramException)
+    public void onFailure(Exception e)
     {
         if(!this.presenter.isViewAttached())
             return;
@@ -29,18 +29,18 @@ class BlackListCallback implements BlacklistApi.BlacklistListener {
     }
 
     @Override
-    public void onSuccess(BlackListResponse paramBlackListResponse)
+    public void onSuccess(BlackListResponse response)
     {
         // Zero error code passes the returned users to appendBlackList. Any other code shows the
         // server message.
-        if(paramBlackListResponse.getErrCode() == 0){
+        if(response.getErrCode() == 0){
             if(!this.presenter.isViewAttached())
                 return;
-            this.presenter.getView().appendBlackList(paramBlackListResponse.getBlackUserInfos());
+            this.presenter.getView().appendBlackList(response.getBlackUserInfos());
         }else{
             if(!this.presenter.isViewAttached())
                 return;
-            this.presenter.getView().showToast(paramBlackListResponse.getErrMsg());
+            this.presenter.getView().showToast(response.getErrMsg());
         }
     }
 }

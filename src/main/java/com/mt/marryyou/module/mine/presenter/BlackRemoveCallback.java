@@ -16,8 +16,8 @@ class BlackRemoveCallback implements BlacklistApi.UndoBlacklistListener {
      */
     final List blackUsers;
 
-    BlackRemoveCallback(BlackListPresenter paramBlackListPresenter, List paramObject) {
-        this.presenter = paramBlackListPresenter;
+    BlackRemoveCallback(BlackListPresenter presenter, List paramObject) {
+        this.presenter = presenter;
         this.blackUsers = paramObject;
     }
 
@@ -38,17 +38,17 @@ class BlackRemoveCallback implements BlacklistApi.UndoBlacklistListener {
         try {
             // The raw body is parsed here. Bad JSON or a missing "err" key throws into the catch,
             // so the view gets nothing.
-            JSONObject localJSONObject = new JSONObject(paramString);
+            JSONObject json = new JSONObject(paramString);
             // err 0 shows the list. Otherwise the "msg" field is shown, and only while the view is
             // attached.
-            if (localJSONObject.getInt("err") == 0) {
+            if (json.getInt("err") == 0) {
                 if (!this.presenter.isViewAttached()) {
                     return;
                 }
                 presenter.getView().showBlackList(blackUsers);
             } else if (!this.presenter.isViewAttached()) {
             } else {
-                paramString = localJSONObject.getString("msg");
+                paramString = json.getString("msg");
                 presenter.getView().showToast(paramString);
             }
         } catch (Exception e) {

@@ -11,18 +11,18 @@ class FieldUpdateCallback implements PhotoApi.SetCoverCallback {
      */
     final String value;
 
-    FieldUpdateCallback(AvatarPresenter paramAvatarPresenter, String paramString) {
-        this.presenter = paramAvatarPresenter;
+    FieldUpdateCallback(AvatarPresenter presenter, String paramString) {
+        this.presenter = presenter;
         this.value = paramString;
     }
 
     @Override
-    public void onFailure(Exception paramException)
+    public void onFailure(Exception e)
     {
         if(!this.presenter.isViewAttached())
             return;
         // The exception's own message becomes the toast text.
-        this.presenter.getView().showToast(paramException.getMessage());
+        this.presenter.getView().showToast(e.getMessage());
     }
 
     @Override
@@ -32,12 +32,12 @@ class FieldUpdateCallback implements PhotoApi.SetCoverCallback {
             return;
         // err 0 shows the stored value. Any other value shows "msg". Parse errors are only logged.
         try{
-            JSONObject localJSONObject = new JSONObject(paramString);
-            if(localJSONObject.getInt("err") == 0){
+            JSONObject json = new JSONObject(paramString);
+            if(json.getInt("err") == 0){
                 this.presenter.getView().showHeadImage(this.value);
             }else{
-                String json = localJSONObject.getString("msg");
-                this.presenter.getView().showToast(json);
+                String msg = json.getString("msg");
+                this.presenter.getView().showToast(msg);
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -10,8 +10,8 @@ class ImageSaveCallback implements ProfileApi.ProfileCallback {
     final ImagePresenter presenter;
     final String url;
 
-    ImageSaveCallback(ImagePresenter paramImagePresenter, String paramString) {
-        this.presenter = paramImagePresenter;
+    ImageSaveCallback(ImagePresenter presenter, String paramString) {
+        this.presenter = presenter;
         this.url = paramString;
     }
 
@@ -31,13 +31,13 @@ class ImageSaveCallback implements ProfileApi.ProfileCallback {
         if(!this.presenter.isViewAttached())
             return;
         try{
-            JSONObject localJSONObject = new JSONObject(paramString);
+            JSONObject json = new JSONObject(paramString);
             // err 0 passes the URL given by the caller to showContent. Any other value shows
             // "msg". Parse errors are only logged.
-            if (localJSONObject.getInt("err") == 0){
+            if (json.getInt("err") == 0){
                 (this.presenter.getView()).showContent(this.url);
             }else{
-                String paramString2 = localJSONObject.getString("msg");
+                String paramString2 = json.getString("msg");
                 (this.presenter.getView()).showToast(paramString2);
             }
         }catch(Exception paramString1){

@@ -9,12 +9,12 @@ import com.mt.marryyou.utils.NetworkUtils;
 class ImageUploadCallback implements ProfileApi.AvatarUploadListener {
     final ImagePresenter presenter;
 
-    ImageUploadCallback(ImagePresenter paramImagePresenter) {
-        this.presenter = paramImagePresenter;
+    ImageUploadCallback(ImagePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailure(Exception paramException){
+    public void onFailure(Exception e){
         if(!this.presenter.isViewAttached())
             return;
         // Both branches show the same no_net_connect text, so the network check does not change
@@ -26,15 +26,15 @@ class ImageUploadCallback implements ProfileApi.AvatarUploadListener {
     }
 
     @Override
-    public void onSuccess(FileResponse paramFileResponse){
+    public void onSuccess(FileResponse response){
         if(!this.presenter.isViewAttached())
             return;
         // Zero error code passes the uploaded file's URL to showTitle. Otherwise the server
         // message is shown.
-        if(paramFileResponse.getErrCode() == 0){
-            this.presenter.getView().showTitle(paramFileResponse.getUrl());
+        if(response.getErrCode() == 0){
+            this.presenter.getView().showTitle(response.getUrl());
         }else{
-            (this.presenter.getView()).showToast(paramFileResponse.getErrMsg());
+            (this.presenter.getView()).showToast(response.getErrMsg());
         }
     }
 }

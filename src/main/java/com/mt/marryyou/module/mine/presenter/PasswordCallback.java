@@ -10,12 +10,12 @@ import org.json.JSONObject;
 class PasswordCallback implements FeedbackApi.FeedbackListener {
     final PasswordPresenter presenter;
 
-    PasswordCallback(PasswordPresenter paramPasswordPresenter) {
-        this.presenter = paramPasswordPresenter;
+    PasswordCallback(PasswordPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailure(Exception paramException)
+    public void onFailure(Exception e)
     {
         if(!this.presenter.isViewAttached()){
             return;
@@ -32,16 +32,16 @@ class PasswordCallback implements FeedbackApi.FeedbackListener {
         try{
             // Bad JSON or a missing "err" key throws and is only logged, so the view gets no
             // update.
-            JSONObject localJSONObject = new JSONObject(paramString);
+            JSONObject json = new JSONObject(paramString);
             // err 0 calls showEmpty while attached. Any other value shows the "msg" field as a
             // toast.
-            if (localJSONObject.getInt("err") == 0){
+            if (json.getInt("err") == 0){
                 if(!this.presenter.isViewAttached()){
                     return;
                 }
                 (this.presenter.getView()).showEmpty();
             }else{
-                String paramString2 = localJSONObject.getString("msg");
+                String paramString2 = json.getString("msg");
                 (this.presenter.getView()).showToast(paramString2);
             }
         }catch (Exception paramString1){

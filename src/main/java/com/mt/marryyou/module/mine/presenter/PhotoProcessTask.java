@@ -16,8 +16,8 @@ class PhotoProcessTask implements Runnable {
     final List photos;
     final List cropList;
 
-    PhotoProcessTask(PhotoProcessPresenter paramPhotoProcessPresenter, List paramList1, List paramList2) {
-        this.presenter = paramPhotoProcessPresenter;
+    PhotoProcessTask(PhotoProcessPresenter presenter, List paramList1, List paramList2) {
+        this.presenter = presenter;
         this.photos = paramList1;
         this.cropList = paramList2;
     }

@@ -10,8 +10,8 @@ import com.mt.marryyou.module.register.api.CharmApi;
 class PhotoProgressCallback implements CharmApi.PhotoUploadListener {
     final PhotoProcessPresenter presenter;
 
-    PhotoProgressCallback(PhotoProcessPresenter paramPhotoProcessPresenter) {
-        this.presenter = paramPhotoProcessPresenter;
+    PhotoProgressCallback(PhotoProcessPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.mt.marryyou.module.register.api.CharmApi;
 class PhotoUploadStartTask implements Runnable {
     final PhotoProcessTask task;
 
-    PhotoUploadStartTask(PhotoProcessTask paramPhotoProcessTask) {
-        this.task = paramPhotoProcessTask;
+    PhotoUploadStartTask(PhotoProcessTask task) {
+        this.task = task;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.mt.marryyou.module.mine.view.PayCountdownView;
 class PhotosUploadCallback implements PhotosApi.PhotosListener {
     final PhotoProcessPresenter presenter;
 
-    PhotosUploadCallback(PhotoProcessPresenter paramPhotoProcessPresenter) {
-        this.presenter = paramPhotoProcessPresenter;
+    PhotosUploadCallback(PhotoProcessPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.mt.marryyou.module.mine.response.UResponse;
 class ProfileLoadCallback implements CurrencyPackageApi.CurrencyPackageCallback {
     final ProfileLoadPresenter presenter;
 
-    ProfileLoadCallback(ProfileLoadPresenter paramProfileLoadPresenter) {
-        this.presenter = paramProfileLoadPresenter;
+    ProfileLoadCallback(ProfileLoadPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -19,16 +19,16 @@ class ProfileLoadCallback implements CurrencyPackageApi.CurrencyPackageCallback 
     }
 
     @Override
-    public void onSuccess(UResponse paramUResponse)
+    public void onSuccess(UResponse response)
     {
         if (!this.presenter.isViewAttached())
             return;
        // An error code of zero means success. Any other code shows the server's message as a
        // toast.
-       if(paramUResponse.getErrCode() == 0){
-           this.presenter.getView().showItems(paramUResponse);
+       if(response.getErrCode() == 0){
+           this.presenter.getView().showItems(response);
        }else{
-           this.presenter.getView().showToast(paramUResponse.getErrMsg());
+           this.presenter.getView().showToast(response.getErrMsg());
        }
     }
 }

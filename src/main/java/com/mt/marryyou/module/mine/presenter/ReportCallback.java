@@ -5,12 +5,12 @@ import com.mt.marryyou.module.mine.api.EducationPicApi;
 class ReportCallback implements EducationPicApi.EducationPicListener {
     final ReportPresenter presenter;
 
-    ReportCallback(ReportPresenter paramReportPresenter) {
-        this.presenter = paramReportPresenter;
+    ReportCallback(ReportPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onFailure(Exception paramException)
+    public void onFailure(Exception e)
     {
         // Reuses the presenter's onError, which checks the view and picks the network or server
         // message.

@@ -7,8 +7,8 @@ import org.json.JSONObject;
 class UserInfoSaveCallback implements ProfileApi.ProfileCallback {
     final UserInfoPresenter presenter;
 
-    UserInfoSaveCallback(UserInfoPresenter paramUserInfoPresenter) {
-        this.presenter = paramUserInfoPresenter;
+    UserInfoSaveCallback(UserInfoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
