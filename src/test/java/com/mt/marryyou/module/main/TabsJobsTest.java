@@ -119,6 +119,34 @@ public class TabsJobsTest {
                 ServerSession.nextStarted().getComponent().getClassName());
     }
 
+    /** Twenty-one houses: a failed second page is asked for again on the next pull-up. */
+    @Test
+    public void squareAsksAFailedPageAgain() {
+        for (int i = 10; i < 31; i++) {
+            post(session, "user/add_house", person(session, "139000001" + i, "红" + i, "1").getToken(),
+                    "house_name", "包厢" + i, "fit_time", "20:00-22:00");
+        }
+        person(session, "13900000003", "大明", "0");
+        session.loginAs("13900000003", "secret");
+        MainActivity main = ServerSession.start(MainActivity.class, new Intent());
+        main.findViewById(R.id.ll_main_explore).performClick();
+        waitForText(main, "包厢名：包厢10");
+        View pull = tab(main, MainSquareFragment.class).getView().findViewById(R.id.rv_square);
+        android.support.v7.widget.RecyclerView square = ((com.handmark.pulltorefresh.library.PullToRefreshRecyclerView) pull).getRefreshableView();
+        for (int i = 0; i < 300 && square.getAdapter().getItemCount() != 21; i++) ServerSession.idle();
+        assertEquals(21, square.getAdapter().getItemCount()); // twenty houses and the footer
+        square.scrollToPosition(20);
+        ServerSession.idle();
+        System.setProperty("marryyou.api.url", "http://127.0.0.1:1/"); // no server: the page fails
+        com.mt.marryyou.module.mine.PhotoJobsTest.pullUp(pull);
+        for (int i = 0; i < 300 && !main.getString(R.string.no_net_connect).equals(ShadowToast.getTextOfLatestToast()); i++) ServerSession.idle();
+        System.setProperty("marryyou.api.url", session.server.url());
+        ServerSession.idle();
+        com.mt.marryyou.module.mine.PhotoJobsTest.pullUp(pull);
+        for (int i = 0; i < 300 && square.getAdapter().getItemCount() != 22; i++) ServerSession.idle();
+        assertEquals(22, square.getAdapter().getItemCount());
+    }
+
     @Test
     public void messagesTabListsChatsWithBadgesAndDeletes() {
         BaseUserInfo hong = person(session, "13900000001", "小红", "1");

@@ -94,8 +94,8 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     private double longitude = -1;
     private static final int PAGE_SIZE = 20;
     /**
-     * Current page, starting at 1. Load-more advances it and an empty page steps it back, so those
-     * paths never take it below 1.
+     * Current page, starting at 1. Load-more advances it and an empty or failed page steps it back,
+     * so those paths never take it below 1.
      */
     int page = 1;
     int sortType;
@@ -211,6 +211,9 @@ public class MainSquareFragment extends BasePaymentMvpFragment implements Square
     @Override
     public void hideSquareLoading() {
         rv_square.onRefreshComplete();
+        if (page > 1) {
+            page--; // the failed page is asked for again on the next load-more
+        }
         if (adapter.getItemCount() == 0) {
             errorView.setVisibility(View.VISIBLE);
             rv_square.setVisibility(View.GONE);
