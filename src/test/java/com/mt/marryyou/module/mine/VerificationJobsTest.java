@@ -80,6 +80,13 @@ public class VerificationJobsTest {
         house.findViewById(R.id.rl_state).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 已购房
         ServerSession.idle(); // ButterKnife takes one click per turn of the main looper
+        house.findViewById(R.id.tv_num).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 2 houses
+        ServerSession.idle();
+        house.findViewById(R.id.rl_state).performClick(); // the state dialog still checks 已购房
+        assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getCheckedItemPosition());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ServerSession.idle();
         house.findViewById(R.id.tv_house_location).performClick();
         ServerSession.idle();
         DialogFragment picker = (DialogFragment) house.getSupportFragmentManager().findFragmentByTag("WheelViewLocationDialog");

@@ -21,8 +21,8 @@ class AssetAuthDialogClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    // The chosen index is stored for any pick, and the tip is hidden (INVISIBLE keeps its space).
-    this.assetAuthActivity.selectedStateIndex = i;
+    // A state pick stores its index; any pick hides the tip (INVISIBLE keeps its space).
+    if (this.id == R.id.tv_state) this.assetAuthActivity.selectedStateIndex = i;
     this.assetAuthActivity.tv_state_tip.setVisibility(4);
     switch (this.id) {
       case R.id.tv_num:
