@@ -289,8 +289,8 @@ public class FindPwdActivity extends BaseMvpActivity implements RegisterStepView
 
     class CountDownTask extends TimerTask {
         /**
-         * The first run decrements before sending, so messages carry 59 down to 0. Later runs send
-         * nothing.
+         * The first run decrements before sending, so messages carry 59 down to 0. The run after 0
+         * cancels the task.
          */
         private int remainingSeconds = 60;
 
@@ -302,6 +302,8 @@ public class FindPwdActivity extends BaseMvpActivity implements RegisterStepView
             if (remainingSeconds >= 0) {
                 message.arg1 = remainingSeconds;
                 handler.sendMessage(message);
+            } else {
+                cancel();
             }
         }
     }
