@@ -1,5 +1,7 @@
 package com.mt.marryyou.module.mine.api;
 
+import com.mt.marryyou.common.response.BaseResponse;
+import com.mt.marryyou.utils.JsonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -20,7 +22,12 @@ class UpdateTagsCallbackAdapter extends StringCallback {
 
     @Override
     public void onResponse(String data) {
-        // The response body is ignored; any completed request counts as success.
-        callback.onSuccess();
+        // err 0 is success; any other code, such as an expired token, is a failure.
+        BaseResponse response = JsonUtils.parseObject(data, BaseResponse.class);
+        if (response.getErrCode() == 0) {
+            callback.onSuccess();
+        } else {
+            callback.onFailure(new Exception(response.getErrMsg()));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.mt.marryyou.module.mine.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.marryyou.R;
 import com.mt.marryyou.ServerSession;
+import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.api.ProfileApi;
 import com.mt.marryyou.common.bean.BaseUserInfo;
 import com.mt.marryyou.module.main.view.impl.MainMineFragment;
@@ -43,14 +45,10 @@ public class TagJobsTest {
         if (host != null) host.pause().stop().destroy();
     }
 
-    @Test
-    public void pickOneToTwelveTags() {
-        // another member's own tags make a third group, so more than twelve are on offer; 温柔 is
-        // on the first page already and is not offered twice
-        session.registerUser("13900000021", "secret21");
-        session.loginAs("13900000021", "secret21");
+    /** Saves the login user's tags through the app's Api; the answer lands in the reference. */
+    private static AtomicReference<Object> saveTags(List<String> tags) {
         final AtomicReference<Object> done = new AtomicReference<>();
-        UserTagApi.getInstance().updateTags(Arrays.asList("温柔", "爱笑", "养猫", "摄影"), new UserTagApi.UpdateTagsCallback() {
+        UserTagApi.getInstance().updateTags(tags, new UserTagApi.UpdateTagsCallback() {
             @Override
             public void onSuccess() {
                 done.set("ok");
@@ -61,7 +59,26 @@ public class TagJobsTest {
                 done.set(e);
             }
         });
-        ServerSession.await(done);
+        return done;
+    }
+
+    @Test
+    public void aRefusedTagSaveIsAFailure() {
+        session.registerUser("13900000023", "secret23");
+        session.loginAs("13900000023", "secret23");
+        MYApplication.getInstance().getLoginUser().setToken("expired");
+        AtomicReference<Object> done = saveTags(Arrays.asList("温柔"));
+        for (int i = 0; i < 1000 && done.get() == null; i++) ServerSession.idle();
+        assertTrue(done.get() instanceof Exception);
+    }
+
+    @Test
+    public void pickOneToTwelveTags() {
+        // another member's own tags make a third group, so more than twelve are on offer; 温柔 is
+        // on the first page already and is not offered twice
+        session.registerUser("13900000021", "secret21");
+        session.loginAs("13900000021", "secret21");
+        ServerSession.await(saveTags(Arrays.asList("温柔", "爱笑", "养猫", "摄影")));
         session.registerUser("13900000022", "secret22");
         session.loginAs("13900000022", "secret22");
         BaseUserInfo basic = new BaseUserInfo();
