@@ -200,6 +200,7 @@ public class PhotoJobsTest {
         upload.findViewById(R.id.tv_right).performClick();
         for (int i = 0; i < 1000 && !upload.isFinishing(); i++) ServerSession.idle();
         assertTrue(upload.isFinishing());
+        assertEquals(100, ((com.mt.marryyou.module.register.bean.StatefulPhotoModel) grid.getAdapter().getItem(0)).getProgress());
 
         List<Photo> photos = session.login(PHONE, PASSWORD).getLoginUser().getBaseUserInfo().getPhotos();
         assertEquals(2, photos.size());

@@ -52,7 +52,7 @@ class PhotoUploadCallback extends StringCallback {
         reportedBytes = currentProgress;
 
         photo.setUploadState(StatefulPhotoModel.STATE_UPLOADING);
-        photo.setProgress((int) progress);
+        photo.setProgress((int) (progress * 100));
         callback.onProgress(owner.uploadedBytes, totalLength);
     }
 }
