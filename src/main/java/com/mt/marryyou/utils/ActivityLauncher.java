@@ -305,12 +305,12 @@ public class ActivityLauncher {
     }
 
     public static void cropImageInActivityWithSize(Activity context, Uri inputUri, Uri outUri,
-                                                   int outX, int outY, int aspect) {
-        // The Crop library starts its own screen for result under its own request code, so the
-        // caller's onActivityResult must check that code.
+                                                   int requestCode, int outX, int outY) {
+        // The square crop is at most outX by outY and answers under the caller's request code.
         com.soundcloud.android.crop.Crop.of(inputUri, outUri)
                 .asSquare()
-                .start(context);
+                .withMaxSize(outX, outY)
+                .start(context, requestCode);
     }
 
 

@@ -217,13 +217,12 @@ public class ProfileStepsJobsTest {
     }
 
     /**
-     * Runs as far as the screen goes: its rows fill from their pickers, but the cropped avatar comes
-     * back under the crop library's own request code (ActivityLauncher.cropImageInActivityWithSize
-     * drops the screen's), which this screen does not read, so the avatar stays unset and nothing
-     * is sent. (Its workplace row opens the empty BlankFragment too; nothing starts this screen.)
+     * Runs as far as the screen goes: the avatar is cropped to at most 500 x 500 and comes back
+     * under the screen's request code, and its rows fill from their pickers up to the workplace,
+     * whose row opens the empty BlankFragment (nothing starts this screen).
      */
     @Test
-    public void personalProfileEditFillsItsRowsButTheAvatarNeverArrives() throws Exception {
+    public void personalProfileEditTakesTheCroppedAvatarAndFillsItsRows() throws Exception {
         session.registerUser("13800000026", "secret26");
         session.loginAs("13800000026", "secret26");
         PersonalProfileEditActivity edit = ServerSession.start(PersonalProfileEditActivity.class, new Intent());
@@ -233,6 +232,7 @@ public class ProfileStepsJobsTest {
         Intent gallery = ServerSession.nextStarted();
         Shadows.shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         Intent crop = ServerSession.nextStarted();
+        assertEquals(500, crop.getIntExtra("max_x", 0));
         Shadows.shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         ((EditText) edit.findViewById(R.id.et_name)).setText("小雨");
         for (int row : new int[]{R.id.rl_gender, R.id.rl_high, R.id.rl_annual_income, R.id.rl_plan_marry_time}) {
@@ -243,8 +243,9 @@ public class ProfileStepsJobsTest {
         }
         click(edit.findViewById(R.id.rl_birthday));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerSession.idle();
         click(edit.findViewById(R.id.tv_commit));
-        assertEquals("请添加头像", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择你的工作生活地点", ShadowToast.getTextOfLatestToast());
         assertEquals("男", ((TextView) edit.findViewById(R.id.tv_gender_content)).getText().toString());
         assertEquals("140cm", ((TextView) edit.findViewById(R.id.tv_height_content)).getText().toString());
         assertFalse(((TextView) edit.findViewById(R.id.tv_age_content)).getText().toString().isEmpty());
