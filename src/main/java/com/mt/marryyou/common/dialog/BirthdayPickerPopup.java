@@ -48,8 +48,8 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
     private int selectedDay = 14;
 
     /**
-     * Starts as the raw constructor argument. If the wheel never reports a change, confirm posts
-     * it unchanged, even when null or empty.
+     * Starts as the date first shown. If the wheel never reports a change, confirm posts it
+     * unchanged.
      */
     String selectedDate = "";
 
@@ -71,9 +71,8 @@ public class BirthdayPickerPopup extends PopupWindow implements View.OnClickList
         } else {
             birthdayText = birthday;
         }
-        // The raw argument is kept here, not the gender default, so an empty birthday stays empty
-        // until the wheel reports a date.
-        selectedDate = birthday;
+        // The date the wheel shows, the gender default for an empty birthday, until it reports one.
+        selectedDate = birthdayText;
         LayoutInflater inflater = (LayoutInflater) c
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.popup_birthday, null);

@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 
 import com.marryyou.R;
 import com.mt.marryyou.ServerSession;
+import com.mt.marryyou.app.MYApplication;
 import com.mt.marryyou.common.bean.BaseUserInfo;
 import com.mt.marryyou.module.MainActivity;
 import com.mt.marryyou.module.main.bean.IdentityInfo;
@@ -188,6 +189,10 @@ public class ProfileStepsJobsTest {
         Intent crop = ServerSession.nextStarted();
         Shadows.shadowOf(step).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
 
+        click(step.findViewById(R.id.rl_birthday)); // confirmed as shown: the default date
+        click(popup().findViewById(R.id.tv_confirm));
+        assertEquals(MYApplication.getInstance().getLoginUser().getGender() == 0 ? "1988-1-1" : "1990-1-1",
+                ((TextView) step.findViewById(R.id.tv_birthday_content)).getText().toString());
         click(step.findViewById(R.id.rl_birthday));
         View year = ((ViewGroup) popup().findViewById(R.id.date_picker)).getChildAt(0);
         year.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)); // a touch on the
