@@ -18,6 +18,7 @@ class HeartBeatRefreshListener implements PullToRefreshBase.OnRefreshListener2<L
     // Pull down: reload the first page
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        fragment.page = 1;
         fragment.onPageLoaded(true, fragment.mode, 1, fragment.pageSize);
     }
 

@@ -183,5 +183,11 @@ public class HeartBeatJobsTest {
         // a pull-up adds the eleventh liker under the first ten
         PhotoJobsTest.pullUp(fragment.listView);
         rows(fragment, 11);
+        // a pull-down shows the first ten again, and the next pull-up the eleventh once more
+        fragment.listView.setRefreshing(false);
+        rows(fragment, 10).setSelection(10);
+        idle();
+        PhotoJobsTest.pullUp(fragment.listView);
+        rows(fragment, 11);
     }
 }
