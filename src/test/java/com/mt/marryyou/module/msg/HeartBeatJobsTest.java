@@ -158,6 +158,12 @@ public class HeartBeatJobsTest {
             idle();
         }
         assertEquals(2, list.getAdapter().getCount());
+        // a pull-down refresh shows the visitor once, not twice
+        ((com.handmark.pulltorefresh.library.PullToRefreshListView) fragment.getView().findViewById(com.marryyou.R.id.rlv)).setRefreshing(false);
+        for (int i = 0; i < 100; i++) {
+            idle();
+        }
+        assertEquals(2, list.getAdapter().getCount());
 
         // not a member: the "visit" power is denied and the payment tip is offered
         list.performItemClick(list.getChildAt(1), 1, 1);

@@ -167,6 +167,7 @@ public class RecentVisitFragment extends BasePaymentMvpFragment implements Adapt
     @Override
     public void appendVisitList(List<UserInfo> users) {
         if (users != null && users.size() > 0) {
+            if (!loadingMore) adapter.clear(); // a pull-down refresh replaces the list
             adapter.reset();
             adapter.addAll(users);
         }
