@@ -74,6 +74,11 @@ public class MissedCallsJobsTest {
             idle();
         }
         assertEquals(2, list.getAdapter().getCount()); // the header row and the caller
+        ((PullToRefreshListView) calls.findViewById(R.id.rlv)).setRefreshing(false); // shows the call once, not twice
+        for (int i = 0; i < 100; i++) {
+            idle();
+        }
+        assertEquals(2, list.getAdapter().getCount());
         android.view.View row = list.getAdapter().getView(1, null, list); // dated by the call, shown as missed
         String time = ((TextView) row.findViewById(R.id.tv_op_time)).getText().toString();
         assertTrue(time, time.matches(".*\\d\\d:\\d\\d"));

@@ -91,6 +91,7 @@ public class MissedCallsActivity extends BaseMvpActivity implements MissedCallsV
     @Override
     public void appendMissedCalls(List<UserInfo> users) {
         if (users != null && users.size() > 0) {
+            if (!loading) adapter.clear(); // a pull-down refresh replaces the list
             adapter.reset();
             adapter.addAll(users);
         }
